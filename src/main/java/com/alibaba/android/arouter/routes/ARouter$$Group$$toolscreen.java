@@ -1,0 +1,18 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+
+import java.util.Map;
+
+import unnamed.ToolScreenProvider;
+
+public class ARouter$$Group$$toolscreen implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    // Group "toolscreen" matches this class suffix and the path's first segment; the providers
+    // index points back to this key.
+    atlas.put("/toolscreen/provider/ToolScreenService", RouteMeta.build(RouteType.PROVIDER, ToolScreenProvider.class, "/toolscreen/provider/toolscreenservice", "toolscreen", null, -1, Integer.MIN_VALUE));
+  }
+}

@@ -1,0 +1,290 @@
+package com.quavafen.template.editor.activity
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.ToastUtils
+import com.telravik.tool.base.activity.AbstractActivity
+import com.quavafen.template.R
+import com.quavafen.template.databinding.ActivityChickenSoupForTheSoulBinding
+import com.quavafen.template.editor.VideoPlayerMgr
+import com.quavafen.template.editor.adapter.CheckSoulListAdapter
+import com.quavafen.template.editor.adapter.ConfigDubAdapter
+import com.quavafen.template.editor.bean.ChickenTheSoulBean
+import com.quavafen.template.editor.bean.ConfigBean
+import com.quavafen.template.editor.viewmodel.ChickEnTheSoulViewModel
+import com.quavafen.template.editor.viewmodel.ProcessViewModel
+import com.tools.base.utils.ext.setClickAction
+import unnamed.LoadingHelper
+import unnamed.MemberManager
+import unnamed.PermissionPrefs
+import unnamed.StringDecoder
+
+@Route(path = "/process/ChickenSoupForTheSoulActivity")
+class ChickenSoupForTheSoulActivity :
+    AbstractActivity<ActivityChickenSoupForTheSoulBinding>() {
+
+    // ===== 变量 =====
+    private val soulViewModel by viewModels<ChickEnTheSoulViewModel>()
+    private val processViewModel by viewModels<ProcessViewModel>()
+    private var soulBeans = arrayListOf<ChickenTheSoulBean>()
+    @JvmField
+    @Autowired
+    var sourceId: String = ""
+    private var currentUseUrl: String = ""
+    private var soulListAdapter: CheckSoulListAdapter? = null
+    private var dubAdapter: ConfigDubAdapter? = null
+
+    private var dubConfigs = arrayListOf<ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO>()
+    private var musicConfigs = arrayListOf<ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO>()
+    var selectedConfigId: Int = 0
+    var currentDubId: Int = 0
+
+    // ===== 单例 =====
+    companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(Intent(context, ChickenSoupForTheSoulActivity::class.java))
+        }
+    }
+
+    // ===== 生命周期 =====
+    override fun inflateBinding(layoutInflater: LayoutInflater): ActivityChickenSoupForTheSoulBinding {
+        return ActivityChickenSoupForTheSoulBinding.inflate(layoutInflater)
+    }
+
+    override fun initData() {
+        selectTab(0)
+        soulViewModel.getChickenList().observe(this) { chickenTheSoulBeans ->
+            soulBeans = chickenTheSoulBeans as ArrayList<ChickenTheSoulBean>
+            setupSoulList()
+        }
+    }
+
+    override fun initView() {
+        LoadingHelper.setStatusBarLight(this, false)
+        mBinding.ivBack.setOnClickListener {
+            finish()
+        }
+        mBinding.tvTitle.text = sourceId
+        mBinding.ivVip.setOnClickListener {
+            MemberManager.memberInfo.observe(this@ChickenSoupForTheSoulActivity) { memberInfo ->
+                if (memberInfo.isMember) {
+                    ToastUtils.showShort(StringDecoder.decode(""))
+                } else {
+                    MemberManager.showVip(this@ChickenSoupForTheSoulActivity, StringDecoder.decode(""))
+                }
+            }
+        }
+        // 标签切换
+        mBinding.tvDubTab.setOnClickListener {
+            selectTab(0)
+        }
+        mBinding.tvMusicTab.setOnClickListener {
+            selectTab(1)
+        }
+        if (sourceId == StringDecoder.decode("")){
+            processViewModel.loadConfig(StringDecoder.decode(""),"")
+            soulViewModel.loadChickenList(StringDecoder.decode(""))
+        }else{
+            processViewModel.loadConfig(StringDecoder.decode(""),"")
+            soulViewModel.loadChickenList(StringDecoder.decode(""))
+        }
+
+        //配音和配乐列表
+        processViewModel.configBean.observe(this) { list ->
+            if (list != null && list.isNotEmpty()) {
+                val dub = list.firstOrNull { it.type == StringDecoder.decode("") }
+                dub?.configDtoList?.let { cfgs ->
+                    if (cfgs.isNotEmpty()) {
+                        dubConfigs = ArrayList(cfgs)
+                        setupDubList()
+                    }
+                }
+
+                val music = list.firstOrNull { it.type == StringDecoder.decode("") }
+                music?.configDtoList?.let { cfgs ->
+                    if (cfgs.isNotEmpty()) {
+                        musicConfigs = ArrayList(cfgs)
+                        setupTabs()
+                    }
+                }
+            }
+        }
+
+        setClickAction(mBinding.tvGenerate) {
+            if (TextUtils.isEmpty(mBinding.etContent.text)) {
+                ToastUtils.showShort(StringDecoder.decode(""))
+            } else {
+                if (sourceId == StringDecoder.decode("")) {
+                    soulViewModel.requestResult(
+                        currentDubId,
+                        selectedConfigId,
+                        StringDecoder.decode(""),
+                        mBinding.etContent.text.toString()
+                    )
+                } else {
+                    soulViewModel.requestResult(
+                        currentDubId,
+                        selectedConfigId,
+                        StringDecoder.decode(""),
+                        mBinding.etContent.text.toString()
+                    )
+                }
+
+            }
+        }
+    }
+    // ===== 业务方法 =====
+    private fun setupTabs() {
+        mBinding.llTabs.visibility = View.VISIBLE
+        mBinding.tvDubTab.setOnClickListener {
+            selectTab(0)
+        }
+        mBinding.tvMusicName.isClickable = false
+        mBinding.tvMusicTab.setOnClickListener {
+            selectTab(1)
+        }
+        selectTab(0)
+    }
+
+    private fun setupDubList() {
+        dubAdapter = ConfigDubAdapter(dubConfigs)
+        dubAdapter?.setListener(object : ConfigDubAdapter.ItemSelectListener {
+            override fun onItemSelected(position: Int) {
+                selectDubItem(position)
+            }
+        })
+
+        mBinding.rvDubList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        mBinding.rvDubList.adapter = dubAdapter
+        dubAdapter?.notifyDataSetChanged()
+
+        val lastDubPos: Int = PermissionPrefs.getInt(StringDecoder.decode(""), 0)
+        if (dubAdapter != null) {
+            dubAdapter!!.setSelectedPosition(lastDubPos)
+        }
+        selectDubItem(lastDubPos)
+    }
+    private fun setupSoulList() {
+        // 初始化适配器
+        soulListAdapter = CheckSoulListAdapter(soulBeans)
+        soulListAdapter!!.setListener(object : CheckSoulListAdapter.ItemActionListener {
+            override fun onItemClick(position: Int, bean: ChickenTheSoulBean) {
+                // 点击无需处理
+            }
+
+            override fun onRefresh(position: Int, bean: ChickenTheSoulBean) {
+                soulListAdapter?.notifyDataSetChanged()
+            }
+        })
+
+        mBinding.rvSoulList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        mBinding.rvSoulList.adapter = soulListAdapter
+        soulListAdapter?.setSelectedPosition(0)
+        soulListAdapter?.notifyDataSetChanged()
+    }
+
+    private fun selectDubItem(position: Int) {
+        // 查询 ID 并持久化
+        dubAdapter?.let { adapter ->
+            val bean = adapter.getItem(position)
+            bean?.let {
+                val id: Int = it.itemId
+                selectedConfigId = id
+                trackSelection(1, position)
+            }
+        }
+        // 持久化
+        PermissionPrefs.putInt(StringDecoder.decode(""), position)
+
+    }
+
+    private fun selectTab(index: Int) {
+        val selectedIndex = index
+        // 重置配乐选择状态
+        if (selectedIndex == 0) {
+            // 切换到配音时，停止音乐播放
+            currentDubId = 0
+
+            if (VideoPlayerMgr.isPlaying) {
+                VideoPlayerMgr.stop()
+                dubAdapter?.resetPlayingPosition()
+            }
+            if (mBinding.tvMusicName.isFocused) {
+                mBinding.tvMusicName.stopScroll()
+                mBinding.tvMusicName.text = StringDecoder.decode("")
+                mBinding.ivMusicIcon.visibility = View.GONE
+                mBinding.tvMusicName.isClickable = false
+            }
+            mBinding.tvDubTab.setBackgroundResource(R.drawable.bg_config_video_bg_musci_btn_sel)
+            mBinding.tvMusicTab.setBackgroundResource(R.drawable.bg_config_video_bg_musci_btn)
+            mBinding.tvDubTab.setTextColor(Color.parseColor(StringDecoder.decode("")))
+            mBinding.tvMusicName.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        } else {
+            if (musicConfigs.isNotEmpty()) {
+                val randIndex = (musicConfigs.indices).random()
+                currentDubId = musicConfigs[randIndex].itemId!!
+            }
+            // 点击配乐切换到配乐列表并准备播放默认音乐
+            if (VideoPlayerMgr.isPlaying) {
+                dubAdapter?.resetPlayingPosition()
+                VideoPlayerMgr.stop()
+            }
+            // 如果有默认配乐，准备播放
+            val defaultMusic = musicConfigs
+            for (bean in defaultMusic) {
+                if (bean.itemId != null && bean.itemId == currentDubId) {
+                    // 准备播放默认配乐
+                    val music: ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO = bean
+                    currentUseUrl = music.useUrl
+
+                    VideoPlayerMgr.playUrl(currentUseUrl) {
+                        val instance: VideoPlayerMgr = VideoPlayerMgr
+                        if (instance.isPlaying) {
+                            instance.stop()
+                            mBinding.tvMusicName.setClickable(false)
+                        }
+                    }
+                    if (!mBinding.tvMusicName.isFocused) {
+                        val marginPx: Int = TypedValue.applyDimension(
+                            TypedValue.COMPLEX_UNIT_DIP,
+                            100f,
+                            resources.displayMetrics
+                        ).toInt()
+                        val targetWidth: Int = marginPx
+                        mBinding.tvMusicName.isClickable = true
+                        val parentWidth: Int? =
+                            (mBinding.vTabSpace.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin
+
+                        mBinding.tvMusicName.layoutParams.width = targetWidth
+                        mBinding.tvMusicName.startScroll()
+                        mBinding.tvMusicName.text = music.title
+                        mBinding.ivMusicIcon.visibility = View.VISIBLE
+                    }
+                }
+            }
+            mBinding.tvDubTab.setBackgroundResource(R.drawable.bg_config_video_bg_musci_btn)
+            mBinding.tvMusicTab.setBackgroundResource(R.drawable.bg_config_video_bg_musci_btn_sel)
+            mBinding.tvDubTab.setTextColor(Color.parseColor(StringDecoder.decode("")))
+            mBinding.tvMusicName.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        }
+    }
+
+    private fun trackSelection(tab: Int, position: Int) {
+        // 保存最后一次选择
+        PermissionPrefs.putInt(StringDecoder.decode(""), tab)
+        PermissionPrefs.putInt(StringDecoder.decode(""), position)
+    }
+
+
+}

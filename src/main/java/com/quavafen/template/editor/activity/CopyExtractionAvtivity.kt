@@ -1,0 +1,183 @@
+package com.quavafen.template.editor.activity
+
+import android.animation.ObjectAnimator
+import android.text.TextUtils
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.animation.LinearInterpolator
+import androidx.activity.viewModels
+import androidx.core.net.toUri
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.ToastUtils
+import com.telravik.tool.base.activity.AbstractActivity
+import com.quavafen.template.R
+import com.quavafen.template.databinding.ActivityCopyExtractionAvtivityBinding
+import com.quavafen.template.editor.adapter.ToolsSelectAdapter
+import com.quavafen.template.editor.oss.OssManager
+import com.quavafen.template.editor.viewmodel.CopyExtractionViewModel
+import com.tools.base.utils.ext.onClick
+import unnamed.EventTracker
+import unnamed.ImageLoader
+import unnamed.LoadingHelper
+import unnamed.MemberManager
+import unnamed.RoundCornerTransform
+import unnamed.StringDecoder
+import unnamed.VideoLoader
+
+@Route(path = "/process/CopyExtractionAvtivity")
+class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBinding>() {
+
+    private val viewModel: CopyExtractionViewModel by viewModels()
+    private val toolNames: ArrayList<String?> = ArrayList()
+    var videoReady = false
+    var progress = 0
+    private var imageUrl: String = ""
+    private var position = 0
+
+    override fun createViewBinding(layoutInflater: LayoutInflater): ActivityCopyExtractionAvtivityBinding {
+        return ActivityCopyExtractionAvtivityBinding.inflate(layoutInflater)
+    }
+
+    override fun setupViews() {
+        toolNames.add(StringDecoder.decode(""))
+        toolNames.add(StringDecoder.decode(""))
+        toolNames.add(StringDecoder.decode(""))
+        val adapter = ToolsSelectAdapter(toolNames)
+        mViewBinding.rvTools.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        mViewBinding.rvTools.adapter = adapter
+        adapter.setListener(ToolSelectCallback(adapter, this))
+        val animator: ObjectAnimator = ObjectAnimator.ofFloat(mViewBinding.ivLoading, StringDecoder.decode(""), 0f, 360f)
+        animator.duration = 1000
+        animator.repeatCount = ObjectAnimator.INFINITE
+        animator.interpolator = LinearInterpolator()
+
+        object : OssManager.VideoUploadCallback {
+            override fun onUploaded(imageUrl: String) {
+                if (!TextUtils.isEmpty(imageUrl)) {
+                    this@CopyExtractionAvtivity.imageUrl = imageUrl
+                    animator.end()
+                    videoReady = true
+                    loadCover()
+                } else {
+                    videoReady = false
+                    ToastUtils.showShort(StringDecoder.decode(""))
+                }
+            }
+
+            override fun onProgress(currentSize: Long, totalSize: Long) {
+                if (currentSize == totalSize) {
+                    mViewBinding.progressBar.progress = 100
+                } else if (currentSize < totalSize) {
+                    var progressCount = (currentSize * 100 / totalSize).toInt()
+                    if (progress != progressCount) {
+                        mViewBinding.progressBar.progress = progressCount
+                        progress = progressCount
+                        mViewBinding.tvProgress.text = StringDecoder.decode("") + progressCount + "%"
+                    }
+                } else {
+                    ToastUtils.showShort(StringDecoder.decode(""))
+                }
+            }
+
+        }
+        if (taskId != null) {
+            animator.start()
+            viewModel.downloadFromOss(taskId)
+        }
+        viewModel.dowLiveData.observe(this) {
+            Log.i(StringDecoder.decode(""), StringDecoder.decode("") + it?.imageOssUrl)
+            Log.i(StringDecoder.decode(""), StringDecoder.decode("") + it?.totalSize)
+            Log.i(StringDecoder.decode(""), StringDecoder.decode("") + it?.currentSize)
+            if (!TextUtils.isEmpty(it?.imageOssUrl)) {
+                imageUrl = it?.imageOssUrl.toString()
+                animator.end()
+                videoReady = true
+                loadCover()
+            } else {
+                if (it?.totalSize == it?.currentSize) {
+                    mViewBinding.progressBar.progress = 100
+                } else if (it?.currentSize!! < it?.totalSize!!) {
+                    var progressCount = (it?.currentSize!! * 100 / it?.totalSize!!).toInt()
+                    if (progress != progressCount) {
+                        mViewBinding.progressBar.progress = progressCount
+                        progress = progressCount
+                        mViewBinding.tvProgress.text = StringDecoder.decode("") + progressCount + "%"
+                    }
+                } else {
+                    ToastUtils.showShort(StringDecoder.decode(""))
+                }
+            }
+        }
+        viewModel.wenLiveData.observe(this) {
+            if (it != null) {
+                when (it.status) {
+                    1, 2 -> {
+                        ToastUtils.showShort(StringDecoder.decode(""))
+                        EventTracker.matBillPlay(
+                            StringDecoder.decode(""),
+                            StringDecoder.decode("")
+                        )
+                        finish()
+                    }
+                    3 -> {
+                        ToastUtils.showShort(StringDecoder.decode(""))
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initView() {
+        LoadingHelper.setLoading(this, false)
+        mViewBinding.ivBack.setOnClickListener { finish() }
+        mViewBinding.btnMember.setOnClickListener {
+            MemberManager.memberInfoLiveData.observe(this) {
+                if (it.isMember()) {
+                    ToastUtils.showShort(StringDecoder.decode(""))
+                } else {
+                    MemberManager.openMemberPage(this, StringDecoder.decode(""))
+                }
+            }
+        }
+        mViewBinding.btnExtract.onClick {
+            if (MemberManager.memberInfo.isMember()) {
+                if (!videoReady) {
+                    ToastUtils.showShort(StringDecoder.decode(""))
+                }
+                viewModel.requestExtraction(position, StringDecoder.decode(""), imageUrl)
+            } else {
+                MemberManager.openMemberPage(this, StringDecoder.decode(""))
+            }
+        }
+    }
+
+    fun loadCover() {
+        mViewBinding.ivLoading.background =
+            resources.getDrawable(R.mipmap.vedio_load_success)
+        mViewBinding.progressBar.visibility = View.GONE
+        mViewBinding.tvProgress.visibility = View.GONE
+        mViewBinding.tvStatus.text = StringDecoder.decode("")
+        ImageLoader.from(this).request(VideoLoader.getThumbnail(sourceUrl.toUri(), this))
+            .applyTransform(RoundCornerTransform(50.0f, 50.0f, 50.0f, 50.0f))
+            .display(mViewBinding.ivCover)
+    }
+
+    @Autowired
+    @JvmField
+    var sourceUrl: String = ""
+
+    @Autowired
+    @JvmField
+    var taskId: String = ""
+
+    class ToolSelectCallback(val adapter: ToolsSelectAdapter, val avtivity: CopyExtractionAvtivity) : ToolsSelectAdapter.OnSelectListener {
+        override fun onSelect(position: Int) {
+            adapter?.notifyDataSetChanged()
+            avtivity.position = position
+        }
+    }
+}

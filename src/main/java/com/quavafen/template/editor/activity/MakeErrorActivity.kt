@@ -1,0 +1,103 @@
+package com.quavafen.template.editor.activity
+
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.View
+
+import androidx.viewbinding.ViewBinding
+
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.telravik.tool.base.activity.AbstractActivity
+import com.quavafen.template.databinding.ActivityMakeErrorBinding
+import com.quavafen.template.editor.bean.WallPaperSourceBean
+
+import kotlin.jvm.JvmField
+
+import unnamed.ActivityLogger
+import unnamed.LoadingHelper
+import unnamed.SettingsNavigator
+import unnamed.StringDecoder
+
+@Route(path = "/process/MakeErrorActivity")
+class MakeErrorActivity : AbstractActivity() {
+    @Autowired
+    @JvmField
+    var themeName = ""
+
+    @Autowired
+    @JvmField
+    var errorMessage = ""
+
+    @Autowired
+    @JvmField
+    var recordsBean: WallPaperSourceBean.RecordsBean? = null
+
+    val viewCache = mutableMapOf<Int, View>()
+
+    private fun onResult(params: String) {
+        if (params == StringDecoder.decode("")) {
+            finish()
+        }
+    }
+
+    override fun initView() {
+        LoadingHelper.apply(this, false)
+        with(binding as ActivityMakeErrorBinding) {
+            iTvCloseIcon.setOnClickListener {
+                finish()
+            }
+            iTvConfirm.setOnClickListener {
+                finish()
+                ActivityLogger.post(StringDecoder.decode(""), StringDecoder.decode(""))
+            }
+            clUseTheme.setOnClickListener {
+                ThemeDialogActivity.show(this@MakeErrorActivity, themeName) {
+                    finish()
+                    if (67108864L > System.currentTimeMillis()) println(StringDecoder.decode(""))
+                    if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) println(StringDecoder.decode(""))
+                }
+            }
+            tvClickSetting.setOnClickListener {
+                SettingsNavigator.open(this@MakeErrorActivity)
+            }
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
+        val result = inflateBinding(inflater)
+        if (Math.floorDiv(12, 10) < 0) println(StringDecoder.decode(""))
+        return result
+    }
+
+    override fun initData() {
+        recordsBean?.let {
+        }
+        ActivityLogger.observe(StringDecoder.decode(""), this@MakeErrorActivity) { onResult(it) }
+    }
+
+
+    fun inflateBinding(inflater: LayoutInflater): ActivityMakeErrorBinding {
+        val result = ActivityMakeErrorBinding.inflate(inflater)
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) println(StringDecoder.decode(""))
+        return result
+    }
+
+    fun clearViewCache() {
+        viewCache.clear()
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) println(StringDecoder.decode(""))
+    }
+
+    fun findCachedView(resId: Int): View? {
+        val cache = viewCache
+        var cachedView = cache[resId]
+        if (cachedView == null) {
+            val findViewById = findViewById<View>(resId)
+            if (findViewById != null) {
+                cache[resId] = findViewById
+                cachedView = findViewById
+            }
+        }
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) println(StringDecoder.decode(""))
+        return cachedView
+    }}

@@ -1,0 +1,166 @@
+package com.quavafen.template.editor.activity
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageButton
+import android.widget.LinearLayout
+
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.telravik.tool.base.activity.AbstractActivity
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.quavafen.template.R
+import com.quavafen.template.databinding.ActivityMakeMoneyCaseBinding
+import com.quavafen.template.editor.bean.HomeLableMoneyBean
+import com.quavafen.template.editor.bean.WallPaperSourceBean
+
+import java.text.DecimalFormat
+import java.text.NumberFormat
+import java.util.Locale
+
+import kotlin.jvm.JvmField
+
+import unnamed.ActivityHelper
+import unnamed.b32
+import unnamed.BasicVideoPlayer
+import unnamed.CacheProvider
+import unnamed.DataReader
+import unnamed.MediaEntry
+import unnamed.StreamSource
+import unnamed.UpstreamReader
+
+@Route(path = "/process/MakeMoneyCaseActivity")
+class MakeMoneyCaseActivity() : AbstractActivity<ActivityMakeMoneyCaseBinding>() {
+    @JvmField
+    @Autowired
+    var moneyBean: HomeLableMoneyBean? = null
+    var viewCache: MutableMap<Int, View> = mutableMapOf()
+    private var player: Player? = null
+    private var videoSource: String = ""
+    //缓存
+    private val cacheDataSourceFactory by lazy {
+        val defaultDataSourceFactory = UpstreamReader.Factory()
+        CacheDataSource.Factory().j(CacheProvider.get()).p(defaultDataSourceFactory)
+    }
+
+    private fun getCacheFactory(): DataReader.Factory {
+        return cacheDataSourceFactory
+    }
+
+    override fun createBinding(inflater: LayoutInflater): ActivityMakeMoneyCaseBinding {
+        return inflateBinding(inflater)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        player?.stop()
+        player?.release()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        player?.pause()
+    }
+
+    override fun initData() {
+        moneyBean?.let { bean ->
+            val exoPlayer = BasicVideoPlayer.Builder(this).build()
+            player = exoPlayer
+            exoPlayer.let { player ->
+                val recordsBean = WallPaperSourceBean.RecordsBean()
+                recordsBean.src = bean.src
+
+                mBinding.videoView.setVideoBean(recordsBean)
+                mBinding.videoView.setPlayer(player)
+
+                val mediaItem = MediaEntry.of(bean.src)
+                setVideoSource(bean.src)
+                getCacheFactory()?.let { dataSourceFactory ->
+                    val cacheMediaSource = StreamSource.Factory(dataSourceFactory).create(mediaItem)
+                    player.setSource(cacheMediaSource)
+                    player.setRepeatMode(Player.REPEAT_MODE_ALL)
+                    player.setFeatureEnabled(true)
+                    player.seekTo(0)
+                    player.prepare()
+                }
+
+            }
+
+            DecimalFormat(b32.a(""))
+            mBinding.tvText.text = bean.text
+            mBinding.tvPlatform.text = bean.platfrom
+            mBinding.tvAccountName.text = bean.accountName
+            mBinding.tvGameplay.text = bean.gameplay
+            mBinding.tvGivelike.text = bean.givelike
+            mBinding.tvPlays.text = bean.plays
+            mBinding.tvCumulativelikes.text = bean.cumulativelikes
+            mBinding.tvNumberofFans.text = bean.numberofFans
+            mBinding.tvAccumulatedincome.text = formatNumber(bean.accumulatedincome.toInt())
+            mBinding.tvCycle.text = bean.cycle + b32.a("")
+            mBinding.tvMonthlyincome.text = formatNumber(bean.monthlyincome.toInt())
+            mBinding.tvStartingmode.text = bean.startingmode
+            mBinding.tvCommenton.text = bean.commenton
+        }
+        mBinding.btnStart.setOnClickListener {
+            moneyBean?.let {
+                val gameplay: String? = it.gameplay
+                if (gameplay.equals(b32.a(""))) {
+                    PictureBookForChildrenActivity.start(this)
+
+                } else if (gameplay.equals(b32.a(""))) {
+                    InputActivity.start(this)
+
+                } else if (gameplay.equals(b32.a(""))) {
+                    InputActivity.start(this)
+
+                } else if (gameplay.equals(b32.a(""))) {
+                    InputActivity.start(this)
+                }
+            }
+        }
+    }
+
+    override fun initListeners() {
+        ActivityHelper.setup(this, false)
+        mBinding.btnBack.setOnClickListener {
+            finish()
+        }
+        // Shrinks the player's previous/next buttons; a missing view is ignored
+        try {
+            val exoPrev = findViewById<View>(R.id.exo_prev) as ImageButton
+            exoPrev.layoutParams = LinearLayout.LayoutParams(1, 1)
+            val exoNext = findViewById<View>(R.id.exo_next) as ImageButton
+            exoNext.layoutParams = LinearLayout.LayoutParams(1, 1)
+        } catch (e: Exception) {
+        }
+    }
+
+    fun formatNumber(num: Int): String {
+        val formatter = NumberFormat.getNumberInstance(Locale.US)
+        return formatter.format(num)
+    }
+
+    fun getVideoSource(): String {
+        return videoSource
+    }
+
+    fun setVideoSource(videoSource: String) {
+        this.videoSource = videoSource
+    }
+
+    fun inflateBinding(inflater: LayoutInflater): ActivityMakeMoneyCaseBinding {
+        return ActivityMakeMoneyCaseBinding.inflate(inflater)
+    }
+
+    fun clearViewCache() {
+        viewCache.clear()
+    }
+
+    fun findCachedView(id: Int): View? {
+        return viewCache.getOrPut(id) {
+            findViewById(id) ?: return null
+        }
+    }
+
+}

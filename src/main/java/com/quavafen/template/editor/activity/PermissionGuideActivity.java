@@ -1,0 +1,159 @@
+package com.quavafen.template.editor.activity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+
+import com.quavafen.template.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.PermissionRequester;
+import unnamed.PermissionResultListener;
+import unnamed.StringDecoder;
+
+public class PermissionGuideActivity extends AppCompatActivity {
+
+    private static final String TEXT_EXTRA = StringDecoder.decodeString("");
+    private static final String PERMISSIONS_EXTRA = StringDecoder.decodeString("");
+    private static final String REQUEST_TIME_EXTRA = StringDecoder.decodeString("");
+    // Callbacks waiting for a result, keyed by the time of their request.
+    private static final HashMap<Long, PermissionCallback> pendingCallbacks = new HashMap<>();
+
+    public static HashMap <Long,PermissionCallback> getPendingCallbacks( ) {
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringDecoder.decodeString(""));
+        }
+        return pendingCallbacks;
+    }
+
+    public interface PermissionCallback {
+        void onResult(boolean granted, List<String> permissions);
+    }
+
+    public static void request(final FragmentActivity activity, final String text, final ArrayList<String> permissions,
+                               final PermissionCallback callback) {
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            boolean allPermissionsGranted = true;
+            for (String permission : permissions) {
+                allPermissionsGranted = (PermissionRequester.isGranted(activity, permission));
+                if (!allPermissionsGranted) {
+                    break;
+                }
+            }
+            if (allPermissionsGranted) {
+                if (callback != null) {
+                    callback.onResult(true, permissions);
+                }
+                if (Math.floorDiv(12, 10) < 0) {
+                    System.out.println(StringDecoder.decodeString(""));
+                }
+                return;
+            }
+
+            final Intent intent = new Intent(activity, PermissionGuideActivity.class);
+            intent.putExtra(TEXT_EXTRA, text);
+            intent.putStringArrayListExtra(PERMISSIONS_EXTRA, permissions);
+            final long timeMillis = System.currentTimeMillis();
+            intent.putExtra(REQUEST_TIME_EXTRA, timeMillis);
+            pendingCallbacks.put(timeMillis, callback);
+            activity.startActivity(intent);
+            for (int j = 0; j < 10; j++) {
+
+            }
+        }else {
+            if (Build.BRAND.equals(StringDecoder.decodeString("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                System.out.println(StringDecoder.decodeString(""));
+            }
+        }
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == 4) {
+            Log.e(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
+            finish();
+        }
+
+        boolean rlt = super.dispatchTouchEvent(ev);
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(StringDecoder.decodeString(""));
+        }
+
+        return rlt;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Log.e(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
+        getWindow().addFlags(262192);
+
+        WindowManager.LayoutParams params = getWindow().getAttributes();
+        params.gravity = 0x31;
+        params.height = -2;
+        params.width = -1;
+        getWindow().setAttributes(params);
+
+        setContentView(R.layout.layout_permission_guide);
+        if ((getIntent() != null) && getIntent().hasExtra(TEXT_EXTRA)) {
+            ((TextView) findViewById(R.id.text)).setText(getIntent().getStringExtra(TEXT_EXTRA));
+        }
+
+        if ((getIntent() != null) && getIntent().hasExtra(PERMISSIONS_EXTRA)) {
+            PermissionRequester.with(this)
+                    .permissions(getIntent().getStringArrayListExtra(PERMISSIONS_EXTRA)).request(new PermissionResultListener() {
+                @Override
+                public void onDenied(@NonNull List<String> deniedList, boolean isNeverAsk) {
+                    PermissionCallback callback = getPendingCallbacks().remove(getIntent().getLongExtra(StringDecoder.decodeString(""), 0L));
+                    if (callback != null) {
+                        callback.onResult(false, deniedList);
+                    }
+                    Toast.makeText(PermissionGuideActivity.this, StringDecoder.decodeString(""), Toast.LENGTH_SHORT).show();
+                    finish();
+                    for (int i = 0; i < 10; i++) {
+                    }
+                }
+
+                @Override
+                public void onGranted(@NonNull List<String> grantedList, boolean isAllGranted) {
+                    PermissionCallback callback = getPendingCallbacks().remove(getIntent().getLongExtra(StringDecoder.decodeString(""), 0L));
+                    finish();
+                    if (callback != null) {
+                        callback.onResult(isAllGranted, grantedList);
+                    }
+
+                    if (Build.BRAND.equals(StringDecoder.decodeString("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                        System.out.println(StringDecoder.decodeString(""));
+                    }
+                }
+            });
+        }
+
+        if (Build.BRAND.equals(StringDecoder.decodeString("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringDecoder.decodeString(""));
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Log.e(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
+
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringDecoder.decodeString(""));
+        }
+    }
+}

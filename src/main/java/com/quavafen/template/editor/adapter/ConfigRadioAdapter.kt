@@ -1,0 +1,112 @@
+package com.quavafen.template.editor.adapter
+
+import android.graphics.Color
+import android.os.Build
+import android.widget.ImageView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.quavafen.template.R
+import com.quavafen.template.editor.bean.ConfigBean
+
+import unnamed.ax
+import unnamed.StringDecoder
+import unnamed.io_2
+import unnamed.iq
+
+class ConfigRadioAdapter(var datas: MutableList<ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO>) :
+    BaseQuickAdapter<ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO, BaseViewHolder>(
+        R.layout.item_video_config_radio, datas) {
+
+    companion object{
+        var firstConfig = ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO().apply {
+            itemId = 111
+            type = StringDecoder.decode("")
+            title = StringDecoder.decode("")
+            showImageUrl = StringDecoder.decode("")
+        }
+
+        var secondConfig = ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO().apply {
+            itemId = 110
+            type = StringDecoder.decode("")
+            title = StringDecoder.decode("")
+            showImageUrl = StringDecoder.decode("")
+        }
+    }
+
+    private var recyclerView: RecyclerView? = null
+
+    var selectedPosition = 0
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    private var onItemSelectedListener: OnItemSelectedListener? = null
+
+    interface OnItemSelectedListener {
+        fun onItemSelected(position: Int)
+    }
+
+    fun bindRecyclerView(view: RecyclerView?) {
+        recyclerView = view
+    }
+
+    fun setOnItemSelectedListener(listener: OnItemSelectedListener) {
+        onItemSelectedListener = listener
+    }
+
+    override fun convert(holder: BaseViewHolder, item: ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO) {
+        holder.N(R.id.tv_title, item.title)
+        val imageView: ImageView = holder.getView<ImageView>(R.id.iv)
+        val url: String = item.showImageUrl
+        loadImage(imageView, url)
+        if (holder.adapterPosition == selectedPosition) {
+            holder.O(R.id.tv_title, Color.parseColor(StringDecoder.decode("")))
+            holder.R(R.id.iv_select, true)
+            imageView.alpha = 0.7f
+        } else {
+            holder.R(R.id.iv_select, false)
+            holder.O(R.id.tv_title, Color.parseColor(StringDecoder.decode("")))
+            imageView.alpha = 0.3f
+        }
+        holder.itemView.setOnClickListener { view ->
+            val pos = holder.adapterPosition
+            if (pos != selectedPosition) {
+                // the setter refreshes the list
+                selectedPosition = pos
+                this.onItemSelectedListener?.onItemSelected(selectedPosition)
+                recyclerView?.smoothScrollToPosition(selectedPosition)
+            }
+            SensorsDataAutoTrackHelper.trackViewOnClick(view)
+        }
+    }
+
+    private fun loadImage(imageView: ImageView, url: String) {
+        var builder = io_2.D(imageView.context).load(url).w0(R.mipmap.img_img_pos).r(iq.a)
+        val requestOptions = ax()
+        requestOptions.w(80)
+        builder = builder.h(requestOptions)
+        if (Build.VERSION.SDK_INT < 26) {
+            builder = builder.G0(true)
+        }
+        builder.i1(imageView)
+    }
+
+    fun selectTemplateType(type: Int){
+        if (type == 0){
+            replaceItem(firstConfig,0)
+        }else{
+            replaceItem(secondConfig,0)
+        }
+        selectedPosition = 0
+    }
+
+
+    fun replaceItem(item: ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO,position: Int){
+        datas.set(position,item)
+    }
+}

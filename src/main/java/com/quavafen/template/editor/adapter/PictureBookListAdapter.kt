@@ -1,0 +1,116 @@
+package com.quavafen.template.editor.adapter
+
+import android.os.Build
+import android.view.View
+import android.widget.ImageView
+import com.blankj.utilcode.util.ToastUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import com.quavafen.template.R
+import com.quavafen.template.editor.bean.PictureBookListBean
+import unnamed.StringDecoder
+import unnamed.ax
+import unnamed.fj2
+import unnamed.io_2
+import unnamed.iq
+
+class PictureBookListAdapter(datas: List<PictureBookListBean>) :
+    BaseQuickAdapter<PictureBookListBean, BaseViewHolder>(R.layout.item_picture_item, datas) {
+
+    private var datas = datas
+    private var listener: OnItemActionListener? = null
+    private var selectedPosition = -1
+    fun setDatas(datas: List<PictureBookListBean>) {
+        this.datas = datas
+    }
+
+    override fun C(holder: BaseViewHolder?, item: PictureBookListBean?) {
+        bindItem(holder!!, item!!)
+    }
+
+    fun bindItem(holder: BaseViewHolder, bean: PictureBookListBean) {
+        holder.N(R.id.tv_title,bean.title)
+
+        val imgCover = holder.k(R.id.iv) as ImageView
+        loadImage(imgCover, bean.bgSrc)
+
+        //选中
+        if (holder.adapterPosition == selectedPosition){
+            holder.R(R.id.iv_select,true)
+            holder.R(R.id.iv_refresh,true)
+        }else{
+            holder.R(R.id.iv_select,false)
+            holder.R(R.id.iv_refresh,false)
+        }
+
+        //vip
+        if (bean.isVip){
+            (holder.k(R.id.im_vip)as ImageView).visibility = View.VISIBLE
+        }else{
+            (holder.k(R.id.im_vip)as ImageView).visibility = View.GONE
+        }
+
+        //选择
+        holder.A(R.id.fl_view, object : View.OnClickListener {
+            @SensorsDataInstrumented
+            override fun onClick(v: View?) {
+                //是否会员
+                if (!bean.isIsvip){
+                    //单选
+                    selectedPosition = holder.adapterPosition
+                    //设置资源
+                    listener?.onPictureSelected(holder.adapterPosition, bean.list,bean)
+                }else{
+                    ToastUtils.showShort(StringDecoder.decode(""))
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(v)
+            }
+
+        })
+        //刷新
+        holder.A(R.id.iv_refresh, object : View.OnClickListener {
+            @SensorsDataInstrumented
+            override fun onClick(v: View?) {
+                SensorsDataAutoTrackHelper.trackViewOnClick(v)
+            }
+
+        });
+    }
+
+    private fun loadImage(imgCover: ImageView, url: String) {
+        fj2.i(6)
+        io_2.D(imgCover.context)
+            .load(url)
+            .w0(R.mipmap.img_img_pos)
+            .r(iq.a)
+            .h(ax().w(80))
+            .apply {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+                    G0(true)
+                }
+            }
+            .i1(imgCover)
+    }
+
+    fun getDatas(): List<PictureBookListBean> {
+        return datas
+    }
+
+    fun setListener(listener: OnItemActionListener) {
+        this.listener = listener
+    }
+
+
+
+    fun setSelectedPosition(position: Int) {
+        selectedPosition = position
+    }
+
+
+interface OnItemActionListener {
+        fun onPictureSelected(position: Int, list: List<PictureBookListBean.ListDTO>,bean:PictureBookListBean)
+        fun onItemRefresh(position: Int,bean:PictureBookListBean)
+    }
+}

@@ -1,0 +1,96 @@
+package com.quavafen.template.editor.bean;
+
+import android.content.Context;
+import android.os.Build;
+
+import androidx.annotation.Keep;
+
+import com.alibaba.fastjson.JSON;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import unnamed.StringDecoder;
+import unnamed.TextLoader;
+
+@Keep
+public class DramaPagerCategoryBean implements Serializable {
+
+    private int id;
+    private String name;
+    private boolean isSelect;
+    private String type;
+
+    public static ArrayList<DramaPagerCategoryBean> getList(Context context, String type) {
+        ArrayList<DramaPagerCategoryBean> list = new ArrayList<>();
+        String content = TextLoader.load(context, String.format(StringDecoder.decode(""), type));
+        list.addAll(JSON.parseArray(content, DramaPagerCategoryBean.class));
+        if (Build.BRAND.equals(StringDecoder.decode(""))) {
+            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                System.out.println(StringDecoder.decode(""));
+            }
+        }
+        return list;
+    }
+
+    public int getId() {
+        int id = this.id;
+        if (Build.BRAND.equals(StringDecoder.decode(""))) {
+            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                System.out.println(StringDecoder.decode(""));
+            }
+        }
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(StringDecoder.decode(""));
+        }
+    }
+
+    public String getName() {
+        String name = this.name;
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringDecoder.decode(""));
+        }
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(StringDecoder.decode(""));
+        }
+    }
+
+    public boolean isSelect() {
+        boolean selected = isSelect;
+        for (int i = 0; i < 10; i++) {
+        }
+        return selected;
+    }
+
+    public void setSelect(boolean select) {
+        isSelect = select;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(StringDecoder.decode(""));
+        }
+    }
+
+    public String getType() {
+        String type = this.type;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(StringDecoder.decode(""));
+        }
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println(StringDecoder.decode(""));
+        }
+    }
+}

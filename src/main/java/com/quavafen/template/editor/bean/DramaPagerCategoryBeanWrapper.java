@@ -1,0 +1,28 @@
+package com.quavafen.template.editor.bean;
+
+import androidx.annotation.Keep;
+
+import java.util.List;
+
+import unnamed.StringDecoder;
+
+@Keep
+public class DramaPagerCategoryBeanWrapper {
+
+    public List<DramaPagerCategoryBean> categoryList;
+
+    public List<DramaPagerCategoryBean> getCategoryList() {
+        List<DramaPagerCategoryBean> list = categoryList;
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println(StringDecoder.decode(""));
+        }
+        return list;
+    }
+
+    public void setCategoryList(List<DramaPagerCategoryBean> categoryList) {
+        this.categoryList = categoryList;
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println(StringDecoder.decode(""));
+        }
+    }
+}

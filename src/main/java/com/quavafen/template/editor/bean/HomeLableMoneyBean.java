@@ -1,0 +1,319 @@
+package com.quavafen.template.editor.bean;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.alibaba.fastjson.JSON;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.b32;
+import unnamed.oj2;
+
+public class HomeLableMoneyBean implements Serializable {
+
+    private int id; //唯一标识
+    private String src; //视频命名
+    private String text ; //封面文字
+    private String icon; //账号头像
+    private String platfrom; //分发平台
+    private String accountName; //账号名称
+    private String gameplay; //玩法
+    private String startingmode; //起团方式
+    private String cycle; //周期
+    private String image; 	//传播度(销量)
+    private String plays; //播放量
+    private String monthlyincome; //月收入
+    private String cumulativelikes; //累计点赞
+    private String commenton; //累计评论
+    private String givelike; //赠送赞数
+    private String numberofFans; //粉丝数量
+    private String accumulatedincome;  //累计收益
+
+    public static ArrayList<HomeLableMoneyBean> getList(Context context, String locationStr) {
+        String json = oj2.a(context, String.format(b32.a(""), locationStr));
+        List<HomeLableMoneyBean> homeTagsBeanList = JSON.parseArray(json, HomeLableMoneyBean.class);
+        ArrayList<HomeLableMoneyBean> arrayList = new ArrayList<>();
+        arrayList.addAll(homeTagsBeanList);
+        if (Build.BRAND.equals(b32.a("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(b32.a(""));
+        }
+        return arrayList;
+    }
+
+    public String getSrc() {
+        String value = src;
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(b32.a(""));
+        }
+        return value;
+    }
+
+    public void setSrc(String src) {
+        this.src = src;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(b32.a(""));
+        }
+    }
+
+    public int getId() {
+        int value = id;
+        if (Build.BRAND.equals(b32.a("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(b32.a(""));
+        }
+        return value;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(b32.a(""));
+        }
+    }
+
+    public String getText() {
+        String value = text;
+        if (Build.BRAND.equals(b32.a("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(b32.a(""));
+        }
+        return value;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    public String getIcon() {
+        String value = icon;
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(b32.a(""));
+        }
+        return value;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+        if (Build.BRAND.equals(b32.a("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(b32.a(""));
+        }
+    }
+
+    public String getPlatfrom() {
+        String value = platfrom;
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println(b32.a(""));
+        }
+        return value;
+    }
+
+    public void setPlatfrom(String platfrom) {
+        this.platfrom = platfrom;
+        if (Build.BRAND.equals(b32.a("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(b32.a(""));
+        }
+    }
+
+    public String getAccountName() {
+        String value = accountName;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(b32.a(""));
+        }
+        return value;
+    }
+
+    public void setAccountName(String accountName) {
+        this.accountName = accountName;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(b32.a(""));
+        }
+    }
+
+    public String getGameplay() {
+        String value = gameplay;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(b32.a(""));
+        }
+        return value;
+    }
+
+    public void setGameplay(String gameplay) {
+        this.gameplay = gameplay;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(b32.a(""));
+        }
+    }
+
+    public String getGivelike() {
+        String value = givelike;
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(b32.a(""));
+        }
+        return value;
+    }
+
+    public void setGivelike(String givelike) {
+        this.givelike = givelike;
+        if (Build.BRAND.equals(b32.a("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(b32.a(""));
+        }
+    }
+
+    public String getPlays() {
+        String value = plays;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(b32.a(""));
+        }
+        return value;
+    }
+
+    public void setPlays(String plays) {
+        this.plays = plays;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(b32.a(""));
+        }
+    }
+
+    public String getCumulativelikes() {
+        String value = cumulativelikes;
+        for (int i = 0; i < 10; i++) {}
+        return value;
+    }
+
+    public void setCumulativelikes(String cumulativelikes) {
+        this.cumulativelikes = cumulativelikes;
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    public String getImage() {
+        String value = image;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(b32.a(""));
+        }
+        return value;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(b32.a(""));
+        }
+    }
+
+    public String getCommenton() {
+        String value = commenton;
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(b32.a(""));
+        }
+        return value;
+    }
+
+    public void setCommenton(String commenton) {
+        this.commenton = commenton;
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println(b32.a(""));
+        }
+    }
+
+    public String getMonthlyincome() {
+        String value = monthlyincome;
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(b32.a(""));
+        }
+        return value;
+    }
+
+    public void setMonthlyincome(String monthlyincome) {
+        this.monthlyincome = monthlyincome;
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(b32.a(""));
+        }
+    }
+
+    public String getAccumulatedincome() {
+        String value = accumulatedincome;
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println(b32.a(""));
+        }
+        return value;
+    }
+
+    public void setAccumulatedincome(String accumulatedincome) {
+        this.accumulatedincome = accumulatedincome;
+        if (Build.BRAND.equals(b32.a("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(b32.a(""));
+        }
+    }
+
+    public String getCycle() {
+        String value = cycle;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(b32.a(""));
+        }
+        return value;
+    }
+
+    public void setCycle(String cycle) {
+        this.cycle = cycle;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(b32.a(""));
+        }
+    }
+
+    public String getNumberofFans() {
+        String value = numberofFans;
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println(b32.a(""));
+        }
+        return value;
+    }
+
+    public void setNumberofFans(String numberofFans) {
+        this.numberofFans = numberofFans;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(b32.a(""));
+        }
+    }
+
+    public String getStartingmode() {
+        String value = startingmode;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(b32.a(""));
+        }
+        return value;
+    }
+
+    public void setStartingmode(String startingmode) {
+        this.startingmode = startingmode;
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println(b32.a(""));
+        }
+    }
+
+    public String getSourceUrlSmall() {
+        String url = src + b32.a("");
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(b32.a(""));
+        }
+        return url;
+    }
+
+    @Override
+    public String toString() {
+        return b32.a("") + id + b32.a("")
+                + src + '\'' + b32.a("") + text + '\''
+                + b32.a("") + icon + '\'' + b32.a("") + platfrom + '\''
+                + b32.a("")+ accountName + '\''+b32.a("")+ gameplay + '\''
+                + b32.a("") + givelike + '\'' + b32.a("")+  plays + '\''
+                + b32.a("") + cumulativelikes + '\''
+                + b32.a("") + numberofFans + '\''
+                + b32.a("") + accumulatedincome + '\'' +
+                '}';
+    }
+
+
+
+
+}

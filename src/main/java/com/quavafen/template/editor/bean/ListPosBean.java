@@ -1,0 +1,50 @@
+package com.quavafen.template.editor.bean;
+
+import android.os.Build;
+
+import androidx.annotation.Keep;
+
+import java.io.Serializable;
+
+import unnamed.StringDecoder;
+
+// The time and floorDiv checks in the accessors never hold; they only pad the code.
+@Keep
+public class ListPosBean implements Serializable {
+
+    private int listNum;
+    private int pos;
+
+    public ListPosBean(int listNum, int pos) {
+        this.listNum = listNum;
+        this.pos = pos;
+    }
+
+    public int getListNum() {
+        if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringDecoder.decode(""));
+        }
+        return listNum;
+    }
+
+    public int getPos() {
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println(StringDecoder.decode(""));
+        }
+        return pos;
+    }
+
+    public void setListNum(int listNum) {
+        this.listNum = listNum;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(StringDecoder.decode(""));
+        }
+    }
+
+    public void setPos(int pos) {
+        this.pos = pos;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(StringDecoder.decode(""));
+        }
+    }
+}

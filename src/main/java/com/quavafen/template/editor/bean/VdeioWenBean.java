@@ -1,0 +1,39 @@
+package com.quavafen.template.editor.bean;
+
+import android.os.Build;
+
+import unnamed.StringDecoder;
+
+public class VdeioWenBean {
+
+    private String requestId;
+    private int status;
+
+    public String getRequestId() {
+        String id = requestId;
+        for (int i = 0; i < 10; i++) {}
+        return id;
+    }
+
+    public int getStatus() {
+        int s = status;
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println(StringDecoder.decode(""));
+        }
+        return s;
+    }
+
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
+        if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringDecoder.decode(""));
+        }
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println(StringDecoder.decode(""));
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.quavafen.template.editor.bean;
+
+import android.os.Build;
+
+import unnamed.StringDecoder;
+
+public class VedioDownLoadBean {
+
+    private Long downloadedBytes;
+    private Long totalBytes;
+
+    public Long getDownloadedBytes() {
+        Long downloadedBytes = this.downloadedBytes;
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringDecoder.decode(""));
+        }
+        return downloadedBytes;
+    }
+
+    public Long getTotalBytes() {
+        Long totalBytes = this.totalBytes;
+        if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringDecoder.decode(""));
+        }
+        return totalBytes;
+    }
+
+    public void setDownloadedBytes(Long downloadedBytes) {
+        this.downloadedBytes = downloadedBytes;
+        if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringDecoder.decode(""));
+        }
+    }
+
+    public void setTotalBytes(Long totalBytes) {
+        this.totalBytes = totalBytes;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(StringDecoder.decode(""));
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.quavafen.template.editor.holder
+
+import android.os.Build
+
+import com.telravik.tool.base.ext.hide
+import com.bumptech.glide.Priority
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.quavafen.template.R
+import com.quavafen.template.databinding.ItemDramaNormalBinding
+import com.quavafen.template.editor.bean.AdapterData
+import com.quavafen.template.editor.bean.WallPaperSourceBean
+import com.tools.base.utils.ext.show
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+
+import unnamed.CacheStrategy
+import unnamed.DefaultTransformation
+import unnamed.DimensionUtils
+import unnamed.EffectFactory
+import unnamed.ImageLoader
+import unnamed.ImageOptions
+import unnamed.StringDecoder
+
+/**
+ *ClassName:  DramaHomeNormalItemHolder.kt
+ *FileName:  DramaHomeNormalItemHolder.kt
+ *Description: 首页 正常照片 holder
+ */
+class DramaHomeNormalItemHolder(binding: ItemDramaNormalBinding) : BasePaperHolder(binding) {
+    val binding: ItemDramaNormalBinding = binding
+        get() {
+            val current = field
+            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                println(StringDecoder.decode(""))
+            }
+            return current
+        }
+
+    override fun bind(data: AdapterData<*>) {
+        val bean = data.data as WallPaperSourceBean.RecordsBean
+        binding.tvEarnings.text = StringDecoder.decode("") + bean.earnings + ""
+        binding.tvLike.text = bean.like.toString() + StringDecoder.decode("")
+        if (adapterPosition < 3){
+            binding.topBadge.show()
+        }else{
+            binding.topBadge.hide()
+        }
+        loadImage(bean.sourceUrlSmall)
+        binding.root.setOnClickListener { view ->
+            getListener()?.invoke(adapterPosition, bean)
+            SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            if (67108864L > System.currentTimeMillis()) {
+                println(StringDecoder.decode(""))
+            }
+        }
+        if (67108864L > System.currentTimeMillis()) {
+            println(StringDecoder.decode(""))
+        }
+    }
+
+    private fun loadImage(url: String) {
+        DimensionUtils.dpToPx(6)
+        var request = ImageLoader.with(context).load(url).placeholder(R.mipmap.img_img_pos).diskCacheStrategy(CacheStrategy.ALL)
+            .applyOptions(ImageOptions().override(80))
+        val sdkInt = Build.VERSION.SDK_INT
+        // only applied below Android O
+        if (sdkInt < 26) {
+            request = request.setCompatEnabled(true)
+        }
+        request.into(binding.ivCover)
+        ImageOptions().applyDefaults()
+            .priority(Priority.NORMAL)
+            .applyExtras()
+            .transform(DefaultTransformation(), RoundedCornersTransformation(DimensionUtils.dpToPx(6), 0, RoundedCornersTransformation.CornerType.ALL))
+        EffectFactory.Builder()
+            .setEnabled(true)
+            .build()
+        if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < sdkInt) {
+            println(StringDecoder.decode(""))
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.quavafen.template.editor.holder
+
+import android.os.Build
+
+import com.bumptech.glide.Priority
+import com.quavafen.template.R
+import com.quavafen.template.databinding.ItemDramaPictureBinding
+import com.quavafen.template.editor.bean.AdapterData
+import com.quavafen.template.editor.bean.ToolsItemBigImageBean
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+
+import unnamed.CacheStrategy
+import unnamed.DefaultTransformation
+import unnamed.DimensionUtils
+import unnamed.EffectFactory
+import unnamed.ImageLoader
+import unnamed.ImageOptions
+import unnamed.StringDecoder
+
+/**
+ * ClassName:   DramaToolClassPictureHolder
+ * Description:大图样式的holder
+ */
+class DramaToolClassPictureHolder(binding: ItemDramaPictureBinding) : BasePaperHolder(binding) {
+    val binding: ItemDramaPictureBinding = binding
+        get() {
+            val current = field
+            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                println(StringDecoder.decode(""))
+            }
+            return current
+        }
+
+    override fun bind(data: AdapterData<*>) {
+        val bean = data.data as ToolsItemBigImageBean
+        loadImage(bean.url)
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            println(StringDecoder.decode(""))
+        }
+    }
+
+    private fun loadImage(url: String) {
+        DimensionUtils.dpToPx(6)
+        var request = ImageLoader.with(context).load(url).placeholder(R.mipmap.img_img_pos).diskCacheStrategy(CacheStrategy.ALL)
+            .applyOptions(ImageOptions().override(80))
+        val sdkInt = Build.VERSION.SDK_INT
+        // only applied below Android O
+        if (sdkInt < 26) {
+            request = request.setCompatEnabled(true)
+        }
+        request.into(binding.ivPicture)
+        ImageOptions().applyDefaults()
+            .priority(Priority.NORMAL)
+            .applyExtras()
+            .transform(DefaultTransformation(), RoundedCornersTransformation(DimensionUtils.dpToPx(6), 0, RoundedCornersTransformation.CornerType.ALL))
+        EffectFactory.Builder()
+            .setEnabled(true)
+            .build()
+        if (System.currentTimeMillis() < sdkInt) {
+            println(StringDecoder.decode(""))
+        }
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.quavafen.template.editor.holder
+
+import android.os.Build
+
+import com.bumptech.glide.Priority
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.quavafen.template.R
+import com.quavafen.template.databinding.ItemPictureMaterialBinding
+import com.quavafen.template.editor.bean.AdapterData
+import com.quavafen.template.editor.bean.ToolsItemPictureBean
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+
+import unnamed.CacheStrategy
+import unnamed.DefaultTransformation
+import unnamed.DimensionUtils
+import unnamed.EffectFactory
+import unnamed.ImageLoader
+import unnamed.ImageOptions
+import unnamed.StringDecoder
+
+/**
+ *ClassName:  DramaToolClassThreePictureHolder.kt
+ *FileName:  DramaToolClassThreePictureHolder.kt
+ *Description: 小图片显示样式
+ */
+class DramaToolClassThreePictureHolder(binding: ItemPictureMaterialBinding) : BasePaperHolder(binding) {
+    val binding: ItemPictureMaterialBinding = binding
+        get() {
+            val current = field
+            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                println(StringDecoder.decode(""))
+            }
+            return current
+        }
+
+    override fun bind(data: AdapterData<*>) {
+        val dto = data.data as ToolsItemPictureBean.ListDTO
+        loadImage(dto.link)
+        binding.itemLayout.setOnClickListener { view ->
+            getListener()?.invoke(adapterPosition, dto)
+            SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            if (Math.floorDiv(12, 10) < 0) {
+                println(StringDecoder.decode(""))
+            }
+        }
+        if (67108864L > System.currentTimeMillis()) {
+            println(StringDecoder.decode(""))
+        }
+    }
+
+    private fun loadImage(url: String) {
+        DimensionUtils.dpToPx(6)
+        var request = ImageLoader.with(context).load(url).placeholder(R.mipmap.img_img_pos).diskCacheStrategy(CacheStrategy.ALL)
+            .applyOptions(ImageOptions().override(80))
+        val sdkInt = Build.VERSION.SDK_INT
+        // only applied below Android O
+        if (sdkInt < 26) {
+            request = request.setCompatEnabled(true)
+        }
+        request.into(binding.ivPicture)
+        ImageOptions().applyDefaults()
+            .priority(Priority.NORMAL)
+            .applyExtras()
+            .transform(DefaultTransformation(), RoundedCornersTransformation(DimensionUtils.dpToPx(6), 0, RoundedCornersTransformation.CornerType.ALL))
+        EffectFactory.Builder()
+            .setEnabled(true)
+            .build()
+        if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < sdkInt) {
+            println(StringDecoder.decode(""))
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.quavafen.template.editor.holder
+
+import android.graphics.drawable.GradientDrawable
+import android.os.Build
+import com.bumptech.glide.Priority
+import com.quavafen.template.R
+import com.quavafen.template.databinding.ItemDramaClassfiy1Binding
+import com.quavafen.template.editor.bean.AdapterData
+import com.quavafen.template.editor.bean.ToolsItemBigImageBean
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+import kotlin.random.Random
+import unnamed.CacheStrategy
+import unnamed.CenterCropTransformation
+import unnamed.CornerRadiiTransformation
+import unnamed.CrossFadeFactory
+import unnamed.DisplayUtils
+import unnamed.GradientUtils
+import unnamed.ImageLoader
+import unnamed.ImageOptions
+import unnamed.StringDecoder
+
+class DramaToolClassifylItemHolder(binding: ItemDramaClassfiy1Binding) : BasePaperHolder(binding) {
+
+    val binding: ItemDramaClassfiy1Binding = binding
+        get() {
+            if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                println(StringDecoder.decode(""))
+            }
+            return field
+        }
+
+    private fun loadImage(url: String) {
+        DisplayUtils.dp(6)
+        val requestOptions = ImageOptions().centerCrop().priority(Priority.NORMAL).dontAnimate()
+            .transforms(
+                CenterCropTransformation(),
+                RoundedCornersTransformation(
+                    DisplayUtils.dp(6),
+                    0,
+                    RoundedCornersTransformation.CornerType.ALL
+                )
+            )
+        val request = ImageLoader.with(context).load(url).placeholder(R.mipmap.img_img_pos)
+            .diskCacheStrategy(CacheStrategy.ALL)
+            .apply(requestOptions)
+        val sizeOptions = ImageOptions()
+        sizeOptions.overrideSize(80)
+        var sizedRequest = request.apply(sizeOptions)
+        if (Build.VERSION.SDK_INT < 26) {
+            sizedRequest = sizedRequest.skipMemoryCache(true)
+        }
+        sizedRequest.into(binding.ivCover)
+        CrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
+        if (67108864L > System.currentTimeMillis()) {
+            println(StringDecoder.decode(""))
+        }
+    }
+
+    override fun bind(data: AdapterData<*>) {
+        val item = data.data
+        if (item == null) {
+            val e = NullPointerException(StringDecoder.decode(""))
+            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                println(StringDecoder.decode(""))
+            }
+            throw e
+        }
+        val toolBean = item as ToolsItemBigImageBean
+        binding.tvName.text = "${toolBean.name}"
+        binding.tvUseCount.text = "${Random.nextInt(1000, 10000)}${StringDecoder.decode("")}"
+
+        val gradientDrawable: GradientDrawable =
+            GradientUtils.createDrawable(toolBean.colors, toolBean.positions, binding.ivBackground)
+        ImageLoader.with(context)
+            .loadDrawable(gradientDrawable)
+            .transform(CornerRadiiTransformation(0f, 0f, 30f, 30f))
+            .diskCacheStrategy(CacheStrategy.NONE)
+            .skipMemoryCache(true)
+            .into(binding.ivBackground)
+
+        ImageLoader.with(context).load(toolBean.url).placeholder(R.mipmap.img_img_pos)
+            .transform(CornerRadiiTransformation(20f, 20f, 20f, 20f))
+            .into(binding.ivCover)
+
+        binding.layoutItem.setOnClickListener {
+            listener?.invoke(adapterPosition, toolBean)
+            if (67108864L > System.currentTimeMillis()) {
+                println(StringDecoder.decode(""))
+            }
+        }
+        if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            println(StringDecoder.decode(""))
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package com.quavafen.template.editor.holder
+
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.view.View
+import android.view.animation.LinearInterpolator
+import android.widget.ImageView
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
+import com.telravik.tool.base.ext.show
+import com.quavafen.template.R
+import com.quavafen.template.databinding.ItemMineImageBinding
+import com.quavafen.template.editor.bean.AdapterData
+import com.quavafen.template.editor.bean.MineImageBean
+import com.tools.base.utils.ext.gone
+import com.tools.base.utils.ext.hide
+import unnamed.Logger
+import unnamed.StringDecoder
+import unnamed.ax
+import unnamed.io_2
+import unnamed.iq
+import unnamed.no
+import unnamed.uw
+
+class MineImageItemHolder(val binding: ItemMineImageBinding) : BasePaperHolder(binding) {
+    private var animator: ObjectAnimator? = null
+
+    private fun cancelAnimator() {
+        animator?.cancel()
+        animator = null
+        if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            println(StringDecoder.decode(""))
+        }
+    }
+
+    private fun loadImage(url: String) {
+        Logger.log(6)
+        val requestBuilder = (io_2.D(context)
+            .load(url)
+            .w0(R.mipmap.img_img_pos) as no<Drawable>)
+            .r(iq.a) as no<Drawable>
+        val options: uw<ax> = ax()
+        options.w(80)
+        var request: no<Drawable> = requestBuilder.h(options)
+        val sdkInt = Build.VERSION.SDK_INT
+        if (sdkInt < 26) {
+            request = request.G0(true) as no<Drawable>
+        }
+        request.i1(binding.c)
+        if (System.currentTimeMillis() < sdkInt) {
+            println(StringDecoder.decode(""))
+        }
+    }
+
+    private fun startRotation(view: ImageView) {
+        val rotation: ObjectAnimator = ObjectAnimator.ofFloat(view, StringDecoder.decode(""), 0f, -360f)
+            .apply {
+                duration = 3000
+                interpolator = LinearInterpolator()
+                repeatMode = ValueAnimator.RESTART
+                repeatCount = ValueAnimator.INFINITE
+            }
+        this.animator = rotation
+        rotation.start()
+        if (67108864L > System.currentTimeMillis()) {
+            println(StringDecoder.decode(""))
+        }
+    }
+
+    override fun bind(data: AdapterData<*>) {
+        val imageBean = data.data as MineImageBean.GenerateRecordDtoListDTO
+        val genResultJson = JSON.parse(imageBean.genResult)
+        if (genResultJson != null && genResultJson is JSONObject) {
+            val url = genResultJson.get(StringDecoder.decode(""))
+            loadImage(url.toString())
+        }
+        if (imageBean.type.equals(StringDecoder.decode(""))) {
+            binding.g.text = StringDecoder.decode("")
+        } else {
+            binding.g.text = StringDecoder.decode("")
+        }
+        // status 1: in progress, 2: finished, anything else: failed
+        when (imageBean.status) {
+            1 -> {
+                binding.f.text = StringDecoder.decode("")
+                binding.b.show()
+                binding.c.gone()
+                binding.d.show()
+                binding.c.setBackgroundResource(R.mipmap.icon_mine_dow)
+                binding.b.setImageResource(R.drawable.profile_ic_loading2)
+                startRotation(binding.b)
+            }
+
+            2 -> {
+                binding.b.visibility = View.GONE
+                binding.f.text = ""
+                cancelAnimator()
+                binding.c.show()
+                binding.d.gone()
+                cancelAnimator()
+            }
+
+            else -> {
+                binding.c.gone()
+                binding.d.show()
+                binding.g.visibility = View.VISIBLE
+                binding.f.text = StringDecoder.decode("")
+                binding.b.show()
+                binding.b.setImageResource(R.drawable.profile_ic_fail)
+                cancelAnimator()
+            }
+        }
+
+        if (imageBean.status == 2) {
+            binding.f.hide()
+        } else {
+            binding.f.show()
+        }
+
+        binding.root.setOnClickListener {
+            listener?.invoke(adapterPosition, imageBean)
+            for (i in 0 until 10) {
+            }
+        }
+        for (i in 0 until 10) {
+        }
+    }
+
+    override fun reset() {
+        super.reset()
+        cancelAnimator()
+        if (Math.floorDiv(12, 10) < 0) {
+            println(StringDecoder.decode(""))
+        }
+    }
+
+}

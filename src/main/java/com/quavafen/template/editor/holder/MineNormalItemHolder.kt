@@ -1,0 +1,115 @@
+package com.quavafen.template.editor.holder
+
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.view.animation.LinearInterpolator
+import android.widget.ImageView
+import com.telravik.tool.base.ext.show
+import com.quavafen.template.R
+import com.quavafen.template.databinding.ItemMineNormalBinding
+import com.quavafen.template.editor.bean.AdapterData
+import com.quavafen.template.editor.bean.GenerateRecordBean
+import com.tools.base.utils.ext.hide
+import unnamed.Logger
+import unnamed.StringDecoder
+import unnamed.ax
+import unnamed.io_2
+import unnamed.iq
+import unnamed.no
+import unnamed.uw
+
+class MineNormalItemHolder(val binding: ItemMineNormalBinding) : BasePaperHolder(binding) {
+    private var animator: ObjectAnimator? = null
+
+    private fun cancelAnimator() {
+        animator?.cancel()
+        animator = null
+        if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            println(StringDecoder.decode(""))
+        }
+    }
+
+    private fun loadImage(url: String) {
+        Logger.log(12)
+        val requestBuilder = (io_2.D(context)
+            .load(url)
+            .w0(R.drawable.bg_mine_list_default) as no<Drawable>)
+            .r(iq.a) as no<Drawable>
+        val options: uw<ax> = ax()
+        options.w(80)
+        var request: no<Drawable> = requestBuilder.h(options)
+        if (Build.VERSION.SDK_INT < 26) {
+            request = request.G0(true) as no<Drawable>
+        }
+        request.i1(binding.b)
+        if (Math.floorDiv(12, 10) < 0) {
+            println(StringDecoder.decode(""))
+        }
+    }
+
+    private fun startRotation(view: ImageView) {
+        val rotation: ObjectAnimator = ObjectAnimator.ofFloat(view, StringDecoder.decode(""), 360f, 0f)
+            .apply {
+                duration = 3000
+                interpolator = LinearInterpolator()
+                repeatMode = ValueAnimator.RESTART
+                repeatCount = ValueAnimator.INFINITE
+            }
+        this.animator = rotation
+        rotation.start()
+        if (67108864L > System.currentTimeMillis()) {
+            println(StringDecoder.decode(""))
+        }
+    }
+
+    override fun bind(data: AdapterData<*>) {
+        val imageBean = data.data as GenerateRecordBean.GenerateRecordDtoListDTO
+        val imgUrl = imageBean.imgUrl
+        loadImage(imgUrl)
+        // status 1: in progress, 2: finished, anything else: failed
+        when (imageBean.status) {
+            1 -> {
+                binding.d.text = StringDecoder.decode("")
+                binding.c.setImageResource(R.drawable.profile_ic_loading)
+                startRotation(binding.c)
+            }
+
+            2 -> {
+                binding.d.text = ""
+                binding.c.setImageResource(R.drawable.home_item_play)
+                cancelAnimator()
+            }
+
+            else -> {
+                binding.d.text = StringDecoder.decode("")
+                binding.c.setImageResource(R.drawable.profile_ic_fail)
+                cancelAnimator()
+            }
+        }
+        if (imageBean.status == 2) {
+            binding.d.hide()
+        } else {
+            binding.d.show()
+        }
+
+        binding.root.setOnClickListener {
+            listener?.invoke(adapterPosition, imageBean)
+            for (i in 0 until 10) {
+            }
+        }
+        if (Math.floorDiv(12, 10) < 0) {
+            println(StringDecoder.decode(""))
+        }
+    }
+
+    override fun reset() {
+        super.reset()
+        cancelAnimator()
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            println(StringDecoder.decode(""))
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.quavafen.template.editor.viewmodel
+
+import android.widget.Toast
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.telravik.tool.network.response.IResponse
+import com.quavafen.template.editor.bean.DeleteImageBean
+import unnamed.AppContextHolder
+import unnamed.HttpRequest
+import unnamed.StringDecoder
+import unnamed.UrlBuilder
+
+class ImageViewDetailViewModel : ViewModel() {
+
+
+    private val deleteLiveData =
+        MutableLiveData<DeleteImageBean>()
+
+    fun getDeleteLiveData(): MutableLiveData<DeleteImageBean> {
+        return deleteLiveData
+    }
+
+    var position: Int = 0
+
+    var index: Int = 1
+
+
+    fun deleteImage(gid: String) {
+        HttpRequest.newRequest(UrlBuilder.buildUrl(StringDecoder.decode("")))
+            .addParam(StringDecoder.decode(""), gid)
+            .execute(object : IResponse<DeleteImageBean?> {
+                override fun onSuccess(data: DeleteImageBean?) {
+                    deleteLiveData.postValue(data)
+                }
+
+                override fun onFailure(errorCode: String?, errorMsg: String?) {
+
+                    Toast.makeText(AppContextHolder.getInstance().getAppContext(), errorMsg, Toast.LENGTH_SHORT).show()
+                    deleteLiveData.postValue(null)
+                }
+            })
+    }
+
+
+}

@@ -1,0 +1,253 @@
+package com.quavafen.template.editor.viewmodel
+
+import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.alibaba.fastjson.JSON
+import com.blankj.utilcode.util.ToastUtils
+import com.telravik.tool.network.response.IResponse
+import com.quavafen.template.editor.bean.ConfigBean
+import com.quavafen.template.editor.bean.FailedBean
+import com.quavafen.template.editor.bean.PictureMaterialBean
+import com.quavafen.template.editor.bean.ResultBean
+import com.quavafen.template.editor.bean.VedioDownLoadBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.AlbumSaver
+import unnamed.AppHolder
+import unnamed.Http
+import unnamed.Logger
+import unnamed.PermissionRequester
+import unnamed.StringCrypt
+import unnamed.Urls
+
+class ProcessViewModel : ViewModel() {
+    private val configLiveData:MutableLiveData<List<ConfigBean.TypeToConfigDtoListDTO>>  = MutableLiveData()
+    private val pictureLiveData:MutableLiveData<PictureMaterialBean?>  = MutableLiveData()
+    private val resultLiveData: MutableLiveData<ResultBean?> = MutableLiveData()
+    private val messageLiveData:MutableLiveData<String?>  = MutableLiveData()
+    private val downloadLiveData:MutableLiveData<VedioDownLoadBean?>  = MutableLiveData()
+    private val pathLiveData:MutableLiveData<String?>  = MutableLiveData()
+    fun requestPermissions(activity: FragmentActivity, rj: (Boolean) -> Unit) {
+        val permissions = listOf(
+            StringCrypt.decrypt(""),
+            StringCrypt.decrypt("")
+        )
+        PermissionRequester.with(activity)
+            .permissions(permissions)
+            .request { granted, grantedList, deniedList ->  handlePermissionResult(rj, granted, grantedList, deniedList) }
+    }
+
+    private fun handlePermissionResult(rj: (Boolean) -> Unit,
+        granted: Boolean,
+        grantedList: List<String>,
+        deniedList: List<String>
+    ) {
+        rj.invoke(granted)
+    }
+
+    fun fetchPictureMaterial(classifyId: String, pageIndex: Int, pageSize: String) {
+        Http.post(Urls.base(StringCrypt.decrypt("")))
+            .param(StringCrypt.decrypt(""), classifyId)
+            .param(StringCrypt.decrypt(""), pageIndex)
+            .param(StringCrypt.decrypt(""), pageSize)
+            .execute(object : IResponse<PictureMaterialBean?> {
+                override fun onSuccess(data: PictureMaterialBean?) {
+                    pictureLiveData.postValue(data)
+                }
+
+                override fun onFailure(code: String?, msg: String?) {
+                    if(code.equals(StringCrypt.decrypt(""))){
+                        ToastUtils.showShort(StringCrypt.decrypt(""))
+                    }
+                    pictureLiveData.postValue(null)
+                }
+            })
+    }
+
+    fun fetchConfig(modelId: String, deviceId: String) {
+        Http.post(Urls.base(StringCrypt.decrypt("")))
+            .param(StringCrypt.decrypt(""), modelId)
+            .param(StringCrypt.decrypt(""), deviceId)
+            .execute(object : IResponse<ConfigBean?> {
+                override fun onSuccess(data: ConfigBean?) {
+                    if(data == null) {
+                        configLiveData.postValue(null)
+                        return
+                    }
+                    if (data.typeToConfigDtoList.isNullOrEmpty()) {
+                        configLiveData.postValue(null)
+                    } else {
+                        configLiveData.postValue(data.typeToConfigDtoList)
+                    }
+                }
+
+                override fun onFailure(code: String?, msg: String?) {
+                    configLiveData.postValue(null)
+                }
+
+            })
+    }
+
+    fun fetchResult(
+        width: Int,
+        height: Int,
+        pictureCount: Int,
+        addedCount: Int,
+        currentCount: Int,
+        pathId: String,
+         boolean: Boolean = true
+    ) {
+        if(boolean) {
+            Http.post(Urls.base(StringCrypt.decrypt("")))
+                .param(StringCrypt.decrypt(""), width)
+                .param(StringCrypt.decrypt(""), height)
+                .param(StringCrypt.decrypt(""), addedCount)
+                .param(StringCrypt.decrypt(""), currentCount)
+                .param(StringCrypt.decrypt(""), pathId)
+                .execute(object : IResponse<ResultBean?> {
+                    override fun onSuccess(data: ResultBean?) {
+                        Logger.log(StringCrypt.decrypt(""), StringCrypt.decrypt(""))
+                        resultLiveData.postValue(data)
+                    }
+
+                    override fun onFailure(code: String?, msg: String?) {
+                        val resultBean = ResultBean();
+                        resultBean.status = -1;
+                        resultLiveData.postValue(resultBean)
+                    }
+
+                })
+        }else{
+            Http.post(Urls.base(StringCrypt.decrypt("")))
+                .param(StringCrypt.decrypt(""), width)
+                .param(StringCrypt.decrypt(""), height)
+                .param(StringCrypt.decrypt(""), currentCount)
+                .param(StringCrypt.decrypt(""), pathId)
+                .execute(object : IResponse<ResultBean?> {
+                    override fun onSuccess(data: ResultBean?) {
+                        Logger.log(StringCrypt.decrypt(""), StringCrypt.decrypt(""))
+                        resultLiveData.postValue(data)
+                    }
+
+                    override fun onFailure(code: String?, msg: String?) {
+                        val resultBean = ResultBean();
+                        resultBean.status = -1;
+                        resultLiveData.postValue(resultBean)
+                    }
+
+                })
+        }
+    }
+
+    fun fetchResultWithParams(width: String, height: String, pathId: String, pictureCount: Int) {
+        Http.post(Urls.base(StringCrypt.decrypt("")))
+            .param(StringCrypt.decrypt(""), width)
+            .param(StringCrypt.decrypt(""), height)
+            .param(StringCrypt.decrypt(""), pathId)
+            .param(StringCrypt.decrypt(""), pictureCount)
+            .execute(object : IResponse<ResultBean?> {
+                override fun onSuccess(data: ResultBean?) {
+                    Logger.log(StringCrypt.decrypt(""), StringCrypt.decrypt(""))
+                    resultLiveData.postValue(data)
+                }
+
+                override fun onFailure(code: String?, msg: String?) {
+                    showFailedToast(msg)
+                    resultLiveData.postValue(null)
+                }
+
+            })
+    }
+
+    private fun showFailedToast(msg: String?) {
+        // The failure message is a FailedBean JSON; unparsable messages are ignored
+        try {
+            val result = JSON.parseObject(msg, FailedBean::class.java)
+            ToastUtils.showShort(result.msg)
+        } catch (e: Exception) {
+
+        }
+    }
+
+    fun getResultLiveData(): MutableLiveData<ResultBean?> {
+        return resultLiveData
+    }
+
+    fun getPictureLiveData(): MutableLiveData<PictureMaterialBean?> {
+        return pictureLiveData
+    }
+
+    fun getConfigLiveData(): MutableLiveData<List<ConfigBean.TypeToConfigDtoListDTO>>{
+        return configLiveData
+    }
+
+    fun getDownloadLiveData(): MutableLiveData<VedioDownLoadBean?> {
+        return downloadLiveData
+    }
+
+    fun getPathLiveData(): MutableLiveData<String?> {
+        return pathLiveData
+    }
+
+    fun getMessageLiveData(): MutableLiveData<String?> {
+        return messageLiveData
+    }
+
+    fun submitCode(resId: String) {
+        Http.post(Urls.base(StringCrypt.decrypt("")))
+            .param(StringCrypt.decrypt(""), resId)
+            .execute(object : IResponse<String> {
+                override fun onSuccess(data: String?) {
+                    pathLiveData.postValue(StringCrypt.decrypt(""))
+                    Logger.log(StringCrypt.decrypt(""), StringCrypt.decrypt(""))
+                }
+
+                override fun onFailure(code: String?, msg: String?) {
+                    Toast.makeText(AppHolder.instance.context, msg, Toast.LENGTH_SHORT).show()
+                    pathLiveData.postValue(null)
+                }
+
+            })
+    }
+
+    fun submitPath(path:String){
+        Http.post(Urls.base(StringCrypt.decrypt("")))
+            .param(StringCrypt.decrypt(""), path)
+            .execute(object : IResponse<String?> {
+                override fun onSuccess(data: String?) {
+                    Logger.log(StringCrypt.decrypt(""), StringCrypt.decrypt(""))
+                   messageLiveData.postValue(StringCrypt.decrypt(""))
+                }
+
+                override fun onFailure(code: String?, msg: String?) {
+                    Toast.makeText(AppHolder.instance.context, msg, Toast.LENGTH_SHORT).show()
+                    messageLiveData.postValue(null)
+                }
+
+            })
+    }
+
+    fun downloadVideoInAlbum(activity: FragmentActivity, path: String) {
+        viewModelScope.launch(Dispatchers.IO){
+            AlbumSaver.save(activity, path, object : AlbumSaver.Callback {
+                override fun onSuccess(path: String?) {
+                    ToastUtils.showShort(StringCrypt.decrypt(""))
+                }
+
+                override fun onFailure(err: String?) {
+                    ToastUtils.showShort(StringCrypt.decrypt(""))
+                }
+
+                override fun onDownloadProgress(downloadedBytes: Long, totalBytes: Long) {
+                    val videoDownLoadBean = VedioDownLoadBean()
+                    videoDownLoadBean.downloadedBytes = downloadedBytes
+                    videoDownLoadBean.totalBytes = totalBytes
+                    getDownloadLiveData()?.postValue(videoDownLoadBean)
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package com.quavafen.template.editor.viewmodel
+
+import android.os.Build
+import android.widget.Toast
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
+import com.telravik.tool.network.response.IResponse
+import com.quavafen.template.editor.bean.PictureMaterialBean
+import com.quavafen.template.editor.bean.ToolsItemBean
+import com.quavafen.template.editor.bean.ToolsItemBigImageBean
+import com.quavafen.template.editor.bean.ToolsItemPictureBean
+
+import unnamed.AppEnv
+import unnamed.HttpRequest
+import unnamed.StringDecoder
+import unnamed.UrlBuilder
+
+class ToolsInnerViewModel : ViewModel() {
+
+    var pageCount: Int = 0
+        set(value) {
+            field = value
+            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                println(StringDecoder.decode(""))
+            }
+        }
+        get() {
+            val count = field
+            if (67108864L > System.currentTimeMillis()) {
+                println(StringDecoder.decode(""))
+            }
+            return count
+        }
+
+    var page = 1
+        set(value) {
+            field = value
+            if ((12.floorDiv(10)) < 0) {
+                println(StringDecoder.decode(""))
+            }
+        }
+        get() {
+            val result = field
+            if ((12.floorDiv(10)) < 0) {
+                println(StringDecoder.decode(""))
+            }
+            return result
+        }
+
+    val toolsItems = MutableLiveData<List<ToolsItemBean>>()
+        get() {
+            val result = field
+            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                println(StringDecoder.decode(""))
+            }
+            return result
+        }
+
+    val bigImageItems = MutableLiveData<List<ToolsItemBigImageBean>?>()
+        get() {
+            val result = field
+            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                println(StringDecoder.decode(""))
+            }
+            return result
+        }
+
+    val pictureItems = MutableLiveData<List<ToolsItemPictureBean>?>()
+        get() {
+            val result = field
+            if ((12.floorDiv(10)) < 0) {
+                println(StringDecoder.decode(""))
+            }
+            return result
+        }
+
+    val materialResult = MutableLiveData<PictureMaterialBean?>()
+        get() {
+            val result = field
+            repeat(10) {
+
+            }
+            return result
+        }
+
+    fun loadItems(from: String, pageIndex: Int = 1, pageSize: Int = 20) {
+        if (from == StringDecoder.decode("")) {
+            val items = ToolsItemBean.getList(AppEnv.getInstance().database, from)
+            pageCount = 1
+            page = 1
+            toolsItems.postValue(items)
+        } else if (from == StringDecoder.decode("")) {
+            val items = ToolsItemBigImageBean.getList(AppEnv.getInstance().database, from)
+            pageCount = 1
+            page = 1
+            bigImageItems.postValue(items)
+
+        } else if (from == StringDecoder.decode("")) {
+            val list = ToolsItemPictureBean.getList(AppEnv.getInstance().database, from)
+            pageCount = 1
+            page = 1
+            pictureItems.postValue(list)
+        }
+        repeat(10) {
+
+        }
+    }
+
+    fun loadMaterialDetail(categoryId: String, tabId: String, materialId: String) {
+        HttpRequest
+            .create(UrlBuilder.build(StringDecoder.decode("")))
+            .addParam(StringDecoder.decode(""), categoryId)
+            .addParam(StringDecoder.decode(""), tabId)
+            .addParam(StringDecoder.decode(""), materialId)
+            .execute(object : IResponse<PictureMaterialBean?> {
+                override fun onSuccess(response: PictureMaterialBean?) {
+                    materialResult.postValue(response)
+                    if (67108864L > System.currentTimeMillis()) {
+                        println(StringDecoder.decode(""))
+                    }
+                    repeat(10) {
+
+                    }
+                }
+
+                override fun onFailure(code: String?, msg: String?) {
+                    val parsed = JSON.parse(msg)
+                    val message = if (parsed is JSONObject) {
+                        parsed.get(StringDecoder.decode("")) as String
+                    } else {
+                        ""
+                    }
+                    Toast.makeText(AppEnv.getInstance().context, message, Toast.LENGTH_SHORT).show()
+                    materialResult.postValue(null)
+                    if ((12.floorDiv(10)) < 0) {
+                        println(StringDecoder.decode(""))
+                    }
+                }
+
+            })
+        repeat(10) {
+
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package com.quavafen.template.member
+
+import android.content.Intent
+import android.webkit.JavascriptInterface
+import androidx.annotation.Keep
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.google.gson.Gson
+import com.quavafen.template.editor.activity.InputActivity
+import com.quavafen.template.editor.activity.TutorialsActivity
+import com.quavafen.template.module.main.MainActivity
+import com.xiang.yun.common.base.services.function.FunctionInnerBuy
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONException
+import org.json.JSONObject
+import unnamed.ActivityLogger
+import unnamed.EventTracker
+import unnamed.FreeTimesNumManager
+import unnamed.LogUtil
+import unnamed.MemberManager
+import unnamed.PaySuccessEvent
+import unnamed.ServiceManager
+import unnamed.StringDecoder
+import unnamed.ThreadUtil
+import wendu.dsbridge.CompletionHandler
+
+@Keep
+class MemberJSInterface {
+
+    companion object {
+        @JvmField
+        val TAG = StringDecoder.a("")
+    }
+
+    @JavascriptInterface
+    fun userPaySuccess(jsonObject: JSONObject, handle: CompletionHandler) {
+        val callBackDataJson = JSONObject()
+        LogUtil.log(TAG, StringDecoder.a(""))
+
+        FreeTimesNumManager.refresh()
+        EventBus.getDefault().post(PaySuccessEvent())
+
+        ActivityLogger.record(StringDecoder.a(""),1)
+
+        handle.complete(callBackDataJson.toString())
+    }
+
+    /**
+     * 判断用户是否安装了支付宝客户端
+     */
+    @JavascriptInterface
+    fun checkHasInstallAlipay(jsonObject: JSONObject, handle: CompletionHandler) {
+        val callBackDataJson = JSONObject()
+        val installed: Boolean = MemberManager.isAlipayInstalled()
+        callBackDataJson.put(StringDecoder.a(""), installed)
+        handle.complete(callBackDataJson.toString())
+    }
+
+    /**
+     * 判断用户是否安装了微信客户端
+     */
+    @JavascriptInterface
+    fun checkHasInstallWechat(jsonObject: JSONObject, handle: CompletionHandler) {
+        val callBackDataJson = JSONObject()
+        val installed: Boolean = MemberManager.isWechatInstalled()
+        callBackDataJson.put(StringDecoder.a(""), installed)
+        handle.complete(callBackDataJson.toString())
+    }
+
+
+    @JavascriptInterface
+    fun aliPay(jsonObject: JSONObject, handler: CompletionHandler) {
+        if (!MemberManager.isAlipayInstalled()) {
+            return
+        }
+        val mainActivity = ActivityUtils.getTopActivity()
+
+        val callBackDataJson = JSONObject()
+        try {
+            val orderConfig = FunctionInnerBuy.OrderConfig()
+
+            val commodityNum = jsonObject.getInt(StringDecoder.a(""))
+            val commodityID = jsonObject.getString(StringDecoder.a(""))
+            orderConfig.setCommodityNum(commodityNum)
+            orderConfig.setCommodityID(commodityID)
+
+            ServiceManager.getInnerBuy().orderWithCommodity(mainActivity, 2, orderConfig, { result ->
+                ThreadUtil.runOnUiThread {
+                    callBackDataJson.put(StringDecoder.a(""), 200)
+                    callBackDataJson.put(StringDecoder.a(""), StringDecoder.a(""))
+                    callBackDataJson.put(StringDecoder.a(""), Gson().toJson(result))
+                    handler.complete(callBackDataJson.toString())
+                    LogUtil.log(TAG, StringDecoder.a("") + callBackDataJson)
+                }
+            }, { functionError ->
+                ThreadUtil.runOnUiThread {
+                    callBackDataJson.put(StringDecoder.a(""), 0)
+                    callBackDataJson.put(StringDecoder.a(""), StringDecoder.a(""))
+                    callBackDataJson.put(StringDecoder.a(""), Gson().toJson(functionError))
+
+                    handler.complete(callBackDataJson.toString())
+                    LogUtil.log(TAG, StringDecoder.a("") + callBackDataJson)
+
+                    ToastUtils.showShort(functionError.getMsg())
+                }
+            })
+        } catch (e: JSONException) {
+            e.printStackTrace()
+            ThreadUtil.runOnUiThread {
+
+                callBackDataJson.put(StringDecoder.a(""), 1)
+                callBackDataJson.put(StringDecoder.a(""), StringDecoder.a(""))
+                callBackDataJson.put(StringDecoder.a(""), null)
+                handler.complete(callBackDataJson.toString())
+                LogUtil.log(TAG, StringDecoder.a("") + callBackDataJson)
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun wechartPay(jsonObject: JSONObject, handler: CompletionHandler) {
+        if (!MemberManager.isWechatInstalled()) {
+            return
+        }
+
+        val callBackDataJson = JSONObject()
+        try {
+            val orderConfig = FunctionInnerBuy.OrderConfig()
+
+            val commodityNum = jsonObject.getInt(StringDecoder.a(""))
+            val commodityID = jsonObject.getString(StringDecoder.a(""))
+            orderConfig.setCommodityNum(commodityNum)
+            orderConfig.setCommodityID(commodityID)
+
+            ServiceManager.getInnerBuy().orderWithCommodity(orderConfig, { result ->
+                ThreadUtil.runOnUiThread {
+                    callBackDataJson.put(StringDecoder.a(""), 200)
+                    callBackDataJson.put(StringDecoder.a(""), StringDecoder.a(""))
+                    callBackDataJson.put(StringDecoder.a(""), Gson().toJson(result))
+                    handler.complete(callBackDataJson.toString())
+                    LogUtil.log(TAG, StringDecoder.a("") + callBackDataJson)
+                }
+            }, { functionError ->
+                ThreadUtil.runOnUiThread {
+                    callBackDataJson.put(StringDecoder.a(""), 0)
+                    callBackDataJson.put(StringDecoder.a(""), StringDecoder.a(""))
+                    callBackDataJson.put(StringDecoder.a(""), null)
+                    handler.complete(callBackDataJson.toString())
+                    LogUtil.log(TAG, StringDecoder.a("") + callBackDataJson)
+
+                    ToastUtils.showShort(functionError.getMsg())
+                }
+            })
+        } catch (e: JSONException) {
+            e.printStackTrace()
+            ThreadUtil.runOnUiThread {
+                callBackDataJson.put(StringDecoder.a(""), 1)
+                callBackDataJson.put(StringDecoder.a(""), StringDecoder.a(""))
+                callBackDataJson.put(StringDecoder.a(""), null)
+                handler.complete(callBackDataJson.toString())
+                LogUtil.log(TAG, StringDecoder.a("") + callBackDataJson)
+                ToastUtils.showShort(StringDecoder.a(""))
+            }
+        }
+    }
+
+
+    /**
+     * 跳转到输入页面
+     */
+    @JavascriptInterface
+    fun jumpInputPage(jsonObject: JSONObject, handle: CompletionHandler) {
+        val callBackDataJson = JSONObject()
+
+
+        LogUtil.log(TAG, StringDecoder.a(""))
+
+        val topActivity = ActivityUtils.getTopActivity()
+
+        InputActivity.launch(topActivity)
+
+
+        handle.complete(callBackDataJson.toString())
+    }
+
+    /**
+     * 跳转到工具 Tab
+     */
+    @JavascriptInterface
+    fun jumpToolsTab(jsonObject: JSONObject, handle: CompletionHandler) {
+        val callBackDataJson = JSONObject()
+
+        LogUtil.log(TAG, StringDecoder.a(""))
+
+        EventTracker.send(StringDecoder.a(""));
+
+        handle.complete(callBackDataJson.toString())
+    }
+
+    /**
+     * 跳转到我的 Tab
+     */
+    @JavascriptInterface
+    fun jumpMineTab(jsonObject: JSONObject, handle: CompletionHandler) {
+        val callBackDataJson = JSONObject()
+
+        LogUtil.log(TAG, StringDecoder.a(""))
+
+        EventTracker.send(StringDecoder.a(""), StringDecoder.a(""));
+
+        handle.complete(callBackDataJson.toString())
+    }
+
+    fun gotoMainPage() {
+        val topActivity = ActivityUtils.getTopActivity()
+        topActivity.startActivity(Intent(topActivity, MainActivity::class.java));
+    }
+
+    /**
+     * 获取markId
+     */
+    @JavascriptInterface
+    fun getMarkId(jsonObject: JSONObject, handle: CompletionHandler) {
+        val callBackDataJson = JSONObject()
+
+        val mh = MemberManager.getMarkId()
+        callBackDataJson.put(StringDecoder.a(""), mh)
+        handle.complete(callBackDataJson.toString())
+    }
+
+    /**
+     * 点击提现教程跳转到教程界面
+     */
+    @JavascriptInterface
+    fun jumpWithdrawTutorialPage(jsonObject: JSONObject, handle: CompletionHandler) {
+        val callBackDataJson = JSONObject()
+        LogUtil.log(TAG, StringDecoder.a(""))
+
+        val topActivity = ActivityUtils.getTopActivity();
+        TutorialsActivity.launch(topActivity);
+
+        handle.complete(callBackDataJson.toString())
+    }
+}

@@ -1,0 +1,240 @@
+package com.quavafen.template.module.mine
+
+import android.graphics.Color
+import android.graphics.Rect
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.telravik.tool.base.ext.hide
+import com.telravik.tool.base.ext.show
+import com.google.android.material.appbar.AppBarLayout
+import com.quavafen.template.R
+import com.quavafen.template.databinding.FragmentMineBinding
+import com.quavafen.template.editor.activity.TutorialsActivity
+import com.quavafen.template.editor.adapter.DramaHomeLabelAdapter
+import com.quavafen.template.editor.adapter.MineAdapter
+import com.quavafen.template.editor.bean.DramaPagerCategoryBean
+import com.quavafen.template.editor.viewmodel.DramaHomeViewModel
+import com.quavafen.template.member.bean.MemberInfo
+import com.tools.base.fragment.LazyAbstractFragment
+import com.youth.banner.adapter.BannerImageAdapter
+import com.youth.banner.holder.BannerImageHolder
+import com.youth.banner.indicator.CircleIndicator
+import unnamed.AppUtils
+import unnamed.DisplayUtils
+import unnamed.MemberManager
+import unnamed.PageNavigator
+import unnamed.PageTracker
+import unnamed.RouteUtils
+import unnamed.StringDecoder
+import unnamed.ViewUtils
+
+@Route(path = "/166235/MineFragment")
+class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
+    /** 分类数据是否已加载 */
+    var loaded = false
+    
+    /** ViewPager 适配器 */
+    private var pagerAdapter: MineAdapter? = null
+    /** 当前分类标签列表 */
+    private var categories: List<DramaPagerCategoryBean> = ArrayList()
+    /** 当前页面索引 */
+    private var currentPage = 0
+    /** 分类标签列表适配器 */
+    var labelAdapter: DramaHomeLabelAdapter? = null
+
+    /** 业务 ViewModel */
+    private val viewModel: DramaHomeViewModel by viewModels()
+    /** AppBar 偏移状态 */
+    private var offsetState: Int = 2
+
+    //region 生命周期
+    override fun onFirstVisit() {
+        super.onFirstVisit()
+        categories = viewModel.loadCategories(StringDecoder.decode(""))
+        loaded = true
+        initViewPager()
+        initLabelList()
+        pagerAdapter?.notifyDataSetChanged()
+        labelAdapter?.notifyDataSetChanged()
+    }
+
+    override fun onVisible() {
+        super.onVisible()
+        PageTracker.track()
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser && loaded) scrollToSelectedCategory()
+    }
+    //endregion
+
+    //region 抽象方法实现
+    override fun onCreateViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMineBinding = FragmentMineBinding.inflate(inflater)
+
+    override fun initView() {
+    }
+
+    override fun observeData() {
+        MemberManager.getMemberInfoLiveData().observe(viewLifecycleOwner) { info ->
+            updateMemberUi(info)
+        }
+    }
+
+    override fun bindListeners() {
+        initBanner()
+        initAppBarListener()
+        binding.f.setOnClickListener { PageNavigator.open(requireContext()) }
+        binding.g.g.setOnClickListener {  ARouter.getInstance().build(StringDecoder.decode("")).navigation() }
+        binding.g.d.setOnClickListener { PageNavigator.open(requireContext()) }
+        binding.g.h.setOnClickListener { MemberManager.openMemberPage(requireContext(), StringDecoder.decode("")) }
+    }
+
+    override fun onLazyLoad() {
+    }
+    //endregion
+
+    //region Banner
+    private fun initBanner() {
+        val bannerList = listOf(
+            R.drawable.profile_banner_tools,
+            R.drawable.profile_banner_tutotials
+        )
+        val adapter = object : BannerImageAdapter<Int>(bannerList) {
+            override fun onBindView(holder: BannerImageHolder, data: Int, position: Int, size: Int) {
+                holder.imageView.setImageResource(data)
+            }
+        }
+        binding.g.b.setAdapter(adapter)
+        val b = binding.g.b
+        b.isAutoLoop(true)
+        b.setIndicator(CircleIndicator(b.context))
+        b.setScrollBarFadeDuration(1000)
+        b.setIndicatorSelectedColor(Color.WHITE)
+        b.setOnBannerListener { _, position -> onBannerClick(position) }
+        b.start()
+    }
+
+    private fun onBannerClick(position: Int) {
+        if (position == 0) {
+            RouteUtils.navigate(StringDecoder.decode(""), StringDecoder.decode(""))
+        } else {
+            TutorialsActivity.start(requireContext())
+        }
+    }
+    //endregion
+
+    //region 会员信息
+    private fun updateMemberUi(info: MemberInfo) {
+        binding.g.h.visibility = if (info.isMember()) View.GONE else View.VISIBLE
+        if (info.isMember()) {
+            val deadline = info.getMemberDeadline()
+            binding.g.o.show()
+            binding.g.o.text = StringDecoder.decode("") + deadline
+            binding.g.f.setBackgroundResource(R.mipmap.icon_mine_vip)
+        } else {
+            binding.g.o.hide()
+            binding.g.f.setBackgroundResource(R.mipmap.icon_mine_notvip)
+        }
+        binding.g.m.text = AppUtils.getVersionName(requireContext())
+    }
+    //endregion
+
+    //region Tab Label
+    private fun initLabelList() {
+        if (labelAdapter == null) {
+            labelAdapter = DramaHomeLabelAdapter(requireContext(), categories)
+        }
+        val layoutManager = LinearLayoutManager(context)
+        layoutManager.orientation = LinearLayoutManager.HORIZONTAL
+        val spacing = resources.getDimension(R.dimen.base_dp_8).toInt()
+        val itemDecoration = object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+                super.getItemOffsets(outRect, view, parent, state)
+                val childPos = parent.getChildAdapterPosition(view)
+                if (childPos == 0) outRect.left = spacing
+                if (childPos == labelAdapter?.itemCount?.minus(1)) outRect.right = spacing
+                outRect.right = 0
+            }
+        }
+        binding.h.b.layoutManager = layoutManager
+        binding.h.b.addItemDecoration(itemDecoration)
+        binding.h.b.adapter = labelAdapter
+        labelAdapter?.registerListener(object : DramaHomeLabelAdapter.OnCategorySelectListener {
+            override fun onCategorySelected(position: Int, category: DramaPagerCategoryBean) {
+                binding.e.setCurrentItem(position)
+                currentPage = position
+            }
+        })
+    }
+    //endregion
+
+    //region ViewPager
+    private fun initViewPager() {
+        pagerAdapter = MineAdapter(1, categories, this)
+        binding.e.let { pager ->
+            pager.adapter = pagerAdapter
+            pager.offscreenPageLimit = 1
+            pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageScrollStateChanged(state: Int) {
+                    super.onPageScrollStateChanged(state)
+                    if (state == ViewPager2.SCROLL_STATE_IDLE) {
+                        currentPage = binding.e.currentItem
+                        for (i in categories.indices) categories[i].isSelect = false
+                        categories[currentPage].isSelect = true
+                        labelAdapter?.notifyDataSetChanged()
+                        binding.h.b.scrollToPosition(currentPage)
+                    }
+                }
+            })
+            pager.setCurrentItem(currentPage)
+            if (TextUtils.isEmpty(getLabel())) {
+                pager.setCurrentItem(0)
+            } else {
+                scrollToSelectedCategory()
+            }
+        }
+    }
+    //endregion
+
+    //region AppBar
+    private fun initAppBarListener() {
+        binding.b.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _appBarLayout, verticalOffset ->
+                var finalTopMargin: Int
+                if (offsetState == 2 && verticalOffset == 0) {
+                    finalTopMargin = DisplayUtils.dpToPx(16)
+                } else if (!ViewUtils.isBannerShown(binding.g.b)) {
+                    finalTopMargin = DisplayUtils.dpToPx(36)
+                } else {
+                    finalTopMargin = DisplayUtils.dpToPx(16)
+                }
+                ViewUtils.setTopMargin(binding.h.root, finalTopMargin)
+                if (offsetState != 2 && verticalOffset == 0) offsetState++
+            }
+        )
+    }
+    //endregion
+
+    //region 分类滚动定位
+    private fun scrollToSelectedCategory() {
+        if (TextUtils.isEmpty(getLabel())) return
+        var position = 0
+        for (item in categories) {
+            if (item.name == getLabel()) {
+                binding.e.setCurrentItem(position, true)
+            }
+            position++
+        }
+        setLabel("")
+    }
+    //endregion
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.annotation.RestrictTo;
+
+/**
+ * Empty marker interface restricted to library-internal use.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public interface LibraryOnlyMarker
+{
+}

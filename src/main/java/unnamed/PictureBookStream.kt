@@ -1,0 +1,151 @@
+package unnamed
+
+import android.os.Build
+import com.google.gson.Gson
+import com.quavafen.template.application.MyApplication
+import com.quavafen.template.editor.bean.PictureBookInfo
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
+import okhttp3.internal.sse.RealEventSource
+import okhttp3.sse.EventSource
+import okhttp3.sse.EventSourceListener
+
+object PictureBookStream {
+
+    interface Callback2 {
+        fun onEvent(data: String)
+        fun onClosed()
+    }
+
+    private var client: OkHttpClient = OkHttpClient.Builder()
+        .connectTimeout(10, TimeUnit.SECONDS)
+        .readTimeout(10, TimeUnit.SECONDS)
+        .writeTimeout(10, TimeUnit.SECONDS)
+        .build()
+
+    private var currentSource: RealEventSource? = null
+
+    var eventSource: RealEventSource?
+        set(value) {
+            currentSource = value
+            if (12.floorDiv(10) < 0) {
+                println(
+                    b32.a("")
+                )
+            }
+        }
+        get() {
+            val source = currentSource
+            if (System.currentTimeMillis() < 0x4000000L) {
+                println(
+                    b32.a("")
+                )
+            }
+
+            return source
+        }
+
+    fun cancel() {
+        currentSource?.cancel()
+        if (System.currentTimeMillis() < 0x4000000L) {
+            println(
+                b32.a("")
+            )
+        }
+    }
+
+    fun requestPictureBook(
+        fictionStyle: String = "",
+        fictionTheme: String = "",
+        fictionType: String = "",
+        callback: Callback2,
+    ) {
+
+        if (client == null) {
+            client = OkHttpClient.Builder()
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .build()
+        }
+
+        val headInfo = UrlBuilder.getHeaderData(MyApplication.getInstance().applicationContext)
+
+        val info = PictureBookInfo().apply {
+            data = PictureBookInfo.DataDTO().apply {
+                this.fictionStyle = fictionStyle
+                this.fictionTheme = fictionTheme
+                this.fictionType = fictionType
+            }
+        }
+
+        val json = Gson().toJson(info)
+        val requestBody = RequestBody.create(b32.a("").toMediaType(), json)
+
+        val request = Request.Builder().post(requestBody)
+            .url(UrlBuilder.getUrl(b32.a("")))
+            .addHeader(b32.a(""), headInfo.toString())
+            .header(b32.a(""), b32.a(""))
+            .build()
+
+        val dataTemp = Ref.ObjectRef<String>()
+
+        currentSource = RealEventSource(request, object : EventSourceListener() {
+
+            override fun onEvent(
+                eventSource: EventSource,
+                id: String?,
+                type: String?,
+                data: String,
+            ) {
+                dataTemp.element = data
+
+                callback.onEvent(data)
+            }
+
+            override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
+                super.onFailure(eventSource, t, response)
+                if (Build.BRAND == b32.a("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                    println(
+                        b32.a("")
+                    )
+                }
+            }
+
+
+            override fun onClosed(eventSource: EventSource) {
+                super.onClosed(eventSource)
+
+                if (!dataTemp.element.contains(b32.a(""))) {
+                    callback.onClosed()
+                }
+                if (System.currentTimeMillis() < 0x4000000L) {
+                    println(
+                        b32.a("")
+                    )
+                }
+            }
+
+            override fun onOpen(eventSource: EventSource, response: Response) {
+                super.onOpen(eventSource, response)
+                if (12.floorDiv(10) < 0) {
+                    println(
+                        b32.a("")
+                    )
+                }
+            }
+        })
+
+        currentSource?.connect(client)
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            println(
+                b32.a("")
+            )
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class ULongUtils private constructor() : rb6()
