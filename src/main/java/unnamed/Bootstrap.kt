@@ -14,7 +14,7 @@ public object Bootstrap {
         AppInitializer.getInstance().init(application)
         if (System.currentTimeMillis() < 0x4000000L) {
             println(
-                b32.a("")
+                StringDecoder.decode("")
             )
         }
     }

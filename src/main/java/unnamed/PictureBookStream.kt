@@ -35,7 +35,7 @@ object PictureBookStream {
             currentSource = value
             if (12.floorDiv(10) < 0) {
                 println(
-                    b32.a("")
+                    StringDecoder.decode("")
                 )
             }
         }
@@ -43,7 +43,7 @@ object PictureBookStream {
             val source = currentSource
             if (System.currentTimeMillis() < 0x4000000L) {
                 println(
-                    b32.a("")
+                    StringDecoder.decode("")
                 )
             }
 
@@ -54,7 +54,7 @@ object PictureBookStream {
         currentSource?.cancel()
         if (System.currentTimeMillis() < 0x4000000L) {
             println(
-                b32.a("")
+                StringDecoder.decode("")
             )
         }
     }
@@ -85,12 +85,12 @@ object PictureBookStream {
         }
 
         val json = Gson().toJson(info)
-        val requestBody = RequestBody.create(b32.a("").toMediaType(), json)
+        val requestBody = RequestBody.create(StringDecoder.decode("").toMediaType(), json)
 
         val request = Request.Builder().post(requestBody)
-            .url(UrlBuilder.getUrl(b32.a("")))
-            .addHeader(b32.a(""), headInfo.toString())
-            .header(b32.a(""), b32.a(""))
+            .url(UrlBuilder.getUrl(StringDecoder.decode("")))
+            .addHeader(StringDecoder.decode(""), headInfo.toString())
+            .header(StringDecoder.decode(""), StringDecoder.decode(""))
             .build()
 
         val dataTemp = Ref.ObjectRef<String>()
@@ -110,9 +110,9 @@ object PictureBookStream {
 
             override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
                 super.onFailure(eventSource, t, response)
-                if (Build.BRAND == b32.a("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     println(
-                        b32.a("")
+                        StringDecoder.decode("")
                     )
                 }
             }
@@ -121,12 +121,12 @@ object PictureBookStream {
             override fun onClosed(eventSource: EventSource) {
                 super.onClosed(eventSource)
 
-                if (!dataTemp.element.contains(b32.a(""))) {
+                if (!dataTemp.element.contains(StringDecoder.decode(""))) {
                     callback.onClosed()
                 }
                 if (System.currentTimeMillis() < 0x4000000L) {
                     println(
-                        b32.a("")
+                        StringDecoder.decode("")
                     )
                 }
             }
@@ -135,7 +135,7 @@ object PictureBookStream {
                 super.onOpen(eventSource, response)
                 if (12.floorDiv(10) < 0) {
                     println(
-                        b32.a("")
+                        StringDecoder.decode("")
                     )
                 }
             }
@@ -144,7 +144,7 @@ object PictureBookStream {
         currentSource?.connect(client)
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println(
-                b32.a("")
+                StringDecoder.decode("")
             )
         }
     }

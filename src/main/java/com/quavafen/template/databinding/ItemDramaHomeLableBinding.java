@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quavafen.template.R;
 
-import unnamed.b32;
+import unnamed.StringDecoder;
 
 public final class ItemDramaHomeLableBinding implements ViewBinding {
   @NonNull
@@ -177,7 +177,7 @@ public final class ItemDramaHomeLableBinding implements ViewBinding {
           llEarn, tv11, tvEarn, tvLabel1, tvLabel2, tvLabel3, tvT1, tvTop4);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(b32.a("")
+    throw new NullPointerException(StringDecoder.decode("")
 .concat(missingId));
   }
 }

@@ -48,7 +48,7 @@ public final class LayoutToolsRv1headerBinding implements ViewBinding {
     @NonNull
     public static LayoutToolsRv1headerBinding bind(@NonNull View rootView) {
         if (rootView == null) {
-            throw new NullPointerException((StringDecoder.decodeString("")));
+            throw new NullPointerException((StringDecoder.decode("")));
         }
 
         RelativeLayout layout = (RelativeLayout) rootView;

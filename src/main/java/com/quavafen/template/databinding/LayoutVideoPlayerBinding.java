@@ -71,6 +71,6 @@ public final class LayoutVideoPlayerBinding implements ViewBinding {
             return new LayoutVideoPlayerBinding((ConstraintLayout) rootView, thumbnail, playerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException((StringDecoder.decodeString("")).concat(missingId));
+        throw new NullPointerException((StringDecoder.decode("")).concat(missingId));
     }
 }

@@ -48,7 +48,7 @@ public final class LayoutVideoTextLabelBinding implements ViewBinding {
     @NonNull
     public static LayoutVideoTextLabelBinding bind(@NonNull View rootView) {
         if (rootView == null) {
-            throw new NullPointerException((StringDecoder.decodeString("")));
+            throw new NullPointerException((StringDecoder.decode("")));
         }
 
         TextView textView = (TextView) rootView;

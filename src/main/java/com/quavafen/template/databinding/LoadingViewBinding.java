@@ -58,7 +58,7 @@ public final class LoadingViewBinding implements ViewBinding {
         ImageView imageView = rootView.findViewById(id);
         if (imageView == null) {
             String missingId = rootView.getResources().getResourceName(id);
-            throw new NullPointerException((StringDecoder.decodeString("")).concat(missingId));
+            throw new NullPointerException((StringDecoder.decode("")).concat(missingId));
         }
 
         return new LoadingViewBinding((ConstraintLayout) rootView, container, imageView);

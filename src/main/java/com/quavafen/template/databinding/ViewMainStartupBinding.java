@@ -82,6 +82,6 @@ public final class ViewMainStartupBinding implements ViewBinding {
                     loadingBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException((StringDecoder.decodeString("")).concat(missingId));
+        throw new NullPointerException((StringDecoder.decode("")).concat(missingId));
     }
 }

@@ -29,18 +29,18 @@ class MemberJSInterface {
 
     companion object {
         @JvmField
-        val TAG = StringDecoder.a("")
+        val TAG = StringDecoder.decode("")
     }
 
     @JavascriptInterface
     fun userPaySuccess(jsonObject: JSONObject, handle: CompletionHandler) {
         val callBackDataJson = JSONObject()
-        LogUtil.log(TAG, StringDecoder.a(""))
+        LogUtil.log(TAG, StringDecoder.decode(""))
 
         FreeTimesNumManager.refresh()
         EventBus.getDefault().post(PaySuccessEvent())
 
-        ActivityLogger.record(StringDecoder.a(""),1)
+        ActivityLogger.record(StringDecoder.decode(""),1)
 
         handle.complete(callBackDataJson.toString())
     }
@@ -52,7 +52,7 @@ class MemberJSInterface {
     fun checkHasInstallAlipay(jsonObject: JSONObject, handle: CompletionHandler) {
         val callBackDataJson = JSONObject()
         val installed: Boolean = MemberManager.isAlipayInstalled()
-        callBackDataJson.put(StringDecoder.a(""), installed)
+        callBackDataJson.put(StringDecoder.decode(""), installed)
         handle.complete(callBackDataJson.toString())
     }
 
@@ -63,7 +63,7 @@ class MemberJSInterface {
     fun checkHasInstallWechat(jsonObject: JSONObject, handle: CompletionHandler) {
         val callBackDataJson = JSONObject()
         val installed: Boolean = MemberManager.isWechatInstalled()
-        callBackDataJson.put(StringDecoder.a(""), installed)
+        callBackDataJson.put(StringDecoder.decode(""), installed)
         handle.complete(callBackDataJson.toString())
     }
 
@@ -79,27 +79,27 @@ class MemberJSInterface {
         try {
             val orderConfig = FunctionInnerBuy.OrderConfig()
 
-            val commodityNum = jsonObject.getInt(StringDecoder.a(""))
-            val commodityID = jsonObject.getString(StringDecoder.a(""))
+            val commodityNum = jsonObject.getInt(StringDecoder.decode(""))
+            val commodityID = jsonObject.getString(StringDecoder.decode(""))
             orderConfig.setCommodityNum(commodityNum)
             orderConfig.setCommodityID(commodityID)
 
             ServiceManager.getInnerBuy().orderWithCommodity(mainActivity, 2, orderConfig, { result ->
                 ThreadUtil.runOnUiThread {
-                    callBackDataJson.put(StringDecoder.a(""), 200)
-                    callBackDataJson.put(StringDecoder.a(""), StringDecoder.a(""))
-                    callBackDataJson.put(StringDecoder.a(""), Gson().toJson(result))
+                    callBackDataJson.put(StringDecoder.decode(""), 200)
+                    callBackDataJson.put(StringDecoder.decode(""), StringDecoder.decode(""))
+                    callBackDataJson.put(StringDecoder.decode(""), Gson().toJson(result))
                     handler.complete(callBackDataJson.toString())
-                    LogUtil.log(TAG, StringDecoder.a("") + callBackDataJson)
+                    LogUtil.log(TAG, StringDecoder.decode("") + callBackDataJson)
                 }
             }, { functionError ->
                 ThreadUtil.runOnUiThread {
-                    callBackDataJson.put(StringDecoder.a(""), 0)
-                    callBackDataJson.put(StringDecoder.a(""), StringDecoder.a(""))
-                    callBackDataJson.put(StringDecoder.a(""), Gson().toJson(functionError))
+                    callBackDataJson.put(StringDecoder.decode(""), 0)
+                    callBackDataJson.put(StringDecoder.decode(""), StringDecoder.decode(""))
+                    callBackDataJson.put(StringDecoder.decode(""), Gson().toJson(functionError))
 
                     handler.complete(callBackDataJson.toString())
-                    LogUtil.log(TAG, StringDecoder.a("") + callBackDataJson)
+                    LogUtil.log(TAG, StringDecoder.decode("") + callBackDataJson)
 
                     ToastUtils.showShort(functionError.getMsg())
                 }
@@ -108,11 +108,11 @@ class MemberJSInterface {
             e.printStackTrace()
             ThreadUtil.runOnUiThread {
 
-                callBackDataJson.put(StringDecoder.a(""), 1)
-                callBackDataJson.put(StringDecoder.a(""), StringDecoder.a(""))
-                callBackDataJson.put(StringDecoder.a(""), null)
+                callBackDataJson.put(StringDecoder.decode(""), 1)
+                callBackDataJson.put(StringDecoder.decode(""), StringDecoder.decode(""))
+                callBackDataJson.put(StringDecoder.decode(""), null)
                 handler.complete(callBackDataJson.toString())
-                LogUtil.log(TAG, StringDecoder.a("") + callBackDataJson)
+                LogUtil.log(TAG, StringDecoder.decode("") + callBackDataJson)
             }
         }
     }
@@ -127,26 +127,26 @@ class MemberJSInterface {
         try {
             val orderConfig = FunctionInnerBuy.OrderConfig()
 
-            val commodityNum = jsonObject.getInt(StringDecoder.a(""))
-            val commodityID = jsonObject.getString(StringDecoder.a(""))
+            val commodityNum = jsonObject.getInt(StringDecoder.decode(""))
+            val commodityID = jsonObject.getString(StringDecoder.decode(""))
             orderConfig.setCommodityNum(commodityNum)
             orderConfig.setCommodityID(commodityID)
 
             ServiceManager.getInnerBuy().orderWithCommodity(orderConfig, { result ->
                 ThreadUtil.runOnUiThread {
-                    callBackDataJson.put(StringDecoder.a(""), 200)
-                    callBackDataJson.put(StringDecoder.a(""), StringDecoder.a(""))
-                    callBackDataJson.put(StringDecoder.a(""), Gson().toJson(result))
+                    callBackDataJson.put(StringDecoder.decode(""), 200)
+                    callBackDataJson.put(StringDecoder.decode(""), StringDecoder.decode(""))
+                    callBackDataJson.put(StringDecoder.decode(""), Gson().toJson(result))
                     handler.complete(callBackDataJson.toString())
-                    LogUtil.log(TAG, StringDecoder.a("") + callBackDataJson)
+                    LogUtil.log(TAG, StringDecoder.decode("") + callBackDataJson)
                 }
             }, { functionError ->
                 ThreadUtil.runOnUiThread {
-                    callBackDataJson.put(StringDecoder.a(""), 0)
-                    callBackDataJson.put(StringDecoder.a(""), StringDecoder.a(""))
-                    callBackDataJson.put(StringDecoder.a(""), null)
+                    callBackDataJson.put(StringDecoder.decode(""), 0)
+                    callBackDataJson.put(StringDecoder.decode(""), StringDecoder.decode(""))
+                    callBackDataJson.put(StringDecoder.decode(""), null)
                     handler.complete(callBackDataJson.toString())
-                    LogUtil.log(TAG, StringDecoder.a("") + callBackDataJson)
+                    LogUtil.log(TAG, StringDecoder.decode("") + callBackDataJson)
 
                     ToastUtils.showShort(functionError.getMsg())
                 }
@@ -154,12 +154,12 @@ class MemberJSInterface {
         } catch (e: JSONException) {
             e.printStackTrace()
             ThreadUtil.runOnUiThread {
-                callBackDataJson.put(StringDecoder.a(""), 1)
-                callBackDataJson.put(StringDecoder.a(""), StringDecoder.a(""))
-                callBackDataJson.put(StringDecoder.a(""), null)
+                callBackDataJson.put(StringDecoder.decode(""), 1)
+                callBackDataJson.put(StringDecoder.decode(""), StringDecoder.decode(""))
+                callBackDataJson.put(StringDecoder.decode(""), null)
                 handler.complete(callBackDataJson.toString())
-                LogUtil.log(TAG, StringDecoder.a("") + callBackDataJson)
-                ToastUtils.showShort(StringDecoder.a(""))
+                LogUtil.log(TAG, StringDecoder.decode("") + callBackDataJson)
+                ToastUtils.showShort(StringDecoder.decode(""))
             }
         }
     }
@@ -173,7 +173,7 @@ class MemberJSInterface {
         val callBackDataJson = JSONObject()
 
 
-        LogUtil.log(TAG, StringDecoder.a(""))
+        LogUtil.log(TAG, StringDecoder.decode(""))
 
         val topActivity = ActivityUtils.getTopActivity()
 
@@ -190,9 +190,9 @@ class MemberJSInterface {
     fun jumpToolsTab(jsonObject: JSONObject, handle: CompletionHandler) {
         val callBackDataJson = JSONObject()
 
-        LogUtil.log(TAG, StringDecoder.a(""))
+        LogUtil.log(TAG, StringDecoder.decode(""))
 
-        EventTracker.send(StringDecoder.a(""));
+        EventTracker.send(StringDecoder.decode(""));
 
         handle.complete(callBackDataJson.toString())
     }
@@ -204,9 +204,9 @@ class MemberJSInterface {
     fun jumpMineTab(jsonObject: JSONObject, handle: CompletionHandler) {
         val callBackDataJson = JSONObject()
 
-        LogUtil.log(TAG, StringDecoder.a(""))
+        LogUtil.log(TAG, StringDecoder.decode(""))
 
-        EventTracker.send(StringDecoder.a(""), StringDecoder.a(""));
+        EventTracker.send(StringDecoder.decode(""), StringDecoder.decode(""));
 
         handle.complete(callBackDataJson.toString())
     }
@@ -224,7 +224,7 @@ class MemberJSInterface {
         val callBackDataJson = JSONObject()
 
         val mh = MemberManager.getMarkId()
-        callBackDataJson.put(StringDecoder.a(""), mh)
+        callBackDataJson.put(StringDecoder.decode(""), mh)
         handle.complete(callBackDataJson.toString())
     }
 
@@ -234,7 +234,7 @@ class MemberJSInterface {
     @JavascriptInterface
     fun jumpWithdrawTutorialPage(jsonObject: JSONObject, handle: CompletionHandler) {
         val callBackDataJson = JSONObject()
-        LogUtil.log(TAG, StringDecoder.a(""))
+        LogUtil.log(TAG, StringDecoder.decode(""))
 
         val topActivity = ActivityUtils.getTopActivity();
         TutorialsActivity.launch(topActivity);

@@ -22,7 +22,7 @@ import java.util.Locale
 import kotlin.jvm.JvmField
 
 import unnamed.ActivityHelper
-import unnamed.b32
+import unnamed.StringDecoder
 import unnamed.BasicVideoPlayer
 import unnamed.CacheProvider
 import unnamed.DataReader
@@ -87,7 +87,7 @@ class MakeMoneyCaseActivity() : AbstractActivity<ActivityMakeMoneyCaseBinding>()
 
             }
 
-            DecimalFormat(b32.a(""))
+            DecimalFormat(StringDecoder.decode(""))
             mBinding.tvText.text = bean.text
             mBinding.tvPlatform.text = bean.platfrom
             mBinding.tvAccountName.text = bean.accountName
@@ -97,7 +97,7 @@ class MakeMoneyCaseActivity() : AbstractActivity<ActivityMakeMoneyCaseBinding>()
             mBinding.tvCumulativelikes.text = bean.cumulativelikes
             mBinding.tvNumberofFans.text = bean.numberofFans
             mBinding.tvAccumulatedincome.text = formatNumber(bean.accumulatedincome.toInt())
-            mBinding.tvCycle.text = bean.cycle + b32.a("")
+            mBinding.tvCycle.text = bean.cycle + StringDecoder.decode("")
             mBinding.tvMonthlyincome.text = formatNumber(bean.monthlyincome.toInt())
             mBinding.tvStartingmode.text = bean.startingmode
             mBinding.tvCommenton.text = bean.commenton
@@ -105,16 +105,16 @@ class MakeMoneyCaseActivity() : AbstractActivity<ActivityMakeMoneyCaseBinding>()
         mBinding.btnStart.setOnClickListener {
             moneyBean?.let {
                 val gameplay: String? = it.gameplay
-                if (gameplay.equals(b32.a(""))) {
+                if (gameplay.equals(StringDecoder.decode(""))) {
                     PictureBookForChildrenActivity.start(this)
 
-                } else if (gameplay.equals(b32.a(""))) {
+                } else if (gameplay.equals(StringDecoder.decode(""))) {
                     InputActivity.start(this)
 
-                } else if (gameplay.equals(b32.a(""))) {
+                } else if (gameplay.equals(StringDecoder.decode(""))) {
                     InputActivity.start(this)
 
-                } else if (gameplay.equals(b32.a(""))) {
+                } else if (gameplay.equals(StringDecoder.decode(""))) {
                     InputActivity.start(this)
                 }
             }

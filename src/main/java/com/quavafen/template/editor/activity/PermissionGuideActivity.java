@@ -26,15 +26,15 @@ import unnamed.StringDecoder;
 
 public class PermissionGuideActivity extends AppCompatActivity {
 
-    private static final String TEXT_EXTRA = StringDecoder.decodeString("");
-    private static final String PERMISSIONS_EXTRA = StringDecoder.decodeString("");
-    private static final String REQUEST_TIME_EXTRA = StringDecoder.decodeString("");
+    private static final String TEXT_EXTRA = StringDecoder.decode("");
+    private static final String PERMISSIONS_EXTRA = StringDecoder.decode("");
+    private static final String REQUEST_TIME_EXTRA = StringDecoder.decode("");
     // Callbacks waiting for a result, keyed by the time of their request.
     private static final HashMap<Long, PermissionCallback> pendingCallbacks = new HashMap<>();
 
     public static HashMap <Long,PermissionCallback> getPendingCallbacks( ) {
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringDecoder.decodeString(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return pendingCallbacks;
     }
@@ -58,7 +58,7 @@ public class PermissionGuideActivity extends AppCompatActivity {
                     callback.onResult(true, permissions);
                 }
                 if (Math.floorDiv(12, 10) < 0) {
-                    System.out.println(StringDecoder.decodeString(""));
+                    System.out.println(StringDecoder.decode(""));
                 }
                 return;
             }
@@ -74,8 +74,8 @@ public class PermissionGuideActivity extends AppCompatActivity {
 
             }
         }else {
-            if (Build.BRAND.equals(StringDecoder.decodeString("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println(StringDecoder.decodeString(""));
+            if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                System.out.println(StringDecoder.decode(""));
             }
         }
     }
@@ -83,13 +83,13 @@ public class PermissionGuideActivity extends AppCompatActivity {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == 4) {
-            Log.e(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
+            Log.e(StringDecoder.decode(""), StringDecoder.decode(""));
             finish();
         }
 
         boolean rlt = super.dispatchTouchEvent(ev);
         if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringDecoder.decodeString(""));
+            System.out.println(StringDecoder.decode(""));
         }
 
         return rlt;
@@ -98,7 +98,7 @@ public class PermissionGuideActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Log.e(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
+        Log.e(StringDecoder.decode(""), StringDecoder.decode(""));
         getWindow().addFlags(262192);
 
         WindowManager.LayoutParams params = getWindow().getAttributes();
@@ -117,11 +117,11 @@ public class PermissionGuideActivity extends AppCompatActivity {
                     .permissions(getIntent().getStringArrayListExtra(PERMISSIONS_EXTRA)).request(new PermissionResultListener() {
                 @Override
                 public void onDenied(@NonNull List<String> deniedList, boolean isNeverAsk) {
-                    PermissionCallback callback = getPendingCallbacks().remove(getIntent().getLongExtra(StringDecoder.decodeString(""), 0L));
+                    PermissionCallback callback = getPendingCallbacks().remove(getIntent().getLongExtra(StringDecoder.decode(""), 0L));
                     if (callback != null) {
                         callback.onResult(false, deniedList);
                     }
-                    Toast.makeText(PermissionGuideActivity.this, StringDecoder.decodeString(""), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(PermissionGuideActivity.this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
                     finish();
                     for (int i = 0; i < 10; i++) {
                     }
@@ -129,31 +129,31 @@ public class PermissionGuideActivity extends AppCompatActivity {
 
                 @Override
                 public void onGranted(@NonNull List<String> grantedList, boolean isAllGranted) {
-                    PermissionCallback callback = getPendingCallbacks().remove(getIntent().getLongExtra(StringDecoder.decodeString(""), 0L));
+                    PermissionCallback callback = getPendingCallbacks().remove(getIntent().getLongExtra(StringDecoder.decode(""), 0L));
                     finish();
                     if (callback != null) {
                         callback.onResult(isAllGranted, grantedList);
                     }
 
-                    if (Build.BRAND.equals(StringDecoder.decodeString("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                        System.out.println(StringDecoder.decodeString(""));
+                    if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                        System.out.println(StringDecoder.decode(""));
                     }
                 }
             });
         }
 
-        if (Build.BRAND.equals(StringDecoder.decodeString("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringDecoder.decodeString(""));
+        if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Log.e(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
+        Log.e(StringDecoder.decode(""), StringDecoder.decode(""));
 
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringDecoder.decodeString(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 }

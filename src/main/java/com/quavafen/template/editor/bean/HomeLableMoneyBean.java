@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.b32;
+import unnamed.StringDecoder;
 import unnamed.oj2;
 
 public class HomeLableMoneyBean implements Serializable {
@@ -33,12 +33,12 @@ public class HomeLableMoneyBean implements Serializable {
     private String accumulatedincome;  //累计收益
 
     public static ArrayList<HomeLableMoneyBean> getList(Context context, String locationStr) {
-        String json = oj2.a(context, String.format(b32.a(""), locationStr));
+        String json = oj2.a(context, String.format(StringDecoder.decode(""), locationStr));
         List<HomeLableMoneyBean> homeTagsBeanList = JSON.parseArray(json, HomeLableMoneyBean.class);
         ArrayList<HomeLableMoneyBean> arrayList = new ArrayList<>();
         arrayList.addAll(homeTagsBeanList);
-        if (Build.BRAND.equals(b32.a("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(b32.a(""));
+        if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringDecoder.decode(""));
         }
         return arrayList;
     }
@@ -46,7 +46,7 @@ public class HomeLableMoneyBean implements Serializable {
     public String getSrc() {
         String value = src;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(b32.a(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return value;
     }
@@ -54,14 +54,14 @@ public class HomeLableMoneyBean implements Serializable {
     public void setSrc(String src) {
         this.src = src;
         if (67108864L > System.currentTimeMillis()) {
-            System.out.println(b32.a(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
     public int getId() {
         int value = id;
-        if (Build.BRAND.equals(b32.a("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(b32.a(""));
+        if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringDecoder.decode(""));
         }
         return value;
     }
@@ -69,14 +69,14 @@ public class HomeLableMoneyBean implements Serializable {
     public void setId(int id) {
         this.id = id;
         if (67108864L > System.currentTimeMillis()) {
-            System.out.println(b32.a(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
     public String getText() {
         String value = text;
-        if (Build.BRAND.equals(b32.a("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(b32.a(""));
+        if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringDecoder.decode(""));
         }
         return value;
     }
@@ -89,37 +89,37 @@ public class HomeLableMoneyBean implements Serializable {
     public String getIcon() {
         String value = icon;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(b32.a(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return value;
     }
 
     public void setIcon(String icon) {
         this.icon = icon;
-        if (Build.BRAND.equals(b32.a("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(b32.a(""));
+        if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
     public String getPlatfrom() {
         String value = platfrom;
         if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(b32.a(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return value;
     }
 
     public void setPlatfrom(String platfrom) {
         this.platfrom = platfrom;
-        if (Build.BRAND.equals(b32.a("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(b32.a(""));
+        if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
     public String getAccountName() {
         String value = accountName;
         if (67108864L > System.currentTimeMillis()) {
-            System.out.println(b32.a(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return value;
     }
@@ -127,14 +127,14 @@ public class HomeLableMoneyBean implements Serializable {
     public void setAccountName(String accountName) {
         this.accountName = accountName;
         if (67108864L > System.currentTimeMillis()) {
-            System.out.println(b32.a(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
     public String getGameplay() {
         String value = gameplay;
         if (67108864L > System.currentTimeMillis()) {
-            System.out.println(b32.a(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return value;
     }
@@ -142,29 +142,29 @@ public class HomeLableMoneyBean implements Serializable {
     public void setGameplay(String gameplay) {
         this.gameplay = gameplay;
         if (67108864L > System.currentTimeMillis()) {
-            System.out.println(b32.a(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
     public String getGivelike() {
         String value = givelike;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(b32.a(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return value;
     }
 
     public void setGivelike(String givelike) {
         this.givelike = givelike;
-        if (Build.BRAND.equals(b32.a("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(b32.a(""));
+        if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
     public String getPlays() {
         String value = plays;
         if (67108864L > System.currentTimeMillis()) {
-            System.out.println(b32.a(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return value;
     }
@@ -172,7 +172,7 @@ public class HomeLableMoneyBean implements Serializable {
     public void setPlays(String plays) {
         this.plays = plays;
         if (67108864L > System.currentTimeMillis()) {
-            System.out.println(b32.a(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
@@ -190,7 +190,7 @@ public class HomeLableMoneyBean implements Serializable {
     public String getImage() {
         String value = image;
         if (67108864L > System.currentTimeMillis()) {
-            System.out.println(b32.a(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return value;
     }
@@ -198,14 +198,14 @@ public class HomeLableMoneyBean implements Serializable {
     public void setImage(String image) {
         this.image = image;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(b32.a(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
     public String getCommenton() {
         String value = commenton;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(b32.a(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return value;
     }
@@ -213,14 +213,14 @@ public class HomeLableMoneyBean implements Serializable {
     public void setCommenton(String commenton) {
         this.commenton = commenton;
         if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(b32.a(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
     public String getMonthlyincome() {
         String value = monthlyincome;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(b32.a(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return value;
     }
@@ -228,29 +228,29 @@ public class HomeLableMoneyBean implements Serializable {
     public void setMonthlyincome(String monthlyincome) {
         this.monthlyincome = monthlyincome;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(b32.a(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
     public String getAccumulatedincome() {
         String value = accumulatedincome;
         if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(b32.a(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return value;
     }
 
     public void setAccumulatedincome(String accumulatedincome) {
         this.accumulatedincome = accumulatedincome;
-        if (Build.BRAND.equals(b32.a("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(b32.a(""));
+        if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
     public String getCycle() {
         String value = cycle;
         if (67108864L > System.currentTimeMillis()) {
-            System.out.println(b32.a(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return value;
     }
@@ -258,14 +258,14 @@ public class HomeLableMoneyBean implements Serializable {
     public void setCycle(String cycle) {
         this.cycle = cycle;
         if (67108864L > System.currentTimeMillis()) {
-            System.out.println(b32.a(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
     public String getNumberofFans() {
         String value = numberofFans;
         if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(b32.a(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return value;
     }
@@ -273,14 +273,14 @@ public class HomeLableMoneyBean implements Serializable {
     public void setNumberofFans(String numberofFans) {
         this.numberofFans = numberofFans;
         if (67108864L > System.currentTimeMillis()) {
-            System.out.println(b32.a(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
     public String getStartingmode() {
         String value = startingmode;
         if (67108864L > System.currentTimeMillis()) {
-            System.out.println(b32.a(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return value;
     }
@@ -288,28 +288,28 @@ public class HomeLableMoneyBean implements Serializable {
     public void setStartingmode(String startingmode) {
         this.startingmode = startingmode;
         if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(b32.a(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
     public String getSourceUrlSmall() {
-        String url = src + b32.a("");
+        String url = src + StringDecoder.decode("");
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(b32.a(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return url;
     }
 
     @Override
     public String toString() {
-        return b32.a("") + id + b32.a("")
-                + src + '\'' + b32.a("") + text + '\''
-                + b32.a("") + icon + '\'' + b32.a("") + platfrom + '\''
-                + b32.a("")+ accountName + '\''+b32.a("")+ gameplay + '\''
-                + b32.a("") + givelike + '\'' + b32.a("")+  plays + '\''
-                + b32.a("") + cumulativelikes + '\''
-                + b32.a("") + numberofFans + '\''
-                + b32.a("") + accumulatedincome + '\'' +
+        return StringDecoder.decode("") + id + StringDecoder.decode("")
+                + src + '\'' + StringDecoder.decode("") + text + '\''
+                + StringDecoder.decode("") + icon + '\'' + StringDecoder.decode("") + platfrom + '\''
+                + StringDecoder.decode("")+ accountName + '\''+StringDecoder.decode("")+ gameplay + '\''
+                + StringDecoder.decode("") + givelike + '\'' + StringDecoder.decode("")+  plays + '\''
+                + StringDecoder.decode("") + cumulativelikes + '\''
+                + StringDecoder.decode("") + numberofFans + '\''
+                + StringDecoder.decode("") + accumulatedincome + '\'' +
                 '}';
     }
 

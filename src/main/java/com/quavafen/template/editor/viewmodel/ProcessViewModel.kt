@@ -20,7 +20,7 @@ import unnamed.AppHolder
 import unnamed.Http
 import unnamed.Logger
 import unnamed.PermissionRequester
-import unnamed.StringCrypt
+import unnamed.StringDecoder
 import unnamed.Urls
 
 class ProcessViewModel : ViewModel() {
@@ -32,8 +32,8 @@ class ProcessViewModel : ViewModel() {
     private val pathLiveData:MutableLiveData<String?>  = MutableLiveData()
     fun requestPermissions(activity: FragmentActivity, rj: (Boolean) -> Unit) {
         val permissions = listOf(
-            StringCrypt.decrypt(""),
-            StringCrypt.decrypt("")
+            StringDecoder.decode(""),
+            StringDecoder.decode("")
         )
         PermissionRequester.with(activity)
             .permissions(permissions)
@@ -49,18 +49,18 @@ class ProcessViewModel : ViewModel() {
     }
 
     fun fetchPictureMaterial(classifyId: String, pageIndex: Int, pageSize: String) {
-        Http.post(Urls.base(StringCrypt.decrypt("")))
-            .param(StringCrypt.decrypt(""), classifyId)
-            .param(StringCrypt.decrypt(""), pageIndex)
-            .param(StringCrypt.decrypt(""), pageSize)
+        Http.post(Urls.base(StringDecoder.decode("")))
+            .param(StringDecoder.decode(""), classifyId)
+            .param(StringDecoder.decode(""), pageIndex)
+            .param(StringDecoder.decode(""), pageSize)
             .execute(object : IResponse<PictureMaterialBean?> {
                 override fun onSuccess(data: PictureMaterialBean?) {
                     pictureLiveData.postValue(data)
                 }
 
                 override fun onFailure(code: String?, msg: String?) {
-                    if(code.equals(StringCrypt.decrypt(""))){
-                        ToastUtils.showShort(StringCrypt.decrypt(""))
+                    if(code.equals(StringDecoder.decode(""))){
+                        ToastUtils.showShort(StringDecoder.decode(""))
                     }
                     pictureLiveData.postValue(null)
                 }
@@ -68,9 +68,9 @@ class ProcessViewModel : ViewModel() {
     }
 
     fun fetchConfig(modelId: String, deviceId: String) {
-        Http.post(Urls.base(StringCrypt.decrypt("")))
-            .param(StringCrypt.decrypt(""), modelId)
-            .param(StringCrypt.decrypt(""), deviceId)
+        Http.post(Urls.base(StringDecoder.decode("")))
+            .param(StringDecoder.decode(""), modelId)
+            .param(StringDecoder.decode(""), deviceId)
             .execute(object : IResponse<ConfigBean?> {
                 override fun onSuccess(data: ConfigBean?) {
                     if(data == null) {
@@ -101,15 +101,15 @@ class ProcessViewModel : ViewModel() {
          boolean: Boolean = true
     ) {
         if(boolean) {
-            Http.post(Urls.base(StringCrypt.decrypt("")))
-                .param(StringCrypt.decrypt(""), width)
-                .param(StringCrypt.decrypt(""), height)
-                .param(StringCrypt.decrypt(""), addedCount)
-                .param(StringCrypt.decrypt(""), currentCount)
-                .param(StringCrypt.decrypt(""), pathId)
+            Http.post(Urls.base(StringDecoder.decode("")))
+                .param(StringDecoder.decode(""), width)
+                .param(StringDecoder.decode(""), height)
+                .param(StringDecoder.decode(""), addedCount)
+                .param(StringDecoder.decode(""), currentCount)
+                .param(StringDecoder.decode(""), pathId)
                 .execute(object : IResponse<ResultBean?> {
                     override fun onSuccess(data: ResultBean?) {
-                        Logger.log(StringCrypt.decrypt(""), StringCrypt.decrypt(""))
+                        Logger.log(StringDecoder.decode(""), StringDecoder.decode(""))
                         resultLiveData.postValue(data)
                     }
 
@@ -121,14 +121,14 @@ class ProcessViewModel : ViewModel() {
 
                 })
         }else{
-            Http.post(Urls.base(StringCrypt.decrypt("")))
-                .param(StringCrypt.decrypt(""), width)
-                .param(StringCrypt.decrypt(""), height)
-                .param(StringCrypt.decrypt(""), currentCount)
-                .param(StringCrypt.decrypt(""), pathId)
+            Http.post(Urls.base(StringDecoder.decode("")))
+                .param(StringDecoder.decode(""), width)
+                .param(StringDecoder.decode(""), height)
+                .param(StringDecoder.decode(""), currentCount)
+                .param(StringDecoder.decode(""), pathId)
                 .execute(object : IResponse<ResultBean?> {
                     override fun onSuccess(data: ResultBean?) {
-                        Logger.log(StringCrypt.decrypt(""), StringCrypt.decrypt(""))
+                        Logger.log(StringDecoder.decode(""), StringDecoder.decode(""))
                         resultLiveData.postValue(data)
                     }
 
@@ -143,14 +143,14 @@ class ProcessViewModel : ViewModel() {
     }
 
     fun fetchResultWithParams(width: String, height: String, pathId: String, pictureCount: Int) {
-        Http.post(Urls.base(StringCrypt.decrypt("")))
-            .param(StringCrypt.decrypt(""), width)
-            .param(StringCrypt.decrypt(""), height)
-            .param(StringCrypt.decrypt(""), pathId)
-            .param(StringCrypt.decrypt(""), pictureCount)
+        Http.post(Urls.base(StringDecoder.decode("")))
+            .param(StringDecoder.decode(""), width)
+            .param(StringDecoder.decode(""), height)
+            .param(StringDecoder.decode(""), pathId)
+            .param(StringDecoder.decode(""), pictureCount)
             .execute(object : IResponse<ResultBean?> {
                 override fun onSuccess(data: ResultBean?) {
-                    Logger.log(StringCrypt.decrypt(""), StringCrypt.decrypt(""))
+                    Logger.log(StringDecoder.decode(""), StringDecoder.decode(""))
                     resultLiveData.postValue(data)
                 }
 
@@ -197,12 +197,12 @@ class ProcessViewModel : ViewModel() {
     }
 
     fun submitCode(resId: String) {
-        Http.post(Urls.base(StringCrypt.decrypt("")))
-            .param(StringCrypt.decrypt(""), resId)
+        Http.post(Urls.base(StringDecoder.decode("")))
+            .param(StringDecoder.decode(""), resId)
             .execute(object : IResponse<String> {
                 override fun onSuccess(data: String?) {
-                    pathLiveData.postValue(StringCrypt.decrypt(""))
-                    Logger.log(StringCrypt.decrypt(""), StringCrypt.decrypt(""))
+                    pathLiveData.postValue(StringDecoder.decode(""))
+                    Logger.log(StringDecoder.decode(""), StringDecoder.decode(""))
                 }
 
                 override fun onFailure(code: String?, msg: String?) {
@@ -214,12 +214,12 @@ class ProcessViewModel : ViewModel() {
     }
 
     fun submitPath(path:String){
-        Http.post(Urls.base(StringCrypt.decrypt("")))
-            .param(StringCrypt.decrypt(""), path)
+        Http.post(Urls.base(StringDecoder.decode("")))
+            .param(StringDecoder.decode(""), path)
             .execute(object : IResponse<String?> {
                 override fun onSuccess(data: String?) {
-                    Logger.log(StringCrypt.decrypt(""), StringCrypt.decrypt(""))
-                   messageLiveData.postValue(StringCrypt.decrypt(""))
+                    Logger.log(StringDecoder.decode(""), StringDecoder.decode(""))
+                   messageLiveData.postValue(StringDecoder.decode(""))
                 }
 
                 override fun onFailure(code: String?, msg: String?) {
@@ -234,11 +234,11 @@ class ProcessViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO){
             AlbumSaver.save(activity, path, object : AlbumSaver.Callback {
                 override fun onSuccess(path: String?) {
-                    ToastUtils.showShort(StringCrypt.decrypt(""))
+                    ToastUtils.showShort(StringDecoder.decode(""))
                 }
 
                 override fun onFailure(err: String?) {
-                    ToastUtils.showShort(StringCrypt.decrypt(""))
+                    ToastUtils.showShort(StringDecoder.decode(""))
                 }
 
                 override fun onDownloadProgress(downloadedBytes: Long, totalBytes: Long) {
