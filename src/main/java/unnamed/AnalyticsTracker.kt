@@ -142,7 +142,7 @@ object AnalyticsTracker {
 
     @JvmStatic
     fun trackEventJson(eventName: String,jsonObject: JSONObject?){
-        LogUtil.f(emptyString, eventName + StringDecoder.decode("") + jsonObject?.toString())
+        LogUtil.log(emptyString, eventName + StringDecoder.decode("") + jsonObject?.toString())
 
         if (jsonObject==null){
             SensorsDataAPI.sharedInstance().track(eventName)

@@ -7,9 +7,9 @@ import android.text.TextUtils
 import android.webkit.WebView
 import androidx.multidex.MultiDexApplication
 import com.alibaba.android.arouter.launcher.ARouter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.quavafen.template.R
 import com.quavafen.template.module.launch.LaunchActivity
 import com.tencent.mmkv.MMKV
@@ -43,7 +43,7 @@ class MyApplication : MultiDexApplication() {
         )
         SmartRefreshLayout.setDefaultRefreshFooterCreator(
             { context, _ ->
-                ClassicsFooter(context).y(20f)
+                ClassicsFooter(context).setDrawableSize(20f)
             }
         )
     }

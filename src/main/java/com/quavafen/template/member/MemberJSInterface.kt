@@ -21,7 +21,7 @@ import unnamed.MemberManager
 import unnamed.PaySuccessEvent
 import unnamed.ServiceManager
 import unnamed.StringDecoder
-import unnamed.ThreadUtil
+import com.blankj.utilcode.util.ThreadUtils as ThreadUtil
 import wendu.dsbridge.CompletionHandler
 
 @Keep

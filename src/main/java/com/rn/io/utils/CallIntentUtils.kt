@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 import kotlin.jvm.JvmStatic
 import org.json.JSONException
 import unnamed.AppState
-import unnamed.DebugConfig
+import unnamed.BuildHelper as DebugConfig
 import unnamed.EventTracker
 import unnamed.LogUtil
 import unnamed.NetworkManager

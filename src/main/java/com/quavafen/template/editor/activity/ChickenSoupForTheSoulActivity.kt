@@ -23,7 +23,7 @@ import com.quavafen.template.editor.bean.ChickenTheSoulBean
 import com.quavafen.template.editor.bean.ConfigBean
 import com.quavafen.template.editor.viewmodel.ChickEnTheSoulViewModel
 import com.quavafen.template.editor.viewmodel.ProcessViewModel
-import com.tools.base.utils.ext.setClickAction
+import com.tools.base.utils.ext.click
 import unnamed.LoadingHelper
 import unnamed.MemberManager
 import unnamed.PermissionPrefs
@@ -71,12 +71,12 @@ class ChickenSoupForTheSoulActivity :
     }
 
     override fun initView() {
-        LoadingHelper.setStatusBarLight(this, false)
-        mBinding.ivBack.setOnClickListener {
+        LoadingHelper.setup(this, false)
+        binding.ivBack.setOnClickListener {
             finish()
         }
-        mBinding.tvTitle.text = sourceId
-        mBinding.ivVip.setOnClickListener {
+        binding.tvTitle.text = sourceId
+        binding.ivVip.setOnClickListener {
             MemberManager.memberInfo.observe(this@ChickenSoupForTheSoulActivity) { memberInfo ->
                 if (memberInfo.isMember) {
                     ToastUtils.showShort(StringDecoder.decode(""))
@@ -86,10 +86,10 @@ class ChickenSoupForTheSoulActivity :
             }
         }
         // 标签切换
-        mBinding.tvDubTab.setOnClickListener {
+        binding.tvDubTab.setOnClickListener {
             selectTab(0)
         }
-        mBinding.tvMusicTab.setOnClickListener {
+        binding.tvMusicTab.setOnClickListener {
             selectTab(1)
         }
         if (sourceId == StringDecoder.decode("")){
@@ -121,8 +121,8 @@ class ChickenSoupForTheSoulActivity :
             }
         }
 
-        setClickAction(mBinding.tvGenerate) {
-            if (TextUtils.isEmpty(mBinding.etContent.text)) {
+        binding.tvGenerate.click {
+            if (TextUtils.isEmpty(binding.etContent.text)) {
                 ToastUtils.showShort(StringDecoder.decode(""))
             } else {
                 if (sourceId == StringDecoder.decode("")) {
@@ -130,14 +130,14 @@ class ChickenSoupForTheSoulActivity :
                         currentDubId,
                         selectedConfigId,
                         StringDecoder.decode(""),
-                        mBinding.etContent.text.toString()
+                        binding.etContent.text.toString()
                     )
                 } else {
                     soulViewModel.requestResult(
                         currentDubId,
                         selectedConfigId,
                         StringDecoder.decode(""),
-                        mBinding.etContent.text.toString()
+                        binding.etContent.text.toString()
                     )
                 }
 
@@ -146,12 +146,12 @@ class ChickenSoupForTheSoulActivity :
     }
     // ===== 业务方法 =====
     private fun setupTabs() {
-        mBinding.llTabs.visibility = View.VISIBLE
-        mBinding.tvDubTab.setOnClickListener {
+        binding.llTabs.visibility = View.VISIBLE
+        binding.tvDubTab.setOnClickListener {
             selectTab(0)
         }
-        mBinding.tvMusicName.isClickable = false
-        mBinding.tvMusicTab.setOnClickListener {
+        binding.tvMusicName.isClickable = false
+        binding.tvMusicTab.setOnClickListener {
             selectTab(1)
         }
         selectTab(0)
@@ -165,8 +165,8 @@ class ChickenSoupForTheSoulActivity :
             }
         })
 
-        mBinding.rvDubList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        mBinding.rvDubList.adapter = dubAdapter
+        binding.rvDubList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvDubList.adapter = dubAdapter
         dubAdapter?.notifyDataSetChanged()
 
         val lastDubPos: Int = PermissionPrefs.getInt(StringDecoder.decode(""), 0)
@@ -188,8 +188,8 @@ class ChickenSoupForTheSoulActivity :
             }
         })
 
-        mBinding.rvSoulList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        mBinding.rvSoulList.adapter = soulListAdapter
+        binding.rvSoulList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvSoulList.adapter = soulListAdapter
         soulListAdapter?.setSelectedPosition(0)
         soulListAdapter?.notifyDataSetChanged()
     }
@@ -220,16 +220,16 @@ class ChickenSoupForTheSoulActivity :
                 VideoPlayerMgr.stop()
                 dubAdapter?.resetPlayingPosition()
             }
-            if (mBinding.tvMusicName.isFocused) {
-                mBinding.tvMusicName.stopScroll()
-                mBinding.tvMusicName.text = StringDecoder.decode("")
-                mBinding.ivMusicIcon.visibility = View.GONE
-                mBinding.tvMusicName.isClickable = false
+            if (binding.tvMusicName.isFocused) {
+                binding.tvMusicName.stopScroll()
+                binding.tvMusicName.text = StringDecoder.decode("")
+                binding.ivMusicIcon.visibility = View.GONE
+                binding.tvMusicName.isClickable = false
             }
-            mBinding.tvDubTab.setBackgroundResource(R.drawable.bg_config_video_bg_musci_btn_sel)
-            mBinding.tvMusicTab.setBackgroundResource(R.drawable.bg_config_video_bg_musci_btn)
-            mBinding.tvDubTab.setTextColor(Color.parseColor(StringDecoder.decode("")))
-            mBinding.tvMusicName.setTextColor(Color.parseColor(StringDecoder.decode("")))
+            binding.tvDubTab.setBackgroundResource(R.drawable.bg_config_video_bg_musci_btn_sel)
+            binding.tvMusicTab.setBackgroundResource(R.drawable.bg_config_video_bg_musci_btn)
+            binding.tvDubTab.setTextColor(Color.parseColor(StringDecoder.decode("")))
+            binding.tvMusicName.setTextColor(Color.parseColor(StringDecoder.decode("")))
         } else {
             if (musicConfigs.isNotEmpty()) {
                 val randIndex = (musicConfigs.indices).random()
@@ -252,31 +252,31 @@ class ChickenSoupForTheSoulActivity :
                         val instance: VideoPlayerMgr = VideoPlayerMgr
                         if (instance.isPlaying) {
                             instance.stop()
-                            mBinding.tvMusicName.setClickable(false)
+                            binding.tvMusicName.setClickable(false)
                         }
                     }
-                    if (!mBinding.tvMusicName.isFocused) {
+                    if (!binding.tvMusicName.isFocused) {
                         val marginPx: Int = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             100f,
                             resources.displayMetrics
                         ).toInt()
                         val targetWidth: Int = marginPx
-                        mBinding.tvMusicName.isClickable = true
+                        binding.tvMusicName.isClickable = true
                         val parentWidth: Int? =
-                            (mBinding.vTabSpace.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin
+                            (binding.vTabSpace.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin
 
-                        mBinding.tvMusicName.layoutParams.width = targetWidth
-                        mBinding.tvMusicName.startScroll()
-                        mBinding.tvMusicName.text = music.title
-                        mBinding.ivMusicIcon.visibility = View.VISIBLE
+                        binding.tvMusicName.layoutParams.width = targetWidth
+                        binding.tvMusicName.startScroll()
+                        binding.tvMusicName.text = music.title
+                        binding.ivMusicIcon.visibility = View.VISIBLE
                     }
                 }
             }
-            mBinding.tvDubTab.setBackgroundResource(R.drawable.bg_config_video_bg_musci_btn)
-            mBinding.tvMusicTab.setBackgroundResource(R.drawable.bg_config_video_bg_musci_btn_sel)
-            mBinding.tvDubTab.setTextColor(Color.parseColor(StringDecoder.decode("")))
-            mBinding.tvMusicName.setTextColor(Color.parseColor(StringDecoder.decode("")))
+            binding.tvDubTab.setBackgroundResource(R.drawable.bg_config_video_bg_musci_btn)
+            binding.tvMusicTab.setBackgroundResource(R.drawable.bg_config_video_bg_musci_btn_sel)
+            binding.tvDubTab.setTextColor(Color.parseColor(StringDecoder.decode("")))
+            binding.tvMusicName.setTextColor(Color.parseColor(StringDecoder.decode("")))
         }
     }
 

@@ -19,7 +19,7 @@ import com.quavafen.template.databinding.ActivityCopyExtractionAvtivityBinding
 import com.quavafen.template.editor.adapter.ToolsSelectAdapter
 import com.quavafen.template.editor.oss.OssManager
 import com.quavafen.template.editor.viewmodel.CopyExtractionViewModel
-import com.tools.base.utils.ext.onClick
+import com.tools.base.utils.ext.click as onClick
 import unnamed.EventTracker
 import unnamed.ImageLoader
 import unnamed.LoadingHelper
@@ -38,19 +38,19 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
     private var imageUrl: String = ""
     private var position = 0
 
-    override fun createViewBinding(layoutInflater: LayoutInflater): ActivityCopyExtractionAvtivityBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): ActivityCopyExtractionAvtivityBinding {
         return ActivityCopyExtractionAvtivityBinding.inflate(layoutInflater)
     }
 
-    override fun setupViews() {
+    override fun initData() {
         toolNames.add(StringDecoder.decode(""))
         toolNames.add(StringDecoder.decode(""))
         toolNames.add(StringDecoder.decode(""))
         val adapter = ToolsSelectAdapter(toolNames)
-        mViewBinding.rvTools.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        mViewBinding.rvTools.adapter = adapter
+        binding.rvTools.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        binding.rvTools.adapter = adapter
         adapter.setListener(ToolSelectCallback(adapter, this))
-        val animator: ObjectAnimator = ObjectAnimator.ofFloat(mViewBinding.ivLoading, StringDecoder.decode(""), 0f, 360f)
+        val animator: ObjectAnimator = ObjectAnimator.ofFloat(binding.ivLoading, StringDecoder.decode(""), 0f, 360f)
         animator.duration = 1000
         animator.repeatCount = ObjectAnimator.INFINITE
         animator.interpolator = LinearInterpolator()
@@ -70,13 +70,13 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
 
             override fun onProgress(currentSize: Long, totalSize: Long) {
                 if (currentSize == totalSize) {
-                    mViewBinding.progressBar.progress = 100
+                    binding.progressBar.progress = 100
                 } else if (currentSize < totalSize) {
                     var progressCount = (currentSize * 100 / totalSize).toInt()
                     if (progress != progressCount) {
-                        mViewBinding.progressBar.progress = progressCount
+                        binding.progressBar.progress = progressCount
                         progress = progressCount
-                        mViewBinding.tvProgress.text = StringDecoder.decode("") + progressCount + "%"
+                        binding.tvProgress.text = StringDecoder.decode("") + progressCount + "%"
                     }
                 } else {
                     ToastUtils.showShort(StringDecoder.decode(""))
@@ -99,13 +99,13 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
                 loadCover()
             } else {
                 if (it?.totalSize == it?.currentSize) {
-                    mViewBinding.progressBar.progress = 100
+                    binding.progressBar.progress = 100
                 } else if (it?.currentSize!! < it?.totalSize!!) {
                     var progressCount = (it?.currentSize!! * 100 / it?.totalSize!!).toInt()
                     if (progress != progressCount) {
-                        mViewBinding.progressBar.progress = progressCount
+                        binding.progressBar.progress = progressCount
                         progress = progressCount
-                        mViewBinding.tvProgress.text = StringDecoder.decode("") + progressCount + "%"
+                        binding.tvProgress.text = StringDecoder.decode("") + progressCount + "%"
                     }
                 } else {
                     ToastUtils.showShort(StringDecoder.decode(""))
@@ -132,9 +132,9 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
     }
 
     override fun initView() {
-        LoadingHelper.setLoading(this, false)
-        mViewBinding.ivBack.setOnClickListener { finish() }
-        mViewBinding.btnMember.setOnClickListener {
+        LoadingHelper.setup(this, false)
+        binding.ivBack.setOnClickListener { finish() }
+        binding.btnMember.setOnClickListener {
             MemberManager.memberInfoLiveData.observe(this) {
                 if (it.isMember()) {
                     ToastUtils.showShort(StringDecoder.decode(""))
@@ -143,7 +143,7 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
                 }
             }
         }
-        mViewBinding.btnExtract.onClick {
+        binding.btnExtract.onClick {
             if (MemberManager.memberInfo.isMember()) {
                 if (!videoReady) {
                     ToastUtils.showShort(StringDecoder.decode(""))
@@ -156,14 +156,14 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
     }
 
     fun loadCover() {
-        mViewBinding.ivLoading.background =
+        binding.ivLoading.background =
             resources.getDrawable(R.mipmap.vedio_load_success)
-        mViewBinding.progressBar.visibility = View.GONE
-        mViewBinding.tvProgress.visibility = View.GONE
-        mViewBinding.tvStatus.text = StringDecoder.decode("")
+        binding.progressBar.visibility = View.GONE
+        binding.tvProgress.visibility = View.GONE
+        binding.tvStatus.text = StringDecoder.decode("")
         ImageLoader.from(this).request(VideoLoader.getThumbnail(sourceUrl.toUri(), this))
             .applyTransform(RoundCornerTransform(50.0f, 50.0f, 50.0f, 50.0f))
-            .display(mViewBinding.ivCover)
+            .display(binding.ivCover)
     }
 
     @Autowired

@@ -13,7 +13,7 @@ import com.quavafen.template.databinding.ActivityCoverImageBinding
 import com.quavafen.template.editor.bean.ToolsItemBigImageBean
 import com.quavafen.template.editor.viewmodel.ToolsInnerViewModel
 import com.tools.base.utils.ext.afterTextChanged
-import com.tools.base.utils.ext.onClick
+import com.tools.base.utils.ext.click as onClick
 import unnamed.GlideUtils
 import unnamed.LoadingHelper
 import unnamed.MemberManager
@@ -96,7 +96,7 @@ class CoverImageActivity : AbstractActivity<ActivityCoverImageBinding>() {
     }
 
     override fun initView() {
-        LoadingHelper.setLoading(this, false)
+        LoadingHelper.setup(this, false)
 
         binding.backButton.setOnClickListener { finish() }
 

@@ -2,6 +2,7 @@ package com.quavafen.template.editor.activity
 
 import android.util.Log
 import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ThreadUtils
@@ -16,7 +17,7 @@ import unnamed.StringDecoder
  * 文件下载进度对话框
  */
 @Route(path = "/process/DownloadActivity")
-class DownloadActivity : AbstractActivity() {
+class DownloadActivity : AbstractActivity<ViewBinding>() {
 
     @Autowired
     @JvmField
@@ -41,7 +42,7 @@ class DownloadActivity : AbstractActivity() {
         return DialogDownloadBinding.inflate(inflater)
     }
 
-    override fun initViews() {
+    override fun initView() {
         FileDownloader.download(this, downloadUrl, object: FileDownloader.DownloadListener {
             override fun onDownloadSuccess(path: String?) {
                 finishWithMessage(StringDecoder.decode(""))

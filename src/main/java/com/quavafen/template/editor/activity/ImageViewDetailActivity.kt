@@ -11,9 +11,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.telravik.tool.base.activity.AbstractActivity
-import com.telravik.tool.base.ext.click
-import com.telravik.tool.base.ext.gone
-import com.telravik.tool.base.ext.visible
+import com.tools.base.utils.ext.click
+import com.tools.base.utils.ext.gone
+import com.tools.base.utils.ext.show as visible
 import com.blankj.utilcode.util.ToastUtils
 import com.quavafen.template.R
 import com.quavafen.template.databinding.ActivityImageViewDetailBinding
@@ -26,7 +26,7 @@ import unnamed.EventTracker
 import unnamed.GlideImageLoader
 import unnamed.LoadingHelper
 import unnamed.MemberManager
-import unnamed.PermissionChecker
+import unnamed.PermissionUtils
 import unnamed.PermissionPrefs
 import unnamed.StringDecoder
 
@@ -35,7 +35,7 @@ import unnamed.StringDecoder
  */
 @Route(path = "/process/ImageViewDetailActivity")
 class ImageViewDetailActivity : AbstractActivity<ActivityImageViewDetailBinding>() {
-    override fun onPrepare() {
+    override fun initData() {
     }
 
     @JvmField
@@ -73,13 +73,13 @@ class ImageViewDetailActivity : AbstractActivity<ActivityImageViewDetailBinding>
     private val permissions =
         arrayOf(StringDecoder.decode(""), StringDecoder.decode(""))
 
-    override fun createViewBinding(inflater: LayoutInflater): ActivityImageViewDetailBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityImageViewDetailBinding {
         return ActivityImageViewDetailBinding.inflate(inflater)
     }
 
     override fun initView() {
         if (mode == 2) {
-            LoadingHelper.show(this, true)
+            LoadingHelper.setup(this, true)
             val resObj = JSON.parse(jsonData)
             if (resObj != null && resObj is JSONObject) {
                 val value = resObj[StringDecoder.decode("")]
@@ -87,16 +87,16 @@ class ImageViewDetailActivity : AbstractActivity<ActivityImageViewDetailBinding>
                 GlideImageLoader.loadUrlDefault(this, imageUrl, binding.ivImage)
             }
         } else {
-            LoadingHelper.hide(this)
+            LoadingHelper.setup(this, false)
             binding.ivError.background = getDrawable(R.mipmap.icon_image_error)
-            gone(binding.ivImage)
-            gone(binding.viewImageExtra)
-            visible(binding.ivError)
+            binding.ivImage.gone()
+            binding.viewImageExtra.gone()
+            binding.ivError.visible()
             binding.viewBackground.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
             binding.viewToolbar.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
             binding.btnRecommend.visibility = View.GONE
             binding.tvSave.text = StringDecoder.decode("")
-            visible(binding.tvErrorTip)
+            binding.tvErrorTip.visible()
         }
         binding.ivBack.click {
             finish()
@@ -132,7 +132,7 @@ class ImageViewDetailActivity : AbstractActivity<ActivityImageViewDetailBinding>
             if (mode == 2) {
                 if (Build.VERSION.SDK_INT < 29) {
                     //动态权限未通过，先进行授权
-                    if (PermissionChecker.hasPermissions(this, permissions)) {
+                    if (PermissionUtils.hasAllPermissions(this, *permissions)) {
                         saveImage()
                     } else {
                         checkAndRequestPermissions()

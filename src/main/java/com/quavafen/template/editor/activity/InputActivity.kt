@@ -68,7 +68,7 @@ class InputActivity : AbstractActivity<ActivityInputBinding>() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): ActivityInputBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityInputBinding {
         return ActivityInputBinding.inflate(inflater)
     }
 
@@ -87,7 +87,7 @@ class InputActivity : AbstractActivity<ActivityInputBinding>() {
     }
 
     override fun initView() {
-        LoadingHelper.setLoading(this, false)
+        LoadingHelper.setup(this, false)
         AnalyticsTracker.trackEvent(
             StringDecoder.decode(""),
             StringDecoder.decode(""),

@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.telravik.tool.base.activity.AbstractActivity
@@ -13,7 +14,7 @@ import com.quavafen.template.databinding.DialogInputEditBinding
 import kotlin.jvm.JvmStatic
 import unnamed.StringDecoder
 
-class InputEditActivity : AbstractActivity() {
+class InputEditActivity : AbstractActivity<ViewBinding>() {
     companion object {
         var callback: ((text: String)->Unit)? = null
 
@@ -38,7 +39,7 @@ class InputEditActivity : AbstractActivity() {
         return DialogInputEditBinding.inflate(inflater)
     }
 
-    override fun initViews() {
+    override fun initView() {
         text = intent.getStringExtra(StringDecoder.decode("")) ?: ""
         val binding = this.binding as DialogInputEditBinding
         binding.countText.text = "${text.length}${StringDecoder.decode("")}"

@@ -20,7 +20,7 @@ import unnamed.SettingsNavigator
 import unnamed.StringDecoder
 
 @Route(path = "/process/MakeErrorActivity")
-class MakeErrorActivity : AbstractActivity() {
+class MakeErrorActivity : AbstractActivity<ViewBinding>() {
     @Autowired
     @JvmField
     var themeName = ""
@@ -42,7 +42,7 @@ class MakeErrorActivity : AbstractActivity() {
     }
 
     override fun initView() {
-        LoadingHelper.apply(this, false)
+        LoadingHelper.setup(this, false)
         with(binding as ActivityMakeErrorBinding) {
             iTvCloseIcon.setOnClickListener {
                 finish()
@@ -64,7 +64,7 @@ class MakeErrorActivity : AbstractActivity() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): ViewBinding {
+    fun createBinding(inflater: LayoutInflater): ViewBinding {
         val result = inflateBinding(inflater)
         if (Math.floorDiv(12, 10) < 0) println(StringDecoder.decode(""))
         return result
@@ -77,7 +77,7 @@ class MakeErrorActivity : AbstractActivity() {
     }
 
 
-    fun inflateBinding(inflater: LayoutInflater): ActivityMakeErrorBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityMakeErrorBinding {
         val result = ActivityMakeErrorBinding.inflate(inflater)
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) println(StringDecoder.decode(""))
         return result

@@ -21,7 +21,7 @@ import java.util.Locale
 
 import kotlin.jvm.JvmField
 
-import unnamed.ActivityHelper
+import unnamed.LoadingHelper as ActivityHelper
 import unnamed.StringDecoder
 import unnamed.BasicVideoPlayer
 import unnamed.CacheProvider
@@ -48,7 +48,7 @@ class MakeMoneyCaseActivity() : AbstractActivity<ActivityMakeMoneyCaseBinding>()
         return cacheDataSourceFactory
     }
 
-    override fun createBinding(inflater: LayoutInflater): ActivityMakeMoneyCaseBinding {
+    fun createBinding(inflater: LayoutInflater): ActivityMakeMoneyCaseBinding {
         return inflateBinding(inflater)
     }
 
@@ -71,8 +71,8 @@ class MakeMoneyCaseActivity() : AbstractActivity<ActivityMakeMoneyCaseBinding>()
                 val recordsBean = WallPaperSourceBean.RecordsBean()
                 recordsBean.src = bean.src
 
-                mBinding.videoView.setVideoBean(recordsBean)
-                mBinding.videoView.setPlayer(player)
+                binding.videoView.setVideoBean(recordsBean)
+                binding.videoView.setPlayer(player)
 
                 val mediaItem = MediaEntry.of(bean.src)
                 setVideoSource(bean.src)
@@ -88,21 +88,21 @@ class MakeMoneyCaseActivity() : AbstractActivity<ActivityMakeMoneyCaseBinding>()
             }
 
             DecimalFormat(StringDecoder.decode(""))
-            mBinding.tvText.text = bean.text
-            mBinding.tvPlatform.text = bean.platfrom
-            mBinding.tvAccountName.text = bean.accountName
-            mBinding.tvGameplay.text = bean.gameplay
-            mBinding.tvGivelike.text = bean.givelike
-            mBinding.tvPlays.text = bean.plays
-            mBinding.tvCumulativelikes.text = bean.cumulativelikes
-            mBinding.tvNumberofFans.text = bean.numberofFans
-            mBinding.tvAccumulatedincome.text = formatNumber(bean.accumulatedincome.toInt())
-            mBinding.tvCycle.text = bean.cycle + StringDecoder.decode("")
-            mBinding.tvMonthlyincome.text = formatNumber(bean.monthlyincome.toInt())
-            mBinding.tvStartingmode.text = bean.startingmode
-            mBinding.tvCommenton.text = bean.commenton
+            binding.tvText.text = bean.text
+            binding.tvPlatform.text = bean.platfrom
+            binding.tvAccountName.text = bean.accountName
+            binding.tvGameplay.text = bean.gameplay
+            binding.tvGivelike.text = bean.givelike
+            binding.tvPlays.text = bean.plays
+            binding.tvCumulativelikes.text = bean.cumulativelikes
+            binding.tvNumberofFans.text = bean.numberofFans
+            binding.tvAccumulatedincome.text = formatNumber(bean.accumulatedincome.toInt())
+            binding.tvCycle.text = bean.cycle + StringDecoder.decode("")
+            binding.tvMonthlyincome.text = formatNumber(bean.monthlyincome.toInt())
+            binding.tvStartingmode.text = bean.startingmode
+            binding.tvCommenton.text = bean.commenton
         }
-        mBinding.btnStart.setOnClickListener {
+        binding.btnStart.setOnClickListener {
             moneyBean?.let {
                 val gameplay: String? = it.gameplay
                 if (gameplay.equals(StringDecoder.decode(""))) {
@@ -121,9 +121,9 @@ class MakeMoneyCaseActivity() : AbstractActivity<ActivityMakeMoneyCaseBinding>()
         }
     }
 
-    override fun initListeners() {
+    override fun initView() {
         ActivityHelper.setup(this, false)
-        mBinding.btnBack.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             finish()
         }
         // Shrinks the player's previous/next buttons; a missing view is ignored
@@ -149,7 +149,7 @@ class MakeMoneyCaseActivity() : AbstractActivity<ActivityMakeMoneyCaseBinding>()
         this.videoSource = videoSource
     }
 
-    fun inflateBinding(inflater: LayoutInflater): ActivityMakeMoneyCaseBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityMakeMoneyCaseBinding {
         return ActivityMakeMoneyCaseBinding.inflate(inflater)
     }
 

@@ -22,6 +22,7 @@ import java.util.List;
 
 import unnamed.PermissionRequester;
 import unnamed.PermissionResultListener;
+import unnamed.PermissionUtils;
 import unnamed.StringDecoder;
 
 public class PermissionGuideActivity extends AppCompatActivity {
@@ -48,7 +49,7 @@ public class PermissionGuideActivity extends AppCompatActivity {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             boolean allPermissionsGranted = true;
             for (String permission : permissions) {
-                allPermissionsGranted = (PermissionRequester.isGranted(activity, permission));
+                allPermissionsGranted = (PermissionUtils.hasAllPermissions(activity, permission));
                 if (!allPermissionsGranted) {
                     break;
                 }

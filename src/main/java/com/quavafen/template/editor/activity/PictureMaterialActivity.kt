@@ -19,7 +19,7 @@ import unnamed.BitmapSaver
 import unnamed.GlideImageLoader
 import unnamed.LoadingHelper
 import unnamed.MemberManager
-import unnamed.PermissionChecker
+import unnamed.PermissionUtils
 import unnamed.PermissionPrefs
 import unnamed.StringDecoder
 
@@ -64,7 +64,7 @@ class PictureMaterialActivity : AbstractActivity<ActivityPictureMaterialBinding>
         StringDecoder.decode("")
     )
 
-    override fun inflateViewBinding(inflater: LayoutInflater): ActivityPictureMaterialBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityPictureMaterialBinding {
         val viewBinding = ActivityPictureMaterialBinding.inflate(inflater)
         if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println(StringDecoder.decode(""))
@@ -80,7 +80,7 @@ class PictureMaterialActivity : AbstractActivity<ActivityPictureMaterialBinding>
         }
     }
 
-    override fun observeData() {
+    override fun initData() {
         viewModel.materialResult.observe(this) {
             if (it != null) {
                 ARouter.getInstance().build(StringDecoder.decode(""))
@@ -127,7 +127,7 @@ class PictureMaterialActivity : AbstractActivity<ActivityPictureMaterialBinding>
 
         binding.saveButton.setOnClickListener {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                val hasPermission = PermissionChecker.hasPermissions(this, permissions)
+                val hasPermission = PermissionUtils.hasAllPermissions(this, *permissions)
                 if (hasPermission) {
                     saveImage()
                 } else {

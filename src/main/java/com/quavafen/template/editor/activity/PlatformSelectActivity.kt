@@ -77,7 +77,7 @@ class PlatformSelectActivity : AbstractActivity<DialogPlatformSelectBinding>() {
         }
     }
 
-    override fun release() {
+    override fun initData() {
     }
 
     companion object {

@@ -19,7 +19,7 @@ import com.quavafen.template.databinding.ActivityResultBinding
 import com.quavafen.template.editor.viewmodel.ProcessViewModel
 import com.quavafen.template.member.bean.MemberInfo
 import com.quavafen.template.module.main.MainActivity
-import unnamed.DpUtils
+import unnamed.DimensionUtils
 import unnamed.EventTracker
 import unnamed.GlideImageLoader
 import unnamed.ActivityLogger
@@ -109,7 +109,7 @@ class ResultLoadingActivity : AbstractActivity<ActivityResultBinding>() {
     private var rotationAnimator: ObjectAnimator? = null
     private val viewModel: ProcessViewModel by viewModels()
 
-    override fun createBinding(inflater: LayoutInflater): ActivityResultBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityResultBinding {
         return ActivityResultBinding.inflate(inflater)
     }
 
@@ -122,12 +122,12 @@ class ResultLoadingActivity : AbstractActivity<ActivityResultBinding>() {
             binding.ivImage,
             R.mipmap.img_img_pos,
             R.mipmap.img_img_pos,
-            DpUtils.dp(9)
+            DimensionUtils.dpToPx(9)
         )
     }
 
 
-    override fun initListeners() {
+    override fun initView() {
         LoadingHelper.setup(this, false)
 
         binding.tvClose.setOnClickListener {
@@ -175,7 +175,7 @@ class ResultLoadingActivity : AbstractActivity<ActivityResultBinding>() {
     }
 
     private fun loadImage(view: ImageView, url: String) {
-        DpUtils.dp(12)
+        DimensionUtils.dpToPx(12)
         val requestBuilder = (io_2.D(view.context).load(url).w0(R.mipmap.img_img_pos) as no<Drawable>)
             .r(iq.a) as no<Drawable>
         val options: uw<ax> = ax()

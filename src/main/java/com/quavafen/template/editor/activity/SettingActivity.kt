@@ -18,11 +18,11 @@ import unnamed.UpgradeSettings
 @Route(path = "/process/SettingActivity")
 class SettingActivity : AbstractActivity<ActivitySettingBinding>() {
 
-    override fun inflateViewBinding(layoutInflater: LayoutInflater): ActivitySettingBinding? {
+    fun inflateViewBinding(layoutInflater: LayoutInflater): ActivitySettingBinding? {
         return inflateBinding(layoutInflater)
     }
 
-    fun inflateBinding(layoutInflater: LayoutInflater): ActivitySettingBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): ActivitySettingBinding {
         return ActivitySettingBinding.inflate(layoutInflater)
     }
 
@@ -31,26 +31,26 @@ class SettingActivity : AbstractActivity<ActivitySettingBinding>() {
     }
 
     override fun initView() {
-        LoadingHelper.setLoading(this, false)
+        LoadingHelper.setup(this, false)
 
-        viewBinding.backButton.setOnClickListener {
+        binding.backButton.setOnClickListener {
             finish()
         }
-        viewBinding.userAgreementItem.setOnClickListener {
+        binding.userAgreementItem.setOnClickListener {
             Navigator.openUserAgreement(this)
         }
-        viewBinding.privacyPolicyItem.setOnClickListener {
+        binding.privacyPolicyItem.setOnClickListener {
             Navigator.openPrivacyPolicy(this)
         }
-        viewBinding.feedbackItem.setOnClickListener {
+        binding.feedbackItem.setOnClickListener {
             Navigator.openFeedback(this)
         }
-        viewBinding.contactItem.setOnClickListener {
+        binding.contactItem.setOnClickListener {
             Navigator.openFeedback(this)
         }
 
         // Manual update check
-        viewBinding.checkUpdateItem.setOnClickListener {
+        binding.checkUpdateItem.setOnClickListener {
             UpgradeManager.getInstance()
                 .setAutoCheck(UpgradeSettings.get())
                 .configure(
@@ -98,8 +98,8 @@ class SettingActivity : AbstractActivity<ActivitySettingBinding>() {
                 .checkUpdate()
         }
 
-        viewBinding.descriptionText.text = StringDecoder.decode("")
-        viewBinding.appNameText.text = getString(R.string.app_name)
+        binding.descriptionText.text = StringDecoder.decode("")
+        binding.appNameText.text = getString(R.string.app_name)
     }
 
 }

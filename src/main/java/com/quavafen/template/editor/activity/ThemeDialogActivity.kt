@@ -27,22 +27,22 @@ class ThemeDialogActivity : AbstractActivity<DialogThemeBinding>() {
         }
     }
 
-    override fun inflateViewBinding(layoutInflater: LayoutInflater): DialogThemeBinding? {
+    fun inflateViewBinding(layoutInflater: LayoutInflater): DialogThemeBinding? {
         return inflateBinding(layoutInflater)
     }
 
-    fun inflateBinding(layoutInflater: LayoutInflater): DialogThemeBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): DialogThemeBinding {
         return DialogThemeBinding.inflate(layoutInflater)
     }
 
 	public override fun initData() {
         themeName = intent.getStringExtra(StringDecoder.decode("")) ?: ""
 
-        viewBinding.confirmButton.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             viewModel.applyTheme(themeName)
         }
 
-        viewBinding.cancelButton.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             finish()
         }
 

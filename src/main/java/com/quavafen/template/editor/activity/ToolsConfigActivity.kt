@@ -14,8 +14,8 @@ import com.quavafen.template.databinding.ActivityToolConfigBinding
 import com.quavafen.template.editor.adapter.ToolsThemeAdapter
 import com.quavafen.template.editor.bean.ToolsThemeBean
 import com.quavafen.template.editor.viewmodel.ProcessViewModel
-import com.tools.base.utils.ext.hide
-import com.tools.base.utils.ext.onTextChanged
+import com.tools.base.utils.ext.gone as hide
+import com.tools.base.utils.ext.afterTextChanged as onTextChanged
 import com.tools.base.utils.ext.show
 import kotlin.jvm.JvmField
 import unnamed.ActivityLogger
@@ -29,7 +29,7 @@ import unnamed.PermissionPrefs
 import unnamed.StringDecoder
 
 @Route(path = "/process/ToolsConfigActivity")
-class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding?>() {
+class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
 
     @Autowired
     @JvmField
@@ -176,7 +176,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding?>() {
     }
 
     override fun initView() {
-        LoadingHelper.setVisible(this, false)
+        LoadingHelper.setup(this, false)
         // 配置页面的显示，根据编辑模式
         if (!editMode) {
             binding.editAreaTop.hide()

@@ -8,8 +8,8 @@ import com.quavafen.template.editor.jsinterface.TutorialJSInterface
 import com.xiang.yun.component.views.CommonPullToRefreshWebView
 import com.xiang.yun.component.views.ObservableWebView
 import com.xiang.yun.major.adcore.web.XYWebActivity
-import unnamed.ScreenUtil
-import unnamed.StatusBarHelper
+import unnamed.DimensionUtils
+import unnamed.LoadingHelper
 import unnamed.StringDecoder
 import unnamed.UrlBuilder
 
@@ -34,11 +34,11 @@ class TutorialContainerActivity : XYWebActivity() {
         uIRefreshLayout?.apply {
             setEnableLoadMore(false)
             (refreshableView as ObservableWebView).addJavascriptInterface(TutorialJSInterface())
-            setPadding(0, 0, 0, ScreenUtil.dp2px(50))
+            setPadding(0, 0, 0, DimensionUtils.dpToPx(50))
             setBackgroundColor(this@TutorialContainerActivity.resources.getColor(R.color.color_first_level_page))
         }
 
-        StatusBarHelper.setStatusBarMode(this, false)
+        LoadingHelper.setup(this, false)
     }
 
 }

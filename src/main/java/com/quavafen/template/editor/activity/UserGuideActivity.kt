@@ -27,7 +27,7 @@ class UserGuideActivity : AbstractActivity<ActivityUserGuideBinding>() {
     var guideMode: Int = 1
 
     override fun initView() {
-        LoadingHelper.configure(this, false)
+        LoadingHelper.setup(this, false)
         // 根据不同的入口，显示不同的UI状态
         if (guideMode == 2) {
             playHintAnimation()
@@ -55,7 +55,7 @@ class UserGuideActivity : AbstractActivity<ActivityUserGuideBinding>() {
         }
     }
 
-    override fun getViewBinding(inflater: LayoutInflater): ActivityUserGuideBinding {
+    fun getViewBinding(inflater: LayoutInflater): ActivityUserGuideBinding {
         // 通过ViewBinding初始化布局
         val v = inflateBinding(inflater)
         if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -290,7 +290,7 @@ class UserGuideActivity : AbstractActivity<ActivityUserGuideBinding>() {
         }
     }
 
-    fun inflateBinding(inflater: LayoutInflater): ActivityUserGuideBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityUserGuideBinding {
         val v = ActivityUserGuideBinding.inflate(inflater)
         for (x in 0 until 10) { }
         return v

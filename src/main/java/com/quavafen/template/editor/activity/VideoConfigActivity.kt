@@ -34,7 +34,7 @@ import com.quavafen.template.editor.bean.WallPaperSourceBean
 import com.quavafen.template.editor.viewmodel.ProcessViewModel
 import com.quavafen.template.util.SYSDiaLogUtils
 import com.tools.base.utils.ext.gone
-import com.tools.base.utils.ext.visible
+import com.tools.base.utils.ext.show as visible
 
 import unnamed.ActivityLogger
 import unnamed.AnalyticsTracker

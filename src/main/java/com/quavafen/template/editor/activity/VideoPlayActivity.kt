@@ -28,12 +28,12 @@ import com.quavafen.template.editor.bean.InputCategory
 import com.quavafen.template.editor.bean.WallPaperSourceBean
 import com.quavafen.template.editor.viewmodel.ProcessViewModel
 import com.tools.base.utils.ext.gone
-import com.tools.base.utils.ext.visible
+import com.tools.base.utils.ext.show as visible
 import kotlin.jvm.JvmField
 import unnamed.AnalyticsTracker
 import unnamed.FileDownloader
 import unnamed.LoadingHelper
-import unnamed.PermissionChecker
+import unnamed.PermissionUtils
 import unnamed.PermissionPrefs
 import unnamed.ShareHelper
 import unnamed.StringDecoder
@@ -226,7 +226,7 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
     }
 
     override fun initView() {
-        LoadingHelper.init(this, false)
+        LoadingHelper.setup(this, false)
         binding.run {
             backBtn.setOnClickListener {
                 finish()
@@ -350,9 +350,9 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
     }
 
     private fun startDownload() {
-        if (PermissionChecker.hasPermissions(
+        if (PermissionUtils.hasAllPermissions(
                 this,
-                permissions
+                *permissions
             )
         ) {
             viewModel.downloadVideo(this@VideoPlayActivity, sourcePath)

@@ -75,7 +75,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
 
             wordingBean?.let { wordingBean ->
 
-                mBinding.run {
+                binding.run {
                     val async = RemoteTextTask(this@WordingDetailActivity) { s ->
                         setContentText(s)
                     }
@@ -103,18 +103,18 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
                     }
 
                     llSubmit.setOnClickListener {
-                        text = mBinding.etContent.text.toString()
+                        text = binding.etContent.text.toString()
                         pictureBookViewModel.checkBook(text)
                     }
 
                     ivClearText.setOnClickListener {
                         text = ""
-                        mBinding.etContent.setText(text)
+                        binding.etContent.setText(text)
                     }
 
                     ivEditWording.setOnClickListener {
                         enableEditing()
-                        mBinding.run {
+                        binding.run {
                             flContent.setBackgroundResource(R.drawable.bg_mine_wording_detail_editable)
                             ivEditWording.gone()
                             llSubmit.gone()
@@ -141,7 +141,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
 
             }
 
-            mBinding.run {
+            binding.run {
                 maskDialog.gone()
                 magicLoadLayout.gone()
                 tvHome.gone()
@@ -151,7 +151,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
                 tvNext.show()
             }
         } else {
-            mBinding.run {
+            binding.run {
                 maskDialog.show()
                 magicLoadLayout.show()
                 tvHome.show()
@@ -185,8 +185,8 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
 
     private fun setContentText(text: String) {
         this.text = text
-        mBinding.etContent.setText(text)
-        mBinding.tvNumber.text = StringDecoder.decode("") + this.text.length
+        binding.etContent.setText(text)
+        binding.tvNumber.text = StringDecoder.decode("") + this.text.length
     }
 
 
@@ -195,7 +195,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
 
         disableEditing()
 
-        mBinding.run {
+        binding.run {
             ivBack.setOnClickListener { finish() }
             ivShare.setOnClickListener { ShareHelper.share(this@WordingDetailActivity) }
 
@@ -242,7 +242,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
     }
 
     fun enableEditing() {
-        mBinding.etContent.run {
+        binding.etContent.run {
             isFocusable = true
             isFocusableInTouchMode = true
         }
@@ -252,7 +252,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
     }
 
     fun disableEditing() {
-        mBinding.etContent.run {
+        binding.etContent.run {
             isFocusable = false
             isFocusableInTouchMode = false
             setOnClickListener(null)

@@ -10,7 +10,7 @@ import com.quavafen.template.editor.bean.ChickenTheSoulBean
 import unnamed.CacheStrategy
 import unnamed.ImageLoader
 import unnamed.ImageOptions
-import unnamed.LoadTracker
+import unnamed.DimensionUtils
 
 class CheckSoulListAdapter(
     var datas: MutableList<ChickenTheSoulBean>
@@ -33,7 +33,7 @@ class CheckSoulListAdapter(
     }
     
     private fun loadImage(view: ImageView, url: String) {
-        LoadTracker.mark(6)
+        DimensionUtils.dpToPx(6)
         var requestOptions = ImageLoader
             .with(view.context)
             .load(url)

@@ -15,7 +15,7 @@ import com.quavafen.template.editor.bean.ConfigBean
 
 import unnamed.ax
 import unnamed.StringDecoder
-import unnamed.fj2
+import unnamed.DimensionUtils
 import unnamed.io_2
 import unnamed.iq
 
@@ -73,7 +73,7 @@ class ConfigFixStyleAdapter(var datas: MutableList<ConfigBean.TypeToConfigDtoLis
     }
 
     private fun loadImage(imageView: ImageView, url: String) {
-        fj2.i(6)
+        DimensionUtils.dpToPx(6)
         var builder = io_2.D(imageView.context).load(url).w0(R.mipmap.img_img_pos).r(iq.a)
         val requestOptions = ax()
         requestOptions.w(80)

@@ -13,9 +13,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.ConfigBean
 import com.quavafen.template.editor.bean.WallPaperSourceBean
-import unnamed.GlideLog
+import unnamed.DimensionUtils
 import unnamed.ImageRequestOptions
-import unnamed.Logger
+import unnamed.LogUtil as Logger
 import unnamed.MemberManager
 import unnamed.PermissionPrefs
 import unnamed.StringDecoder
@@ -232,7 +232,7 @@ class ConfigStyleAdapter(
     }
 
     private fun loadImage(view: ImageView, url: String) {
-        GlideLog.setLevel(6)
+        DimensionUtils.dpToPx(6)
         var request = io_2.D(view.context)
             .load(url)
             .w0(R.mipmap.img_img_pos)

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.DramaPagerCategoryBean
-import com.tools.base.utils.ext.hide
+import com.tools.base.utils.ext.gone as hide
 import com.tools.base.utils.ext.show
 import unnamed.StringDecoder
-import unnamed.dpToPx
+import unnamed.DimensionUtils
 
 /**
  * 分类标签Adapter
@@ -241,8 +241,8 @@ class DramaHomeLabelAdapter(
                 }
                 itemLayout.topMargin = 0
 
-                itemLayout.width = 63.dpToPx()
-                itemLayout.height = 28.dpToPx()
+                itemLayout.width = DimensionUtils.dpToPx(63)
+                itemLayout.height = DimensionUtils.dpToPx(28)
 
                 holder.vipLabel?.layoutParams = itemLayout
             }
@@ -255,7 +255,7 @@ class DramaHomeLabelAdapter(
             val layout = holder.titleView?.layoutParams
             if (layout is ViewGroup.MarginLayoutParams) {
                 val itemLayout: ViewGroup.MarginLayoutParams = layout
-                itemLayout.topMargin = 5.dpToPx()
+                itemLayout.topMargin = DimensionUtils.dpToPx(5)
                 holder.titleView?.layoutParams = itemLayout
             }
 
@@ -267,9 +267,9 @@ class DramaHomeLabelAdapter(
                     }
                     return
                 }
-                itemLayout.topMargin = 3.dpToPx()
-                itemLayout.width = 54.dpToPx()
-                itemLayout.height = 24.dpToPx()
+                itemLayout.topMargin = DimensionUtils.dpToPx(3)
+                itemLayout.width = DimensionUtils.dpToPx(54)
+                itemLayout.height = DimensionUtils.dpToPx(24)
 
                 holder.vipLabel?.layoutParams = itemLayout
             }

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.DramaPagerCategoryBean
 import com.tools.base.utils.ext.gone
-import com.tools.base.utils.ext.visible
+import com.tools.base.utils.ext.show as visible
 import unnamed.StringDecoder
-import unnamed.dpToPx
+import unnamed.DimensionUtils
 
 /**
  * 描述： 视频编辑二级工具栏标签列表
@@ -138,8 +138,8 @@ class DramaToolLabelAdapter(context: Context, items: List<DramaPagerCategoryBean
                     return
                 }
                 vipLayoutParams.topMargin = 0
-                vipLayoutParams.width = 63.dpToPx()
-                vipLayoutParams.height = 28.dpToPx()
+                vipLayoutParams.width = DimensionUtils.dpToPx(63)
+                vipLayoutParams.height = DimensionUtils.dpToPx(28)
                 holder.vipImage?.layoutParams = vipLayoutParams
             }
         } else {
@@ -148,7 +148,7 @@ class DramaToolLabelAdapter(context: Context, items: List<DramaPagerCategoryBean
             holder.textView?.textSize = 14f
             val viewGroup = holder.textView?.layoutParams as? ViewGroup.MarginLayoutParams
             if (viewGroup != null) {
-                viewGroup.topMargin = 5.dpToPx()
+                viewGroup.topMargin = DimensionUtils.dpToPx(5)
                 holder.textView?.layoutParams = viewGroup
             }
             if (bean.name == StringDecoder.decode("")) {
@@ -158,9 +158,9 @@ class DramaToolLabelAdapter(context: Context, items: List<DramaPagerCategoryBean
                     }
                     return
                 }
-                vipLayoutParams.topMargin = 3.dpToPx()
-                vipLayoutParams.width = 54.dpToPx()
-                vipLayoutParams.height = 24.dpToPx()
+                vipLayoutParams.topMargin = DimensionUtils.dpToPx(3)
+                vipLayoutParams.width = DimensionUtils.dpToPx(54)
+                vipLayoutParams.height = DimensionUtils.dpToPx(24)
                 holder.vipImage?.layoutParams = vipLayoutParams
             }
         }

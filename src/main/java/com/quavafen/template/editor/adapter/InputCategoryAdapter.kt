@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.InputCategory
-import com.tools.base.utils.ext.hide
+import com.tools.base.utils.ext.gone as hide
 import com.tools.base.utils.ext.show
 import unnamed.PermissionPrefs
 import unnamed.StringDecoder

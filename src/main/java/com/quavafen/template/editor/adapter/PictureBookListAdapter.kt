@@ -12,7 +12,7 @@ import com.quavafen.template.R
 import com.quavafen.template.editor.bean.PictureBookListBean
 import unnamed.StringDecoder
 import unnamed.ax
-import unnamed.fj2
+import unnamed.DimensionUtils
 import unnamed.io_2
 import unnamed.iq
 
@@ -80,7 +80,7 @@ class PictureBookListAdapter(datas: List<PictureBookListBean>) :
     }
 
     private fun loadImage(imgCover: ImageView, url: String) {
-        fj2.i(6)
+        DimensionUtils.dpToPx(6)
         io_2.D(imgCover.context)
             .load(url)
             .w0(R.mipmap.img_img_pos)

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSON;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AssetUtils;
+import unnamed.JsonLoader;
 import unnamed.StringDecoder;
 
 public class ChickenTheSoulBean     {
@@ -18,9 +18,9 @@ public class ChickenTheSoulBean     {
     public static ArrayList<ChickenTheSoulBean> getList(Context context, String fileName) {
         ArrayList list = new ArrayList<>();
             if (fileName.equals(StringDecoder.decode(""))) {
-                configs = JSON.parseArray(AssetUtils.readAsset(context, StringDecoder.decode("")), ChickenTheSoulBean.class);
+                configs = JSON.parseArray(JsonLoader.load(context, StringDecoder.decode("")), ChickenTheSoulBean.class);
             }else {
-                configs = JSON.parseArray(AssetUtils.readAsset(context, StringDecoder.decode("")), ChickenTheSoulBean.class);
+                configs = JSON.parseArray(JsonLoader.load(context, StringDecoder.decode("")), ChickenTheSoulBean.class);
             }
 
         list.addAll(configs);

@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AssetUtils;
+import unnamed.JsonLoader;
 import unnamed.StringDecoder;
 
 @Keep
@@ -34,7 +34,7 @@ public class ConfigBean implements Serializable {
 
     public static ArrayList<TypeToConfigDtoListDTO> getList(Context context) {
         ArrayList list = new ArrayList<>();
-        list.addAll(JSON.parseArray(AssetUtils.readAsset(context, StringDecoder.decode("")), ConfigBean.TypeToConfigDtoListDTO.class));
+        list.addAll(JSON.parseArray(JsonLoader.load(context, StringDecoder.decode("")), ConfigBean.TypeToConfigDtoListDTO.class));
         for (int i = 0; i < 10; i++) {}
         return list;
     }

@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import unnamed.StringDecoder;
-import unnamed.TextLoader;
+import unnamed.JsonLoader;
 
 @Keep
 public class DramaPagerCategoryBean implements Serializable {
@@ -23,7 +23,7 @@ public class DramaPagerCategoryBean implements Serializable {
 
     public static ArrayList<DramaPagerCategoryBean> getList(Context context, String type) {
         ArrayList<DramaPagerCategoryBean> list = new ArrayList<>();
-        String content = TextLoader.load(context, String.format(StringDecoder.decode(""), type));
+        String content = JsonLoader.load(context, String.format(StringDecoder.decode(""), type));
         list.addAll(JSON.parseArray(content, DramaPagerCategoryBean.class));
         if (Build.BRAND.equals(StringDecoder.decode(""))) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {

@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import unnamed.StringDecoder;
-import unnamed.TextLoader;
+import unnamed.JsonLoader;
 
 @Keep
 public class HomeBannerBean implements Serializable {
@@ -24,7 +24,7 @@ public class HomeBannerBean implements Serializable {
 
     public static ArrayList<HomeBannerBean> getList(Context context, String key) {
         ArrayList<HomeBannerBean> list = new ArrayList<>();
-        String json = TextLoader.load(context, StringDecoder.decode(""));
+        String json = JsonLoader.load(context, StringDecoder.decode(""));
         list.addAll(JSON.parseArray(json, HomeBannerBean.class));
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.StringDecoder;
-import unnamed.oj2;
+import unnamed.JsonLoader;
 
 public class HomeLableMoneyBean implements Serializable {
 
@@ -33,7 +33,7 @@ public class HomeLableMoneyBean implements Serializable {
     private String accumulatedincome;  //累计收益
 
     public static ArrayList<HomeLableMoneyBean> getList(Context context, String locationStr) {
-        String json = oj2.a(context, String.format(StringDecoder.decode(""), locationStr));
+        String json = JsonLoader.load(context, String.format(StringDecoder.decode(""), locationStr));
         List<HomeLableMoneyBean> homeTagsBeanList = JSON.parseArray(json, HomeLableMoneyBean.class);
         ArrayList<HomeLableMoneyBean> arrayList = new ArrayList<>();
         arrayList.addAll(homeTagsBeanList);

@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ConfigReader;
+import unnamed.JsonLoader;
 import unnamed.StringDecoder;
 
 // The time and floorDiv checks in the accessors never hold; they only pad the code.
@@ -64,7 +64,7 @@ public class InputCategory implements Serializable {
     /** Returns the entries of the first category whose id matches. */
     public static ArrayList<InputCategoryBean> getList(Context context, int category){
         ArrayList<InputCategoryBean> list = new ArrayList<>();
-        for (InputCategory category1 : JSON.parseArray(ConfigReader.read(context, StringDecoder.decode("")), InputCategory.class)) {
+        for (InputCategory category1 : JSON.parseArray(JsonLoader.load(context, StringDecoder.decode("")), InputCategory.class)) {
             if (category1.id == category){
                 list.addAll(category1.list);
                 break;
@@ -78,7 +78,7 @@ public class InputCategory implements Serializable {
     public static ArrayList<String> getList(Context context, String category){
         ArrayList<String> list = new ArrayList<>();
         try {
-            list.addAll(JSON.parseObject(ConfigReader.read(context, StringDecoder.decode(""))).getJSONArray(category).toJavaList(String.class));
+            list.addAll(JSON.parseObject(JsonLoader.load(context, StringDecoder.decode(""))).getJSONArray(category).toJavaList(String.class));
         }catch (Exception e){}
         if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSON;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ConfigReader;
+import unnamed.JsonLoader;
 import unnamed.StringDecoder;
 
 // The time and floorDiv checks in the accessors never hold; they only pad the code.
@@ -18,7 +18,7 @@ public class PictureBookListBean {
     /** Parses the picture book categories from the configuration text. */
     public static  ArrayList<PictureBookListBean> getList(Context context){
         ArrayList<PictureBookListBean> list = new ArrayList<>();
-        list.addAll(JSON.parseArray(ConfigReader.read(context, StringDecoder.decode("")),PictureBookListBean.class));
+        list.addAll(JSON.parseArray(JsonLoader.load(context, StringDecoder.decode("")),PictureBookListBean.class));
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSON;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.JsonAssetReader;
+import unnamed.JsonLoader;
 import unnamed.StringDecoder;
 
 public class PictureListBean implements Serializable {
@@ -93,7 +93,7 @@ public class PictureListBean implements Serializable {
 
     public static ArrayList<PictureListBean>getList(Context context) {
         ArrayList<PictureListBean> list = new ArrayList<>();
-        list.addAll(JSON.parseArray(JsonAssetReader.read(context, StringDecoder.decode("")), PictureListBean.class));
+        list.addAll(JSON.parseArray(JsonLoader.load(context, StringDecoder.decode("")), PictureListBean.class));
         for (int i = 0; i < 10; i++) {}
         return list;
     }

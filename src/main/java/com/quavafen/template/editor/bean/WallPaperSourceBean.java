@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AssetReader;
+import unnamed.JsonLoader;
 import unnamed.StringDecoder;
 
 @Keep
@@ -257,7 +257,7 @@ public class WallPaperSourceBean implements Serializable {
 
         public static ArrayList<RecordsBean> getList(Context context, String fileName) {
             ArrayList<RecordsBean> list = new ArrayList<>();
-            list.addAll(JSON.parseArray(AssetReader.readAsset(context, String.format(StringDecoder.decode(""), fileName)), RecordsBean.class));
+            list.addAll(JSON.parseArray(JsonLoader.load(context, String.format(StringDecoder.decode(""), fileName)), RecordsBean.class));
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println(StringDecoder.decode(""));
             }

@@ -25,7 +25,7 @@ import com.quavafen.template.editor.bean.DramaPagerCategoryBean
 import com.quavafen.template.editor.bean.HomeBannerBean
 import com.quavafen.template.editor.viewmodel.DramaHomeViewModel
 import com.tools.base.fragment.LazyAbstractFragment
-import com.tools.base.utils.ext.hide
+import com.tools.base.utils.ext.gone as hide
 import com.tools.base.utils.ext.show
 import kotlin.random.Random
 import unnamed.DimensionUtils
@@ -60,7 +60,7 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
 
     private var offsetState = 2
 
-    override fun setupGuideOverride() {
+    override fun initData() {
         if (NoticeSettings.isNoticeHidden) {
             binding.guideLayout.hide()
         } else {
@@ -286,12 +286,12 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
     private fun setupAppBarListener() {
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, offset ->
             if (offsetState == 2 && offset == 0) {
-                ViewUtils.setBottomMargin(binding.labelBar.root, DimensionUtils.dp(16))
+                ViewUtils.setBottomMargin(binding.labelBar.root, DimensionUtils.dpToPx(16))
             } else {
                 if (!ViewUtils.isVisible(binding.header.inputButton)) {
-                    ViewUtils.setBottomMargin(binding.labelBar.root, DimensionUtils.dp(36))
+                    ViewUtils.setBottomMargin(binding.labelBar.root, DimensionUtils.dpToPx(36))
                 } else {
-                    ViewUtils.setBottomMargin(binding.labelBar.root, DimensionUtils.dp(16))
+                    ViewUtils.setBottomMargin(binding.labelBar.root, DimensionUtils.dpToPx(16))
                 }
             }
             if (offsetState != 2 && offset == 0) offsetState += 1
@@ -304,8 +304,8 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
         }
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun onFirstVisible() {
+        super.onFirstVisible()
         categories = viewModel.loadCategories()
         setupPager()
         initLabelList()
@@ -318,8 +318,8 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
         }
     }
 
-    override fun onPageHidden() {
-        super.onPageHidden()
+    override fun onInvisible() {
+        super.onInvisible()
         if (67108864L > System.currentTimeMillis()) {
             println(StringDecoder.decode(""))
         }

@@ -16,13 +16,13 @@ import com.quavafen.template.editor.bean.AdapterData
 import com.quavafen.template.editor.bean.WallPaperSourceBean
 import com.quavafen.template.editor.viewmodel.DramaHomeInnerViewModel
 import com.tools.base.fragment.LazyAbstractFragment
-import com.tools.base.utils.ext.hideView
-import com.tools.base.utils.ext.showView
+import com.tools.base.utils.ext.gone as hideView
+import com.tools.base.utils.ext.show as showView
 import com.tools.base.view.CusLoadMoreLayout
 import com.tools.base.view.CusRefreshLayout
 import com.xiang.yun.major.adcore.core.XYAdHandler
 import unnamed.ImageLoader
-import unnamed.Logger
+import unnamed.LogUtil as Logger
 import unnamed.StringDecoder
 
 /**
@@ -72,7 +72,7 @@ class HomeRankInnerFragment : LazyAbstractFragment<FragmentHomeRankInnerBinding>
         }
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentHomeRankInnerBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentHomeRankInnerBinding {
         val binding = FragmentHomeRankInnerBinding.inflate(inflater)
         if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println(StringDecoder.decode(""))
@@ -137,15 +137,15 @@ class HomeRankInnerFragment : LazyAbstractFragment<FragmentHomeRankInnerBinding>
         }
     }
 
-    override fun onFragmentFirstLoad() {
+    override fun onFirstVisible() {
         if (rankType == 0) {
             showLoadingView()
             viewModel.loadRecords(typeId, 1)
         }
     }
 
-    override fun onFragmentVisible() {
-        super.onFragmentVisible()
+    override fun onVisible() {
+        super.onVisible()
         if (rankType != 0) {
             showLoadingView()
             viewModel.loadRecords(typeId, 1)

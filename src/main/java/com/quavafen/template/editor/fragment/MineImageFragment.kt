@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
-import com.telravik.tool.base.ext.gone
-import com.telravik.tool.base.ext.invisible
-import com.telravik.tool.base.ext.visible
+import com.tools.base.utils.ext.gone
+import com.tools.base.utils.ext.invisible
+import com.tools.base.utils.ext.show as visible
 import com.quavafen.template.databinding.FragmentDramaHomeInnerBinding
 import com.quavafen.template.editor.adapter.MineListAdapter
 import com.quavafen.template.editor.bean.AdapterData
@@ -22,7 +22,7 @@ import com.tools.base.view.CusRefreshLayout
 import unnamed.ActivityLogger
 import unnamed.AnalyticsTracker
 import unnamed.ImageLoader
-import unnamed.Logger
+import unnamed.LogUtil as Logger
 import unnamed.RefreshController
 import unnamed.StringDecoder
 
@@ -62,7 +62,7 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
         refreshData()
     }
 
-    override fun setupViews() {
+    override fun initArguments() {
         ownerId = arguments?.getString(StringDecoder.decode("")) ?: ""
         sourceType = (arguments?.getInt(StringDecoder.decode("")) ?: 1).toString()
         initHomeRv()
@@ -74,8 +74,8 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
         showErrorView()
     }
 
-    override fun onResumed() {
-        super.onResumed()
+    override fun onVisibleAgain() {
+        super.onVisibleAgain()
         refreshThrottled()
     }
 
@@ -214,7 +214,7 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
             records.addAll(list)
         }
 
-        Logger.debug(StringDecoder.decode(""), StringDecoder.decode("") + ownerId)
+        Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + ownerId)
 
         val arrayList = ArrayList<AdapterData<*>>()
         
@@ -225,7 +225,7 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
             arrayList.add(adapterData)
         }
 
-        Logger.debug(StringDecoder.decode(""), StringDecoder.decode("") + arrayList.size)
+        Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + arrayList.size)
 
         with(binding.recyclerView) {
             val layoutManager = GridLayoutManager(requireContext(), 2).apply {

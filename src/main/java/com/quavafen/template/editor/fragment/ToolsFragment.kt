@@ -20,10 +20,10 @@ import com.quavafen.template.editor.bean.DramaPagerCategoryBean
 import com.quavafen.template.editor.viewmodel.DramaHomeViewModel
 import com.tools.base.fragment.LazyAbstractFragment
 import unnamed.ActivityLogger
-import unnamed.DimenUtils
+import unnamed.DimensionUtils as DimenUtils
 import unnamed.PageLauncher
 import unnamed.StringDecoder
-import unnamed.ViewHelper
+import unnamed.ViewUtils as ViewHelper
 
 @Route(path = "/166235/ToolsFragment")
 class ToolsFragment : LazyAbstractFragment<FragmentToolsBinding>() {
@@ -56,14 +56,14 @@ class ToolsFragment : LazyAbstractFragment<FragmentToolsBinding>() {
     override fun initView() {
     }
 
-    override fun initObserver() {
+    override fun initData() {
     }
 
-    override fun initParams() {
+    override fun initArguments() {
     }
 
-    override fun onShow() {
-        super.onShow()
+    override fun onVisible() {
+        super.onVisible()
     }
 
     override fun initListeners() {
@@ -91,8 +91,8 @@ class ToolsFragment : LazyAbstractFragment<FragmentToolsBinding>() {
         }
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun onFirstVisible() {
+        super.onFirstVisible()
         categories = viewModel.loadCategories(StringDecoder.decode(""))
         dataLoaded = true
 
@@ -177,11 +177,11 @@ class ToolsFragment : LazyAbstractFragment<FragmentToolsBinding>() {
         binding.appBarLayout.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 if (this.offsetState == 2 && verticalOffset == 0) {
-                    ViewHelper.setTopSpacing(binding.layoutTabBar.root, DimenUtils.dpToPx(0))
+                    ViewHelper.setTopMargin(binding.layoutTabBar.root, DimenUtils.dpToPx(0))
                 } else if (!ViewHelper.isVisible(binding.layoutHeader.extraContainer)) {
-                    ViewHelper.setTopSpacing(binding.layoutTabBar.root, DimenUtils.dpToPx(36))
+                    ViewHelper.setTopMargin(binding.layoutTabBar.root, DimenUtils.dpToPx(36))
                 } else {
-                    ViewHelper.setTopSpacing(binding.layoutTabBar.root, DimenUtils.dpToPx(16))
+                    ViewHelper.setTopMargin(binding.layoutTabBar.root, DimenUtils.dpToPx(16))
                 }
                 if (this.offsetState != 2 && verticalOffset == 0) {
                     this.offsetState++

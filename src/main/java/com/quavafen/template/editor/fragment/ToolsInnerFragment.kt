@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
-import com.telravik.tool.base.ext.gone
-import com.telravik.tool.base.ext.visible
+import com.tools.base.utils.ext.gone
+import com.tools.base.utils.ext.show as visible
 import com.quavafen.template.databinding.FragmentDramaHomeInnerBinding
 import com.quavafen.template.editor.activity.PermissionGuideActivity
 import com.quavafen.template.editor.adapter.ActivatequeriesAdpter
@@ -36,7 +36,7 @@ import kotlin.math.absoluteValue
 import unnamed.ActivityLogger
 import unnamed.ImageLoader
 import unnamed.MediaInfo
-import unnamed.PermissionChecker
+import unnamed.PermissionUtils
 import unnamed.PermissionPrefs
 import unnamed.StringDecoder
 
@@ -417,7 +417,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
     }
 
     private fun openVideoPicker() {
-        val endPoint = !requireContext().let { PermissionChecker.hasPermissions(it, permissions) }
+        val endPoint = !requireContext().let { PermissionUtils.hasAllPermissions(it, *permissions) }
         if (endPoint) {
             requestStoragePermission()
         } else {
@@ -514,8 +514,8 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
         }
     }
 
-    override fun onFragmentVisible() {
-        super.onFragmentVisible()
+    override fun onVisible() {
+        super.onVisible()
         showLoadingView()
         getViewModel().loadItems(category, 1)
     }
@@ -524,7 +524,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
         viewCache5.clear()
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDramaHomeInnerBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDramaHomeInnerBinding {
         return inflateBinding(inflater, container)
     }
 
@@ -550,10 +550,10 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
         clearViewCache()
     }
 
-    override fun onLazyDestroy() {
+    fun onLazyDestroy() {
     }
 
-    override fun onFragmentStop() {
-        super.onFragmentStop()
+    override fun onInvisible() {
+        super.onInvisible()
     }
 }

@@ -3,7 +3,8 @@ package com.quavafen.template.editor.holder
 import androidx.viewbinding.ViewBinding
 
 abstract class BasePaperHolder(binding: ViewBinding) : BaseHolder(binding.root) {
-    private var listener: ((Int, Any) -> Unit)? = null
+    @JvmField
+    protected var listener: ((Int, Any) -> Unit)? = null
 
     open fun setListener(listener: ((Int, Any) -> Unit)?) {
         this.listener = listener

@@ -18,7 +18,7 @@ import unnamed.StringDecoder
 import unnamed.ax
 import unnamed.io_2
 import unnamed.iq
-import unnamed.toPixelWithDp
+import unnamed.DimensionUtils
 import unnamed.xx
 import unnamed.zt
 
@@ -68,7 +68,7 @@ class DramaHomeMoneyItemHolder(binding: ItemDramaHomeLableBinding) : BasePaperHo
     }
 
     private fun loadImage(view: ImageView, url: String) {
-        6.toPixelWithDp
+        DimensionUtils.dpToPx(6)
         var request = io_2.D(context).load(url).w0(R.mipmap.img_img_pos).r(iq.a)
             .h(ax().apply { w(80) })
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -82,7 +82,7 @@ class DramaHomeMoneyItemHolder(binding: ItemDramaHomeLableBinding) : BasePaperHo
             .P0(
                 zt(),
                 RoundedCornersTransformation(
-                    6.toPixelWithDp,
+                    DimensionUtils.dpToPx(6),
                     0,
                     RoundedCornersTransformation.CornerType.ALL
                 )

@@ -2,7 +2,7 @@ package com.quavafen.template.editor.holder
 
 import android.os.Build
 
-import com.telravik.tool.base.ext.hide
+import com.tools.base.utils.ext.gone as hide
 import com.bumptech.glide.Priority
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.quavafen.template.R

@@ -13,7 +13,7 @@ import unnamed.CacheStrategy
 import unnamed.CenterCropTransformation
 import unnamed.CornerRadiiTransformation
 import unnamed.CrossFadeFactory
-import unnamed.DisplayUtils
+import unnamed.DimensionUtils
 import unnamed.GradientUtils
 import unnamed.ImageLoader
 import unnamed.ImageOptions
@@ -30,12 +30,12 @@ class DramaToolClassifylItemHolder(binding: ItemDramaClassfiy1Binding) : BasePap
         }
 
     private fun loadImage(url: String) {
-        DisplayUtils.dp(6)
+        DimensionUtils.dpToPx(6)
         val requestOptions = ImageOptions().centerCrop().priority(Priority.NORMAL).dontAnimate()
             .transforms(
                 CenterCropTransformation(),
                 RoundedCornersTransformation(
-                    DisplayUtils.dp(6),
+                    DimensionUtils.dpToPx(6),
                     0,
                     RoundedCornersTransformation.CornerType.ALL
                 )

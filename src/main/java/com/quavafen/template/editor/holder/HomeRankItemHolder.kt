@@ -10,13 +10,13 @@ import com.quavafen.template.R
 import com.quavafen.template.databinding.ItemHomeRankBinding
 import com.quavafen.template.editor.bean.AdapterData
 import com.quavafen.template.editor.bean.WallPaperSourceBean
-import com.tools.base.utils.ext.hide
+import com.tools.base.utils.ext.gone as hide
 import com.tools.base.utils.ext.show
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import unnamed.CacheStrategy
 import unnamed.CenterCropTransformation
 import unnamed.CrossFadeFactory
-import unnamed.DisplayUtils
+import unnamed.DimensionUtils
 import unnamed.ImageLoader
 import unnamed.ImageOptions
 import unnamed.StringDecoder
@@ -32,7 +32,7 @@ class HomeRankItemHolder(binding: ItemHomeRankBinding) : BasePaperHolder(binding
         }
 
     private fun loadImage(view: ImageView, url: String) {
-        DisplayUtils.dp(6)
+        DimensionUtils.dpToPx(6)
         val request = ImageLoader.with(context)
             .load(url)
             .placeholder(R.mipmap.img_img_pos)
@@ -49,7 +49,7 @@ class HomeRankItemHolder(binding: ItemHomeRankBinding) : BasePaperHolder(binding
         ImageOptions().centerCrop().priority(Priority.NORMAL).dontAnimate()
             .transforms(
                 CenterCropTransformation(),
-                RoundedCornersTransformation(DisplayUtils.dp(6), 0, RoundedCornersTransformation.CornerType.ALL)
+                RoundedCornersTransformation(DimensionUtils.dpToPx(6), 0, RoundedCornersTransformation.CornerType.ALL)
             )
         CrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
         if (67108864L > System.currentTimeMillis()) {

@@ -9,14 +9,14 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
-import com.telravik.tool.base.ext.show
+import com.tools.base.utils.ext.show
 import com.quavafen.template.R
 import com.quavafen.template.databinding.ItemMineImageBinding
 import com.quavafen.template.editor.bean.AdapterData
 import com.quavafen.template.editor.bean.MineImageBean
 import com.tools.base.utils.ext.gone
-import com.tools.base.utils.ext.hide
-import unnamed.Logger
+import com.tools.base.utils.ext.gone as hide
+import unnamed.DimensionUtils
 import unnamed.StringDecoder
 import unnamed.ax
 import unnamed.io_2
@@ -36,7 +36,7 @@ class MineImageItemHolder(val binding: ItemMineImageBinding) : BasePaperHolder(b
     }
 
     private fun loadImage(url: String) {
-        Logger.log(6)
+        DimensionUtils.dpToPx(6)
         val requestBuilder = (io_2.D(context)
             .load(url)
             .w0(R.mipmap.img_img_pos) as no<Drawable>)

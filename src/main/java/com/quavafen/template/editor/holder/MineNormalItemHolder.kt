@@ -6,13 +6,13 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
-import com.telravik.tool.base.ext.show
+import com.tools.base.utils.ext.show
 import com.quavafen.template.R
 import com.quavafen.template.databinding.ItemMineNormalBinding
 import com.quavafen.template.editor.bean.AdapterData
 import com.quavafen.template.editor.bean.GenerateRecordBean
-import com.tools.base.utils.ext.hide
-import unnamed.Logger
+import com.tools.base.utils.ext.gone as hide
+import unnamed.DimensionUtils
 import unnamed.StringDecoder
 import unnamed.ax
 import unnamed.io_2
@@ -32,7 +32,7 @@ class MineNormalItemHolder(val binding: ItemMineNormalBinding) : BasePaperHolder
     }
 
     private fun loadImage(url: String) {
-        Logger.log(12)
+        DimensionUtils.dpToPx(12)
         val requestBuilder = (io_2.D(context)
             .load(url)
             .w0(R.drawable.bg_mine_list_default) as no<Drawable>)

@@ -9,8 +9,8 @@ import com.quavafen.template.R
 import com.quavafen.template.databinding.ItemMineWordingBinding
 import com.quavafen.template.editor.bean.AdapterData
 import com.quavafen.template.editor.bean.GenerateRecordBean
-import com.tools.base.utils.ext.hide
-import com.tools.base.utils.ext.visible
+import com.tools.base.utils.ext.gone as hide
+import com.tools.base.utils.ext.show as visible
 import unnamed.StringDecoder
 
 class MineWordingItemHolder(val binding: ItemMineWordingBinding) : BasePaperHolder(binding) {

@@ -9,7 +9,7 @@ import com.quavafen.template.databinding.ItemToolsNormalBinding
 import com.quavafen.template.editor.bean.AdapterData
 import com.quavafen.template.editor.bean.ToolsItemBean
 
-import unnamed.UnitConverter
+import unnamed.DimensionUtils as UnitConverter
 import unnamed.ax
 import unnamed.io_2
 import unnamed.iq

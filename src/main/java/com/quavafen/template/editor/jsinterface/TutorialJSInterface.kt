@@ -12,7 +12,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import unnamed.EventTracker
-import unnamed.Logger
+import unnamed.LogUtil as Logger
 import unnamed.MemberManager
 import unnamed.StringDecoder
 

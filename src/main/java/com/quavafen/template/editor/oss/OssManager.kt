@@ -30,7 +30,7 @@ import org.json.JSONObject
 import unnamed.AppIdentity
 import unnamed.HttpRequest
 import unnamed.JsonBody
-import unnamed.Logger as LogUtil
+import unnamed.LogUtil
 import unnamed.ObjectKeys
 import unnamed.StringDecoder
 import unnamed.UrlBuilder

@@ -10,7 +10,7 @@ import com.quavafen.template.editor.bean.ChickenTheSoulBean
 import com.quavafen.template.editor.bean.ResultBean
 
 import unnamed.HttpRequest
-import unnamed.LocalDataStore
+import unnamed.AppContextHolder
 import unnamed.StringDecoder
 import unnamed.UrlBuilder
 
@@ -57,7 +57,7 @@ class ChickEnTheSoulViewModel : ViewModel() {
     }
 
     fun loadChickenList(source: String) {
-        val json = LocalDataStore.getInstance().getData()
+        val json = AppContextHolder.getInstance().getContext()
         val list = ChickenTheSoulBean.getList(json, source)
         chickenList.postValue(list)
     }

@@ -52,7 +52,7 @@ class CopyExtractionViewModel : ViewModel() {
                     } else {
                         ""
                     }
-                    Toast.makeText(AppContextHolder.getInstance().getAppContext(), msg, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(AppContextHolder.getInstance().getContext(), msg, Toast.LENGTH_SHORT).show()
                     wenLiveData.postValue(null)
                 }
             })

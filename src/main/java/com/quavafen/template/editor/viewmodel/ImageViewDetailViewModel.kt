@@ -35,7 +35,7 @@ class ImageViewDetailViewModel : ViewModel() {
 
                 override fun onFailure(errorCode: String?, errorMsg: String?) {
 
-                    Toast.makeText(AppContextHolder.getInstance().getAppContext(), errorMsg, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(AppContextHolder.getInstance().getContext(), errorMsg, Toast.LENGTH_SHORT).show()
                     deleteLiveData.postValue(null)
                 }
             })

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.quavafen.template.abservice.AbServiceHelper
-import unnamed.Logger
+import unnamed.LogUtil as Logger
 import unnamed.StringDecoder
 
 class LaunchModel : ViewModel() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.telravik.tool.network.response.IResponse
 import com.quavafen.template.editor.bean.GenerateRecordBean
-import unnamed.AppEnv
+import unnamed.AppContextHolder as AppEnv
 import unnamed.HttpRequest
 import unnamed.StringDecoder
 import unnamed.UrlBuilder

@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSONObject
 import com.telravik.tool.network.response.IResponse
 import com.quavafen.template.editor.bean.PictureMaterialBean
 
-import unnamed.AppEnv
+import unnamed.AppContextHolder as AppEnv
 import unnamed.HttpRequest
 import unnamed.StringDecoder
 import unnamed.UrlBuilder

@@ -16,9 +16,9 @@ import com.quavafen.template.editor.bean.VedioDownLoadBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AlbumSaver
-import unnamed.AppHolder
+import unnamed.AppContextHolder
 import unnamed.Http
-import unnamed.Logger
+import unnamed.LogUtil as Logger
 import unnamed.PermissionRequester
 import unnamed.StringDecoder
 import unnamed.Urls
@@ -206,7 +206,7 @@ class ProcessViewModel : ViewModel() {
                 }
 
                 override fun onFailure(code: String?, msg: String?) {
-                    Toast.makeText(AppHolder.instance.context, msg, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(AppContextHolder.getInstance().context, msg, Toast.LENGTH_SHORT).show()
                     pathLiveData.postValue(null)
                 }
 
@@ -223,7 +223,7 @@ class ProcessViewModel : ViewModel() {
                 }
 
                 override fun onFailure(code: String?, msg: String?) {
-                    Toast.makeText(AppHolder.instance.context, msg, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(AppContextHolder.getInstance().context, msg, Toast.LENGTH_SHORT).show()
                     messageLiveData.postValue(null)
                 }
 

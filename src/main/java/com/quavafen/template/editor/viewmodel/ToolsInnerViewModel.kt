@@ -14,7 +14,7 @@ import com.quavafen.template.editor.bean.ToolsItemBean
 import com.quavafen.template.editor.bean.ToolsItemBigImageBean
 import com.quavafen.template.editor.bean.ToolsItemPictureBean
 
-import unnamed.AppEnv
+import unnamed.AppContextHolder as AppEnv
 import unnamed.HttpRequest
 import unnamed.StringDecoder
 import unnamed.UrlBuilder
@@ -89,18 +89,18 @@ class ToolsInnerViewModel : ViewModel() {
 
     fun loadItems(from: String, pageIndex: Int = 1, pageSize: Int = 20) {
         if (from == StringDecoder.decode("")) {
-            val items = ToolsItemBean.getList(AppEnv.getInstance().database, from)
+            val items = ToolsItemBean.getList(AppEnv.getInstance().context, from)
             pageCount = 1
             page = 1
             toolsItems.postValue(items)
         } else if (from == StringDecoder.decode("")) {
-            val items = ToolsItemBigImageBean.getList(AppEnv.getInstance().database, from)
+            val items = ToolsItemBigImageBean.getList(AppEnv.getInstance().context, from)
             pageCount = 1
             page = 1
             bigImageItems.postValue(items)
 
         } else if (from == StringDecoder.decode("")) {
-            val list = ToolsItemPictureBean.getList(AppEnv.getInstance().database, from)
+            val list = ToolsItemPictureBean.getList(AppEnv.getInstance().context, from)
             pageCount = 1
             page = 1
             pictureItems.postValue(list)

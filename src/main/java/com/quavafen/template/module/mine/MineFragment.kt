@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.telravik.tool.base.ext.hide
-import com.telravik.tool.base.ext.show
+import com.tools.base.utils.ext.gone as hide
+import com.tools.base.utils.ext.show
 import com.google.android.material.appbar.AppBarLayout
 import com.quavafen.template.R
 import com.quavafen.template.databinding.FragmentMineBinding
@@ -27,8 +27,8 @@ import com.tools.base.fragment.LazyAbstractFragment
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
-import unnamed.AppUtils
-import unnamed.DisplayUtils
+import com.blankj.utilcode.util.AppUtils
+import unnamed.DimensionUtils as DisplayUtils
 import unnamed.MemberManager
 import unnamed.PageNavigator
 import unnamed.PageTracker
@@ -56,8 +56,8 @@ class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
     private var offsetState: Int = 2
 
     //region 生命周期
-    override fun onFirstVisit() {
-        super.onFirstVisit()
+    override fun onFirstVisible() {
+        super.onFirstVisible()
         categories = viewModel.loadCategories(StringDecoder.decode(""))
         loaded = true
         initViewPager()
@@ -78,18 +78,18 @@ class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
     //endregion
 
     //region 抽象方法实现
-    override fun onCreateViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMineBinding = FragmentMineBinding.inflate(inflater)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMineBinding = FragmentMineBinding.inflate(inflater)
 
     override fun initView() {
     }
 
-    override fun observeData() {
+    override fun initData() {
         MemberManager.getMemberInfoLiveData().observe(viewLifecycleOwner) { info ->
             updateMemberUi(info)
         }
     }
 
-    override fun bindListeners() {
+    override fun initListeners() {
         initBanner()
         initAppBarListener()
         binding.f.setOnClickListener { PageNavigator.open(requireContext()) }
@@ -144,7 +144,7 @@ class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
             binding.g.o.hide()
             binding.g.f.setBackgroundResource(R.mipmap.icon_mine_notvip)
         }
-        binding.g.m.text = AppUtils.getVersionName(requireContext())
+        binding.g.m.text = AppUtils.getAppVersionName()
     }
     //endregion
 
@@ -211,7 +211,7 @@ class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
                 var finalTopMargin: Int
                 if (offsetState == 2 && verticalOffset == 0) {
                     finalTopMargin = DisplayUtils.dpToPx(16)
-                } else if (!ViewUtils.isBannerShown(binding.g.b)) {
+                } else if (!ViewUtils.isVisible(binding.g.b)) {
                     finalTopMargin = DisplayUtils.dpToPx(36)
                 } else {
                     finalTopMargin = DisplayUtils.dpToPx(16)

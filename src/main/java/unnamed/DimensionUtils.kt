@@ -1,0 +1,9 @@
+package unnamed
+
+import com.blankj.utilcode.util.SizeUtils
+
+object DimensionUtils {
+
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = SizeUtils.dp2px(dp.toFloat())
+}

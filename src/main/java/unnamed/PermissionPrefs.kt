@@ -1,0 +1,45 @@
+package unnamed
+
+import com.tencent.mmkv.MMKV
+
+/** The app's key-value settings, kept in MMKV. */
+object PermissionPrefs {
+
+    private val store: MMKV
+        get() = MMKV.defaultMMKV()
+
+    @JvmStatic
+    fun getInt(key: String, defaultValue: Int): Int = store.decodeInt(key, defaultValue)
+
+    @JvmStatic
+    fun putInt(key: String, value: Int) {
+        store.encode(key, value)
+    }
+
+    @JvmStatic
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean = store.decodeBool(key, defaultValue)
+
+    @JvmStatic
+    fun putBoolean(key: String, value: Boolean) {
+        store.encode(key, value)
+    }
+
+    @JvmStatic
+    fun getString(key: String, defaultValue: String): String = store.decodeString(key, defaultValue) ?: defaultValue
+
+    @JvmStatic
+    fun getString(key: String): String? = store.decodeString(key, null)
+
+    @JvmStatic
+    fun putString(key: String, value: String?) {
+        store.encode(key, value)
+    }
+
+    @JvmStatic
+    fun getLong(key: String, defaultValue: Long): Long = store.decodeLong(key, defaultValue)
+
+    @JvmStatic
+    fun putLong(key: String, value: Long) {
+        store.encode(key, value)
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+fun interface PrivacyResultCallback {
+    fun onResult(agreed: Boolean)
+}
