@@ -30,7 +30,7 @@ import com.quavafen.template.editor.bean.PreviewBean
 import com.quavafen.template.editor.bean.WallPaperSourceBean
 import com.quavafen.template.editor.viewmodel.ProcessViewModel
 import com.quavafen.template.util.SYSDiaLogUtils
-import com.tools.base.utils.ext.hide
+import com.tools.base.utils.ext.gone as hide
 import com.tools.base.utils.ext.show
 import unnamed.ActivityLogger
 import unnamed.AnalyticsTracker
