@@ -75,7 +75,7 @@ class DramaHomeListAdapter(val context: Context) :
     fun createHolder(parent: ViewGroup, viewType: Int): BasePaperHolder {
         return when (viewType) {
             VIEW_TYPE_NORMAL -> {
-                val binding = ItemDramaNormalBinding.d(
+                val binding = ItemDramaNormalBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false

@@ -62,7 +62,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
     }
 
     fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDramaHomeInnerBinding {
-        return FragmentDramaHomeInnerBinding.c(inflater)
+        return FragmentDramaHomeInnerBinding.inflate(inflater)
     }
     override fun onItemClick(position: Int, data: ToolsItemBean?) {
         when (position) {
@@ -105,10 +105,10 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
         hideEmptyView()
         if (list.isNullOrEmpty()) {
             refreshing = false
-            binding.h.finishRefresh()
+            binding.refreshLayout.finishRefresh()
             return
         }
-        binding.f.apply {
+        binding.recyclerView.apply {
             layoutManager = GridLayoutManager(requireContext(), 2).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
@@ -124,7 +124,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
         hideEmptyView()
         if (list.isNullOrEmpty()) {
             refreshing = false
-            binding.h.finishRefresh()
+            binding.refreshLayout.finishRefresh()
             return
         }
         // 먼저 list를 보유한 뒤, 나머지 작업을 한다.
@@ -144,7 +144,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
             itemd.viewType = 3
             itemList.add(itemd)
         }
-        binding.f.apply {
+        binding.recyclerView.apply {
             layoutManager = GridLayoutManager(requireContext(), 2).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
@@ -166,7 +166,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
         val items: MutableList<ToolsItemPictureBean.ListDTO>? = nnls.list
         if (items.isNullOrEmpty()) {
             refreshing = false
-            binding.h.finishRefresh()
+            binding.refreshLayout.finishRefresh()
             return
         }
         if (refreshing) {
@@ -185,7 +185,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
             itemb.add(itemd)
         }
 
-        binding.f.apply {
+        binding.recyclerView.apply {
             layoutManager = GridLayoutManager(requireContext(), 2).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
@@ -219,22 +219,22 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
             }
         })
         val margn = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.g.visibility = View.VISIBLE
-        binding.g.adapter = sortAdapter
-        binding.g.layoutManager = margn
+        binding.sortRecyclerView.visibility = View.VISIBLE
+        binding.sortRecyclerView.adapter = sortAdapter
+        binding.sortRecyclerView.layoutManager = margn
     }
 
     private fun finishLoading(list: ArrayList<AdapterData<*>>) {
         if (refreshing) {
             refreshing = false
-            binding.h.finishRefresh()
+            binding.refreshLayout.finishRefresh()
         }
         if (loadingMore) {
             loadingMore = false
             if (list.size == 0 || getViewModel().pageCount <= getViewModel().page) {
-                binding.h.finishLoadMoreWithNoMoreData()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                binding.h.finishLoadMore()
+                binding.refreshLayout.finishLoadMore()
             }
         }
     }
@@ -242,11 +242,11 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
     private fun getViewModel() = viewModel
 
     private fun hideEmptyView() {
-        binding.e.gone()
+        binding.loadingLayout.gone()
     }
 
     private fun initRefreshLayout() {
-        val manager = binding.h
+        val manager = binding.refreshLayout
         manager.apply {
             setEnableLoadMore(true) // 더보기
             setEnableFooterTranslationContent(true)
@@ -256,14 +256,14 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
             setRefreshFooter(CusLoadMoreLayout(this@ToolsInnerFragment.context))
         }
         // 로드 콜백에 리스너 설정
-        binding.h.setOnLoadMoreListener { onLoadMoreInternal() }
-        binding.h.setOnRefreshListener { loadFirstPage() }
-        binding.g.setOnTouchListener(TouchListener())
+        binding.refreshLayout.setOnLoadMoreListener { onLoadMoreInternal() }
+        binding.refreshLayout.setOnRefreshListener { loadFirstPage() }
+        binding.sortRecyclerView.setOnTouchListener(TouchListener())
     }
 
     private fun onLoadMoreInternal() {
         if (getViewModel().page >= getViewModel().pageCount) {
-            binding.h.finishLoadMoreWithNoMoreData()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
             return
         }
         loadingMore = true
@@ -322,7 +322,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
             getViewModel().loadItems(category, 1)
         } else {
             refreshing = false
-            binding.h.finishRefresh()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
@@ -339,7 +339,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
             }
         }
         if (category == StringDecoder.decode("")) {
-            binding.f.apply {
+            binding.recyclerView.apply {
                 adapter = queriesAdapter
                 layoutManager = margn
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -354,9 +354,9 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
                 })
             }
         } else if (category == StringDecoder.decode("")) {
-            binding.g.visibility = View.GONE
-            binding.f.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-            binding.f.apply {
+            binding.sortRecyclerView.visibility = View.GONE
+            binding.recyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+            binding.recyclerView.apply {
                 adapter = listAdapter
                 layoutManager = margn
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -371,8 +371,8 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
                 })
             }
         } else if (category == StringDecoder.decode("")) {
-            binding.g.visibility = View.GONE
-            binding.f.apply {
+            binding.sortRecyclerView.visibility = View.GONE
+            binding.recyclerView.apply {
                 adapter = listAdapter
                 layoutManager = margn
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -465,8 +465,8 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
     }
 
     private fun showLoadingView() {
-        binding.e.visible()
-        ImageLoader.loadImage(context, binding.c, StringDecoder.decode(""))
+        binding.loadingLayout.visible()
+        ImageLoader.loadImage(context, binding.loadingImage, StringDecoder.decode(""))
     }
 
     // 선택한 uri의 경로 조회, 실패 시 null
