@@ -88,7 +88,7 @@ object PictureBookStream {
         val requestBody = RequestBody.create(StringDecoder.decode("").toMediaType(), json)
 
         val request = Request.Builder().post(requestBody)
-            .url(UrlBuilder.getUrl(StringDecoder.decode("")))
+            .url(UrlBuilder.build(StringDecoder.decode("")))
             .addHeader(StringDecoder.decode(""), headInfo.toString())
             .header(StringDecoder.decode(""), StringDecoder.decode(""))
             .build()

@@ -102,7 +102,7 @@ public class UpgradeManager {
      * checkUpdate returns before any dialog is shown.
      */
     private void requestUpgrade() {
-        HttpRequest.create(UrlBuilder.buildUrl(UPGRADE_PATH))
+        HttpRequest.create(UrlBuilder.build(UPGRADE_PATH))
                 .execute(new IResponse() {
                     @Override
                     public void onSuccess(Object t) {

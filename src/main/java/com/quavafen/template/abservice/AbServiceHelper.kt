@@ -74,7 +74,7 @@ object AbServiceHelper {
     fun fetchAbConfig(callback: ((ArrayList<AbConfigBean>) -> Unit)?) {
         System.currentTimeMillis()
         var base = UrlBuilder.build(StringDecoder.decode(""))
-        HttpRequest.create(base).enqueue(AbConfigListCallback(callback))
+        HttpRequest.create(base).execute(AbConfigListCallback(callback))
         // 设置一个5秒的超时任务
         getMainHandler().removeCallbacksAndMessages(null) // 首先移除已经设置的回调
         getMainHandler().postDelayed({
@@ -94,8 +94,8 @@ object AbServiceHelper {
     }
 
     private class AbConfigListCallback(private val callback: ((ArrayList<AbConfigBean>) -> Unit)?) :
-        IResponse {
-        override fun onSuccess(data: Any?) {
+        IResponse<ArrayList<AbConfigBean>> {
+        override fun onSuccess(data: ArrayList<AbConfigBean>?) {
             handleConfigList(data as ArrayList<AbConfigBean>?)
             if(Math.floorDiv(12,10) < 0) {
                 println(StringDecoder.decode(""))

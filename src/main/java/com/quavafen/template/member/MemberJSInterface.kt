@@ -15,13 +15,13 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.ActivityLogger
 import unnamed.EventTracker
-import unnamed.FreeTimesNumManager
+import unnamed.UserInfoSync
 import unnamed.LogUtil
 import unnamed.MemberManager
 import unnamed.PaySuccessEvent
 import unnamed.ServiceManager
 import unnamed.StringDecoder
-import unnamed.ThreadUtil
+import com.blankj.utilcode.util.ThreadUtils as ThreadUtil
 import wendu.dsbridge.CompletionHandler
 
 @Keep
@@ -37,7 +37,7 @@ class MemberJSInterface {
         val callBackDataJson = JSONObject()
         LogUtil.log(TAG, StringDecoder.decode(""))
 
-        FreeTimesNumManager.refresh()
+        UserInfoSync.refresh()
         EventBus.getDefault().post(PaySuccessEvent())
 
         ActivityLogger.record(StringDecoder.decode(""),1)

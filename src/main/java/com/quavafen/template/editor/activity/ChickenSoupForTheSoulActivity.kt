@@ -77,11 +77,11 @@ class ChickenSoupForTheSoulActivity :
         }
         mBinding.tvTitle.text = sourceId
         mBinding.ivVip.setOnClickListener {
-            MemberManager.memberInfo.observe(this@ChickenSoupForTheSoulActivity) { memberInfo ->
+            MemberManager.getMemberInfoLiveData().observe(this@ChickenSoupForTheSoulActivity) { memberInfo ->
                 if (memberInfo.isMember) {
                     ToastUtils.showShort(StringDecoder.decode(""))
                 } else {
-                    MemberManager.showVip(this@ChickenSoupForTheSoulActivity, StringDecoder.decode(""))
+                    MemberManager.openMemberPage(this@ChickenSoupForTheSoulActivity, StringDecoder.decode(""))
                 }
             }
         }

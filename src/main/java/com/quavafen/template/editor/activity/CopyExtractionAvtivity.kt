@@ -135,7 +135,7 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
         LoadingHelper.setLoading(this, false)
         mViewBinding.ivBack.setOnClickListener { finish() }
         mViewBinding.btnMember.setOnClickListener {
-            MemberManager.memberInfoLiveData.observe(this) {
+            MemberManager.getMemberInfoLiveData().observe(this) {
                 if (it.isMember()) {
                     ToastUtils.showShort(StringDecoder.decode(""))
                 } else {
@@ -144,7 +144,7 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
             }
         }
         mViewBinding.btnExtract.onClick {
-            if (MemberManager.memberInfo.isMember()) {
+            if (MemberManager.getMemberInfo().isMember()) {
                 if (!videoReady) {
                     ToastUtils.showShort(StringDecoder.decode(""))
                 }

@@ -17,7 +17,7 @@ import com.tools.base.utils.ext.onClick
 import unnamed.GlideUtils
 import unnamed.LoadingHelper
 import unnamed.MemberManager
-import unnamed.NoviceTaskHelper
+import unnamed.UserInfoSync
 import unnamed.StringDecoder
 
 // 封面编辑页main activity
@@ -62,7 +62,7 @@ class CoverImageActivity : AbstractActivity<ActivityCoverImageBinding>() {
 
     override fun onResume() {
         super.onResume()
-        NoviceTaskHelper.refresh()
+        UserInfoSync.refresh()
         // 条件恒不成立
         if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println(StringDecoder.decode(""))

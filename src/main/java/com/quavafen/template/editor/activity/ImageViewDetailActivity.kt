@@ -102,7 +102,7 @@ class ImageViewDetailActivity : AbstractActivity<ActivityImageViewDetailBinding>
             finish()
         }
         binding.btnMember.click {
-            MemberManager.getMemberLiveData().observe(this) {
+            MemberManager.getMemberInfoLiveData().observe(this) {
                 if (it.isMember) {
                     ToastUtils.showShort(StringDecoder.decode(""))
                 } else {

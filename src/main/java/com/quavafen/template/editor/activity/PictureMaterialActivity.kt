@@ -99,7 +99,7 @@ class PictureMaterialActivity : AbstractActivity<ActivityPictureMaterialBinding>
             finish()
         }
         binding.vipButton.setOnClickListener {
-            MemberManager.memberInfoLiveData().observe(this) {
+            MemberManager.getMemberInfoLiveData().observe(this) {
                 if (it.isMember) {
                     ToastUtils.showShort(StringDecoder.decode(""))
                 } else {
@@ -146,7 +146,7 @@ class PictureMaterialActivity : AbstractActivity<ActivityPictureMaterialBinding>
         }
 
         binding.useButton.setOnClickListener {
-            if (MemberManager.currentMemberInfo().isMember) {
+            if (MemberManager.getMemberInfo().isMember) {
                 viewModel.loadMaterial(materialPath)
             } else {
                 MemberManager.openMemberPage(this, StringDecoder.decode(""))

@@ -161,7 +161,7 @@ class ResultLoadingActivity : AbstractActivity<ActivityResultBinding>() {
                     MemberManager.openMemberPage(this, StringDecoder.decode(""))
                 }
             }
-            MemberManager.getMemberInfo().observe(this, memberObserver)
+            MemberManager.getMemberInfoLiveData().observe(this, memberObserver)
         }
 
         binding.llShare.setOnClickListener {

@@ -195,7 +195,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding?>() {
         }
         // 确定按钮
         binding.btnConfirm.setOnClickListener {
-            if (MemberManager.currentMember().isMember) {
+            if (MemberManager.getMemberInfo().isMember) {
                 if (editMode && selectedCategories.isEmpty()) {
                     ToastUtils.showShort(StringDecoder.decode(""))
                     return@setOnClickListener
@@ -208,16 +208,16 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding?>() {
                     viewModel.generate(sourceId, "", selectedStyles, seekProgress)
                 }
             } else {
-                MemberManager.requireMember(this, StringDecoder.decode(""))
+                MemberManager.openMemberPage(this, StringDecoder.decode(""))
             }
         }
         // 开通会员
         binding.btnOpenMember.setOnClickListener {
-            MemberManager.memberInfoLiveData().observe(this@ToolsConfigActivity, {
+            MemberManager.getMemberInfoLiveData().observe(this@ToolsConfigActivity, {
                 if (it.isMember) {
                     ToastUtils.showShort(StringDecoder.decode(""))
                 } else {
-                    MemberManager.requireMember(this@ToolsConfigActivity, StringDecoder.decode(""))
+                    MemberManager.openMemberPage(this@ToolsConfigActivity, StringDecoder.decode(""))
                 }
             })
         }

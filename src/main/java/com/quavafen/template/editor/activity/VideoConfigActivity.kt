@@ -610,16 +610,16 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
                     firstTab
                 )
             } else {
-                MemberManager.openVip(this, StringDecoder.decode(""))
+                MemberManager.openMemberPage(this, StringDecoder.decode(""))
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         binding.vipLayout.setOnClickListener {
-            MemberManager.memberInfoLiveData().observe(this) { info ->
+            MemberManager.getMemberInfoLiveData().observe(this) { info ->
                 if (info.isMember) {
                     ToastUtils.showShort(StringDecoder.decode(""))
                 } else {
-                    MemberManager.openVip(this, StringDecoder.decode(""))
+                    MemberManager.openMemberPage(this, StringDecoder.decode(""))
                 }
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)

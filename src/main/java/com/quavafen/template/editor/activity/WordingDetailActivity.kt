@@ -207,7 +207,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
             tvNext.setOnClickListener {
                 if (StringDecoder.decode("") == editMode) {
                     finish()
-                    FilmCommentaryActivity.start(this@WordingDetailActivity, StringDecoder.decode(""))
+                    FilmCommentaryActivity.launch(this@WordingDetailActivity, StringDecoder.decode(""))
                 } else {
                     finish()
                     EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))

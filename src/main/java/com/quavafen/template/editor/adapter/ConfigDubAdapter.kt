@@ -121,7 +121,7 @@ class ConfigDubAdapter(
 
         holder.itemView.setOnClickListener {
             // 检查是否需要会员
-            if (item.needVip && !MemberManager.getUserInfo().isMember()) {
+            if (item.needVip && !MemberManager.getMemberInfo().isMember()) {
                 ToastUtils.showShort(StringDecoder.decode(""))
                 return@setOnClickListener
             }

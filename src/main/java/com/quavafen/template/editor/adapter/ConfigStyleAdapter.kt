@@ -140,7 +140,7 @@ class ConfigStyleAdapter(
         }
         
         holder.itemView.setOnClickListener {
-            if (item.needVip&&!MemberManager.instance.getUserInfo().isMember) {
+            if (item.needVip&&!MemberManager.getMemberInfo().isMember) {
                ToastUtils.showShort(StringDecoder.decode(""))
             } else {
                 val adapterPosition = holder.adapterPosition

@@ -223,11 +223,11 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
 
     override fun initListeners() {
         analytics(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
-        MemberManager.memberInfoLiveData.observe(requireActivity()) { info ->
+        MemberManager.getMemberInfoLiveData().observe(requireActivity()) { info ->
             if (info.isMember()) binding.header.memberButton.hide() else binding.header.memberButton.show()
         }
         binding.header.memberButton.setOnClickListener {
-            MemberManager.openMemberCenter(requireContext(), StringDecoder.decode(""))
+            MemberManager.openMemberPage(requireContext(), StringDecoder.decode(""))
         }
 
         binding.header.inputButton.setOnClickListener {
@@ -261,7 +261,7 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
             )
-            FilmCommentaryActivity.launchInternal(
+            FilmCommentaryActivity.launch(
                 requireContext(),
                 StringDecoder.decode("")
             )

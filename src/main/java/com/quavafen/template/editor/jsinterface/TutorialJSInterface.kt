@@ -24,7 +24,7 @@ class TutorialJSInterface {
     @Throws(JSONException::class)
     fun getMarkId(jsonObject: JSONObject, handle: CompletionHandler) {
         val json = JSONObject()
-        json.put(StringDecoder.decode(""), MemberManager.getAndroidMarkId())
+        json.put(StringDecoder.decode(""), MemberManager.getMarkId())
         handle.complete(json.toString())
     }
 

@@ -27,10 +27,10 @@ class ChickEnTheSoulViewModel : ViewModel() {
     ) {
         val url = UrlBuilder.build(StringDecoder.decode(""))
         HttpRequest.create(url)
-            .addParam(StringDecoder.decode(""), level)
-            .addParam(StringDecoder.decode(""), taskType)
-            .addParam(StringDecoder.decode(""), taskReleaseId)
-            .addParam(StringDecoder.decode(""), sign)
+            .param(StringDecoder.decode(""), level)
+            .param(StringDecoder.decode(""), taskType)
+            .param(StringDecoder.decode(""), taskReleaseId)
+            .param(StringDecoder.decode(""), sign)
             .execute(object : IResponse<ResultBean> {
                 override fun onSuccess(response: ResultBean?) {
                     resultData.postValue(response!!)
@@ -44,7 +44,7 @@ class ChickEnTheSoulViewModel : ViewModel() {
 
     fun checkSuccess(sign: String) {
         val url = UrlBuilder.build(StringDecoder.decode(""))
-        HttpRequest.create(url).addParam(StringDecoder.decode(""), sign)
+        HttpRequest.create(url).param(StringDecoder.decode(""), sign)
             .execute(object : IResponse<CheckSuccessBean> {
                 override fun onSuccess(response: CheckSuccessBean?) {
                     checkResult.postValue(response!!)

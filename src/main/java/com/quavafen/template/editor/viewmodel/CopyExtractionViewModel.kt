@@ -34,10 +34,10 @@ class CopyExtractionViewModel : ViewModel() {
 
     fun requestExtraction(type: Int, text: String, name: String) {
 
-        HttpRequest.newRequest(UrlBuilder.buildUrl(StringDecoder.decode("")))
-            .addParam(StringDecoder.decode(""), type)
-            .addParam(StringDecoder.decode(""), text)
-            .addParam(StringDecoder.decode(""), name)
+        HttpRequest.create(UrlBuilder.build(StringDecoder.decode("")))
+            .param(StringDecoder.decode(""), type)
+            .param(StringDecoder.decode(""), text)
+            .param(StringDecoder.decode(""), name)
             .execute(object : IResponse<VdeioWenBean?> {
                 override fun onSuccess(data: VdeioWenBean?) {
                     wenLiveData.postValue(data)

@@ -26,8 +26,8 @@ class ImageViewDetailViewModel : ViewModel() {
 
 
     fun deleteImage(gid: String) {
-        HttpRequest.newRequest(UrlBuilder.buildUrl(StringDecoder.decode("")))
-            .addParam(StringDecoder.decode(""), gid)
+        HttpRequest.create(UrlBuilder.build(StringDecoder.decode("")))
+            .param(StringDecoder.decode(""), gid)
             .execute(object : IResponse<DeleteImageBean?> {
                 override fun onSuccess(data: DeleteImageBean?) {
                     deleteLiveData.postValue(data)

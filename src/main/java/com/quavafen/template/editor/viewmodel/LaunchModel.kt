@@ -13,7 +13,7 @@ class LaunchModel : ViewModel() {
     val abCodeLiveData = MutableLiveData<String>()
 
     fun fetchOpenAdAbCode() {
-        AbServiceHelper.getAbValue2(829) { code ->
+        AbServiceHelper.getAbValue(829) { code ->
             Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + code)
             if (TextUtils.isEmpty(code)) {
                 abCodeLiveData.postValue(StringDecoder.decode(""))

@@ -55,7 +55,7 @@ class MineImageViewModel : ViewModel() {
     fun loadRecords(uid: String, pageNo: Int = 1, pageSize: Int = 20) {
         HttpRequest.create(UrlBuilder.build(StringDecoder.decode("")))
             .param(StringDecoder.decode(""), pageNo)
-            .enqueue(object : IResponse<MineImageBean?> {
+            .execute(object : IResponse<MineImageBean?> {
                 public override fun onSuccess(result: MineImageBean?) {
                     if (result == null) {
                         records.postValue(null)

@@ -77,7 +77,7 @@ class MineInnerViewModel : ViewModel() {
             )
         )
             .param(StringDecoder.decode(""), pageNo)
-            .enqueue(object : IResponse<GenerateRecordBean?> {
+            .execute(object : IResponse<GenerateRecordBean?> {
                 override fun onSuccess(result: GenerateRecordBean?) {
                     if (result == null) {
                         records.postValue(null)

@@ -71,7 +71,7 @@ class MineWordingViewModel : ViewModel() {
         loading = true
         HttpRequest.create(UrlBuilder.build(StringDecoder.decode("")))
             .param(StringDecoder.decode(""), pageNo)
-            .enqueue(object : IResponse<GenerateRecordBean?> {
+            .execute(object : IResponse<GenerateRecordBean?> {
                 public override fun onSuccess(result: GenerateRecordBean?) {
                     if (result == null) {
                         records.postValue(null)

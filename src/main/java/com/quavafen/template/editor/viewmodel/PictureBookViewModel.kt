@@ -46,7 +46,7 @@ class PictureBookViewModel : ViewModel() {
             )
         )
             .param(StringDecoder.decode(""), uid)
-            .enqueue(object : IResponse<CheckSuccessBean?> {
+            .execute(object : IResponse<CheckSuccessBean?> {
                 override fun onSuccess(result: CheckSuccessBean?) {
                     checkResult.postValue(result!!)
                     for (i in 0 until 10) {}

@@ -52,7 +52,7 @@ class PictureMaterViewModel : ViewModel() {
         isLoading = true
         HttpRequest
             .create(UrlBuilder.build(StringDecoder.decode("")))
-            .addParam(StringDecoder.decode(""), tabId)
+            .param(StringDecoder.decode(""), tabId)
             .execute(object : IResponse<PictureMaterialBean?> {
                 override fun onSuccess(response: PictureMaterialBean?) {
                     materialResult.postValue(response)

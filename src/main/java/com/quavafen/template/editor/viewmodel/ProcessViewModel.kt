@@ -17,11 +17,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AlbumSaver
 import unnamed.AppHolder
-import unnamed.Http
+import unnamed.HttpRequest
 import unnamed.Logger
 import unnamed.PermissionRequester
 import unnamed.StringDecoder
-import unnamed.Urls
+import unnamed.UrlBuilder
 
 class ProcessViewModel : ViewModel() {
     private val configLiveData:MutableLiveData<List<ConfigBean.TypeToConfigDtoListDTO>>  = MutableLiveData()
@@ -49,7 +49,7 @@ class ProcessViewModel : ViewModel() {
     }
 
     fun fetchPictureMaterial(classifyId: String, pageIndex: Int, pageSize: String) {
-        Http.post(Urls.base(StringDecoder.decode("")))
+        HttpRequest.create(UrlBuilder.build(StringDecoder.decode("")))
             .param(StringDecoder.decode(""), classifyId)
             .param(StringDecoder.decode(""), pageIndex)
             .param(StringDecoder.decode(""), pageSize)
@@ -68,7 +68,7 @@ class ProcessViewModel : ViewModel() {
     }
 
     fun fetchConfig(modelId: String, deviceId: String) {
-        Http.post(Urls.base(StringDecoder.decode("")))
+        HttpRequest.create(UrlBuilder.build(StringDecoder.decode("")))
             .param(StringDecoder.decode(""), modelId)
             .param(StringDecoder.decode(""), deviceId)
             .execute(object : IResponse<ConfigBean?> {
@@ -101,7 +101,7 @@ class ProcessViewModel : ViewModel() {
          boolean: Boolean = true
     ) {
         if(boolean) {
-            Http.post(Urls.base(StringDecoder.decode("")))
+            HttpRequest.create(UrlBuilder.build(StringDecoder.decode("")))
                 .param(StringDecoder.decode(""), width)
                 .param(StringDecoder.decode(""), height)
                 .param(StringDecoder.decode(""), addedCount)
@@ -121,7 +121,7 @@ class ProcessViewModel : ViewModel() {
 
                 })
         }else{
-            Http.post(Urls.base(StringDecoder.decode("")))
+            HttpRequest.create(UrlBuilder.build(StringDecoder.decode("")))
                 .param(StringDecoder.decode(""), width)
                 .param(StringDecoder.decode(""), height)
                 .param(StringDecoder.decode(""), currentCount)
@@ -143,7 +143,7 @@ class ProcessViewModel : ViewModel() {
     }
 
     fun fetchResultWithParams(width: String, height: String, pathId: String, pictureCount: Int) {
-        Http.post(Urls.base(StringDecoder.decode("")))
+        HttpRequest.create(UrlBuilder.build(StringDecoder.decode("")))
             .param(StringDecoder.decode(""), width)
             .param(StringDecoder.decode(""), height)
             .param(StringDecoder.decode(""), pathId)
@@ -197,7 +197,7 @@ class ProcessViewModel : ViewModel() {
     }
 
     fun submitCode(resId: String) {
-        Http.post(Urls.base(StringDecoder.decode("")))
+        HttpRequest.create(UrlBuilder.build(StringDecoder.decode("")))
             .param(StringDecoder.decode(""), resId)
             .execute(object : IResponse<String> {
                 override fun onSuccess(data: String?) {
@@ -214,7 +214,7 @@ class ProcessViewModel : ViewModel() {
     }
 
     fun submitPath(path:String){
-        Http.post(Urls.base(StringDecoder.decode("")))
+        HttpRequest.create(UrlBuilder.build(StringDecoder.decode("")))
             .param(StringDecoder.decode(""), path)
             .execute(object : IResponse<String?> {
                 override fun onSuccess(data: String?) {

@@ -113,9 +113,9 @@ class ToolsInnerViewModel : ViewModel() {
     fun loadMaterialDetail(categoryId: String, tabId: String, materialId: String) {
         HttpRequest
             .create(UrlBuilder.build(StringDecoder.decode("")))
-            .addParam(StringDecoder.decode(""), categoryId)
-            .addParam(StringDecoder.decode(""), tabId)
-            .addParam(StringDecoder.decode(""), materialId)
+            .param(StringDecoder.decode(""), categoryId)
+            .param(StringDecoder.decode(""), tabId)
+            .param(StringDecoder.decode(""), materialId)
             .execute(object : IResponse<PictureMaterialBean?> {
                 override fun onSuccess(response: PictureMaterialBean?) {
                     materialResult.postValue(response)
