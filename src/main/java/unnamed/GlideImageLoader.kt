@@ -12,10 +12,18 @@ import androidx.annotation.DrawableRes
 
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.tools.base.R
 
 import java.io.File
 
+import jp.wasabeef.glide.transformations.BlurTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 object GlideImageLoader {
@@ -28,16 +36,16 @@ object GlideImageLoader {
         file: File,
         options: ImageOptions,
         view: ImageView,
-        listener: ImageListener<Drawable>?
+        listener: RequestListener<Drawable>?
     ) {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
-        val config = ImageConfig.Builder().setCrossFadeEnabled(true).build()
-        ImageRequests.with(context)
+        val config = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
+        ImageLoader.with(context)
             .load(file)
-            .applyConfig(ConfigOptions.fromConfig(config))
-            .applyOptions(options)
+            .transition(DrawableTransitionOptions.withCrossFade(config))
+            .apply(options)
             .listener(listener)
             .into(view)
     }
@@ -49,12 +57,12 @@ object GlideImageLoader {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
-        val config = ImageConfig.Builder().setCrossFadeEnabled(true).build()
-        ImageRequests.with(context)
+        val config = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
+        ImageLoader.with(context)
             .load(url)
-            .applyConfig(ConfigOptions().crossFade())
-            .applyConfig(ConfigOptions.fromConfig(config))
-            .applyOptions(options)
+            .transition(DrawableTransitionOptions().crossFade())
+            .transition(DrawableTransitionOptions.withCrossFade(config))
+            .apply(options)
             .into(view)
     }
 
@@ -66,16 +74,16 @@ object GlideImageLoader {
         url: String?,
         options: ImageOptions,
         view: ImageView,
-        listener: ImageListener<Drawable>?
+        listener: RequestListener<Drawable>?
     ) {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
-        val config = ImageConfig.Builder().setCrossFadeEnabled(true).build()
-        ImageRequests.with(context)
+        val config = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
+        ImageLoader.with(context)
             .load(url)
-            .applyConfig(ConfigOptions.fromConfig(config))
-            .applyOptions(options)
+            .transition(DrawableTransitionOptions.withCrossFade(config))
+            .apply(options)
             .listener(listener)
             .into(view)
     }
@@ -87,10 +95,10 @@ object GlideImageLoader {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
-        ImageRequests.with(context)
+        ImageLoader.with(context)
             .asBitmap()
             .load(url)
-            .applyOptions(options)
+            .apply(options)
             .into(view)
     }
 
@@ -102,10 +110,10 @@ object GlideImageLoader {
             if (context.isDestroyed) return
         }
         if (!TextUtils.isEmpty(url) && File(url!!).exists()) {
-            ImageRequests.with(context)
+            ImageLoader.with(context)
                 .load(url)
-                .applyConfig(ConfigOptions().crossFade())
-                .applyOptions(options)
+                .transition(DrawableTransitionOptions().crossFade())
+                .apply(options)
                 .into(view)
         }
     }
@@ -123,8 +131,8 @@ object GlideImageLoader {
         placeholder: Int,
         error: Int,
         dontAnimate: Boolean,
-        transform: ImageTransform<Bitmap>?,
-        strategy: ResourceStrategy = ResourceStrategy.DEFAULT
+        transform: Transformation<Bitmap>?,
+        strategy: DiskCacheStrategy = CacheStrategy.DEFAULT
     ): ImageOptions {
         val format = DecodeFormat.PREFER_ARGB_8888
         val options = ImageOptions()
@@ -133,9 +141,9 @@ object GlideImageLoader {
             .error(error)
             .format(format)
             .priority(Priority.NORMAL)
-            .applyStrategy(strategy) as ImageOptions
+            .diskCacheStrategy(strategy) as ImageOptions
         if (dontAnimate) options.dontAnimate()
-        if (transform != null) options.transform(CenterCropTransform(), transform)
+        if (transform != null) options.transform(CenterCrop(), transform)
         return options
     }
 
@@ -145,14 +153,14 @@ object GlideImageLoader {
     private fun buildRequestOptions(
         centerCrop: Boolean = false,
         dontAnimate: Boolean = false,
-        transform: ImageTransform<Bitmap>? = null,
-        strategy: ResourceStrategy = ResourceStrategy.DEFAULT
+        transform: Transformation<Bitmap>? = null,
+        strategy: DiskCacheStrategy = CacheStrategy.DEFAULT
     ): ImageOptions {
         val options = ImageOptions()
         if (centerCrop) options.centerCrop() else options.fitCenter()
         if (transform != null) options.transform(transform)
         if (dontAnimate) options.dontAnimate()
-        return options.applyStrategy(strategy) as ImageOptions
+        return options.diskCacheStrategy(strategy) as ImageOptions
     }
 
     /**
@@ -162,8 +170,8 @@ object GlideImageLoader {
         placeholder: Int,
         error: Int,
         dontAnimate: Boolean,
-        transform: ImageTransform<Bitmap>?,
-        strategy: ResourceStrategy = ResourceStrategy.DEFAULT
+        transform: Transformation<Bitmap>?,
+        strategy: DiskCacheStrategy = CacheStrategy.DEFAULT
     ): ImageOptions {
         val format = DecodeFormat.PREFER_ARGB_8888
         val options = ImageOptions()
@@ -171,9 +179,9 @@ object GlideImageLoader {
             .placeholder(placeholder)
             .error(error)
             .format(format)
-            .applyStrategy(strategy) as ImageOptions
+            .diskCacheStrategy(strategy) as ImageOptions
         if (dontAnimate) options.dontAnimate()
-        if (transform != null) options.transform(CenterCropTransform(), transform)
+        if (transform != null) options.transform(CenterCrop(), transform)
         return options
     }
 
@@ -184,14 +192,14 @@ object GlideImageLoader {
         placeholder: Int,
         error: Int,
         dontAnimate: Boolean,
-        transform: ImageTransform<Bitmap>?,
-        strategy: ResourceStrategy = ResourceStrategy.DEFAULT
+        transform: Transformation<Bitmap>?,
+        strategy: DiskCacheStrategy = CacheStrategy.DEFAULT
     ): ImageOptions = ImageOptions()
         .placeholder(placeholder)
         .error(error)
         .format(DecodeFormat.PREFER_ARGB_8888)
         .transform(transform)
-        .applyStrategy(strategy) as ImageOptions
+        .diskCacheStrategy(strategy) as ImageOptions
 
     /**
      * 加载资源图片（res Id）
@@ -205,10 +213,10 @@ object GlideImageLoader {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
-        ImageRequests.with(context)
+        ImageLoader.with(context)
             .load(resId)
-            .applyConfig(ConfigOptions().crossFade())
-            .applyOptions(options)
+            .transition(DrawableTransitionOptions().crossFade())
+            .apply(options)
             .into(view)
     }
 
@@ -224,10 +232,10 @@ object GlideImageLoader {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
-        ImageRequests.with(context)
+        ImageLoader.with(context)
             .load(bitmap)
-            .applyConfig(ConfigOptions().crossFade())
-            .applyOptions(options)
+            .transition(DrawableTransitionOptions().crossFade())
+            .apply(options)
             .into(view)
     }
 
@@ -238,10 +246,10 @@ object GlideImageLoader {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
-        ImageRequests.with(context)
+        ImageLoader.with(context)
             .load(uri)
-            .applyConfig(ConfigOptions().crossFade())
-            .applyOptions(options)
+            .transition(DrawableTransitionOptions().crossFade())
+            .apply(options)
             .into(view)
     }
 
@@ -319,8 +327,8 @@ object GlideImageLoader {
         view: ImageView,
         centerCrop: Boolean = false,
         dontAnimate: Boolean = false,
-        transform: ImageTransform<Bitmap>? = null,
-        strategy: ResourceStrategy = ResourceStrategy.DEFAULT
+        transform: Transformation<Bitmap>? = null,
+        strategy: DiskCacheStrategy = CacheStrategy.DEFAULT
     ) {
         loadLocalFile(context, url, buildRequestOptions(centerCrop, dontAnimate, transform, strategy), view)
     }
@@ -504,7 +512,7 @@ object GlideImageLoader {
         @DrawableRes placeholder: Int = R.color.color_9e9e9e,
         @DrawableRes error: Int = R.color.color_9e9e9e,
         type: RoundedCornersTransformation.CornerType = RoundedCornersTransformation.CornerType.ALL,
-        listener: ImageListener<Drawable>?
+        listener: RequestListener<Drawable>?
     ) = loadUrlWithListener(
         context,
         url,
@@ -530,7 +538,7 @@ object GlideImageLoader {
     )
 
     // 24) 网络图片（URL）- 圆形裁切 默认占位/错误
-    fun loadUrlCircle(context: Context, url: String?, view: ImageView) = loadUrl(context, url, buildOptions(R.color.color_9e9e9e, R.color.color_9e9e9e, false, CircleCropTransform()), view)
+    fun loadUrlCircle(context: Context, url: String?, view: ImageView) = loadUrl(context, url, buildOptions(R.color.color_9e9e9e, R.color.color_9e9e9e, false, CircleCrop()), view)
 
     // 25) 网络图片（URL ）- Blur 模糊
     fun loadUrlBlur(
@@ -541,7 +549,7 @@ object GlideImageLoader {
         @DrawableRes error: Int,
         blurRadius: Int
     ) {
-        val options = buildOptions(placeholder, error, false, BlurTransform(blurRadius))
+        val options = buildOptions(placeholder, error, false, BlurTransformation(blurRadius))
         loadUrl(context, url, options, view)
     }
 
