@@ -6,10 +6,11 @@ import java.io.File
 
 object ProcessHelper {
 
-    fun getCurrentProcessName(): String? {
+    /** This process's name, "" when it cannot be told. */
+    fun getCurrentProcessName(): String {
         if (Build.VERSION.SDK_INT >= 28) {
-            return Application.getProcessName()
+            return Application.getProcessName() ?: ""
         }
-        return runCatching { File("/proc/self/cmdline").readText().trim('\u0000', ' ', '\n') }.getOrNull()
+        return runCatching { File("/proc/self/cmdline").readText().trim('\u0000', ' ', '\n') }.getOrDefault("")
     }
 }

@@ -135,7 +135,7 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
         LoadingHelper.setup(this, false)
         binding.ivBack.setOnClickListener { finish() }
         binding.btnMember.setOnClickListener {
-            MemberManager.memberInfoLiveData.observe(this) {
+            MemberManager.getMemberInfoLiveData().observe(this) {
                 if (it.isMember()) {
                     ToastUtils.showShort(StringDecoder.decode(""))
                 } else {
@@ -144,7 +144,7 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
             }
         }
         binding.btnExtract.onClick {
-            if (MemberManager.memberInfo.isMember()) {
+            if (MemberManager.getMemberInfo().isMember()) {
                 if (!videoReady) {
                     ToastUtils.showShort(StringDecoder.decode(""))
                 }
