@@ -2,7 +2,7 @@ package com.xiang.yun.component.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 /**
@@ -23,8 +23,7 @@ public class CommonPullToRefreshWebView extends FrameLayout {
     public void setEnableLoadMore(boolean enable) {
     }
 
-    @SuppressWarnings("unchecked")
-    public <T extends View> T getRefreshableView() {
-        return (T) webView;
+    public WebView getRefreshableView() {
+        return webView;
     }
 }

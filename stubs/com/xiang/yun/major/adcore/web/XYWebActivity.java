@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.quavafen.template.R;
 import com.xiang.yun.component.views.CommonPullToRefreshWebView;
-import com.xiang.yun.component.views.ObservableWebView;
 
 /**
  * Stand-in for the com.xiang.yun SDK's web page activity (not served): a
@@ -24,7 +23,7 @@ public class XYWebActivity extends AppCompatActivity {
         String url = getIntent().getStringExtra(KEY_URL);
         if (url != null) {
             CommonPullToRefreshWebView web = findViewById(R.id.webView);
-            web.<ObservableWebView>getRefreshableView().loadUrl(url);
+            web.getRefreshableView().loadUrl(url);
         }
     }
 }

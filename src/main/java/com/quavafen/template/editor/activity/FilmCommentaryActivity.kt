@@ -34,7 +34,7 @@ class FilmCommentaryActivity : XYWebActivity() {
         webview?.apply {
             setEnableLoadMore(false)
 
-            val container = getRefreshableView<ObservableWebView>()
+            val container = refreshableView as ObservableWebView
             container.addJavascriptInterface(TutorialJSInterface())
         }
 

@@ -1,0 +1,89 @@
+package com.quavafen.template.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.quavafen.template.editor.bean.ResultBean;
+import com.telravik.tool.network.response.IResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import backend.BackendStandIn;
+import unnamed.HttpRequest;
+import unnamed.UrlBuilder;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class HttpRequestTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start(0, 1);
+        UrlBuilder.setBaseUrl(backend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** What reaches the callback (the bean, or the failure code) and the looper it arrives on. */
+    static AtomicReference<Object[]> post(HttpRequest request) {
+        AtomicReference<Object[]> answer = new AtomicReference<>();
+        request.execute(new IResponse<ResultBean>() {
+            @Override
+            public void onSuccess(ResultBean data) {
+                answer.set(new Object[]{data, Looper.myLooper()});
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+                answer.set(new Object[]{code, Looper.myLooper()});
+            }
+        });
+        return answer;
+    }
+
+    static void await(AtomicReference<?> answer) throws InterruptedException {
+        for (int i = 0; i < 2000 && answer.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertNotNull("no answer", answer.get());
+    }
+
+    @Test
+    public void anAnswerReachesOnSuccessAsTheDeclaredBeanOnTheMainThread() throws Exception {
+        AtomicReference<Object[]> answer = post(HttpRequest.create(UrlBuilder.build(""))
+                .param("", 720).param("", 1280).param("", "a cat in the rain"));
+        await(answer);
+        ResultBean result = (ResultBean) answer.get()[0];
+        assertEquals(Integer.valueOf(2), result.getStatus());
+        assertNotNull(result.getRequestId());
+        assertNotNull(result.getGenUrl());
+        assertSame(Looper.getMainLooper(), answer.get()[1]);
+    }
+
+    @Test
+    public void noBackendReachesOnFailureOnTheMainThread() throws Exception {
+        backend.stop();
+        AtomicReference<Object[]> answer = post(HttpRequest.create(UrlBuilder.build("")).param("", "x"));
+        await(answer);
+        assertEquals("-1", answer.get()[0]);
+        assertSame(Looper.getMainLooper(), answer.get()[1]);
+    }
+}
