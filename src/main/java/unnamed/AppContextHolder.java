@@ -19,9 +19,7 @@ public final class AppContextHolder {
 
     /** The base context, until the application itself is created. */
     public void attach(Context base) {
-        if (context == null) {
-            context = base;
-        }
+        context = base;
     }
 
     public void initialize(Application application) {

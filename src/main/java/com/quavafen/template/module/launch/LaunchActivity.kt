@@ -10,11 +10,13 @@ class LaunchActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StartHandler(this) { agreed ->
-            if (agreed) {
-                startActivity(Intent(this, MainActivity::class.java))
-            }
-            finish()
-        }.start()
+        StartHandler(this, ::onStartResult).start()
+    }
+
+    fun onStartResult(agreed: Boolean) {
+        if (agreed) {
+            startActivity(Intent(this, MainActivity::class.java))
+        }
+        finish()
     }
 }
