@@ -30,6 +30,7 @@ class MainActivity : AbstractActivity<ActivityMainBinding>() {
         selectTab(index.coerceIn(0, tabs.size - 1), intent.getStringExtra("secondTabName"))
     }
 
+    // the tabs join here as they come into the build: 0 -> HomeFragment.create(), 1 -> ToolsFragment.create(), 2 -> MineFragment()
     private fun createTab(index: Int): Fragment = when (index) {
         else -> Fragment()
     }
