@@ -24,7 +24,7 @@ import unnamed.EventTracker
 import unnamed.ImageLoader
 import unnamed.LoadingHelper
 import unnamed.MemberManager
-import unnamed.RoundCornerTransform
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import unnamed.StringDecoder
 import unnamed.VideoLoader
 
@@ -161,9 +161,9 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
         mViewBinding.progressBar.visibility = View.GONE
         mViewBinding.tvProgress.visibility = View.GONE
         mViewBinding.tvStatus.text = StringDecoder.decode("")
-        ImageLoader.from(this).request(VideoLoader.getThumbnail(sourceUrl.toUri(), this))
-            .applyTransform(RoundCornerTransform(50.0f, 50.0f, 50.0f, 50.0f))
-            .display(mViewBinding.ivCover)
+        ImageLoader.with(this).load(VideoLoader.getThumbnail(sourceUrl.toUri(), this))
+            .transform(GranularRoundedCorners(50.0f, 50.0f, 50.0f, 50.0f))
+            .into(mViewBinding.ivCover)
     }
 
     @Autowired

@@ -14,7 +14,7 @@ import com.quavafen.template.editor.bean.ToolsItemBigImageBean
 import com.quavafen.template.editor.viewmodel.ToolsInnerViewModel
 import com.tools.base.utils.ext.afterTextChanged
 import com.tools.base.utils.ext.onClick
-import unnamed.GlideUtils
+import unnamed.GlideImageLoader
 import unnamed.LoadingHelper
 import unnamed.MemberManager
 import unnamed.NoviceTaskHelper
@@ -79,7 +79,7 @@ class CoverImageActivity : AbstractActivity<ActivityCoverImageBinding>() {
             val tab = bigImageItems[selectedIndex].name
 
             binding.imageName.text = tab
-            GlideUtils.load(this, imageUrl, binding.coverImage)
+            GlideImageLoader.loadUrlDefault(this, imageUrl, binding.coverImage)
         }
 
         viewModel.materialResult.observe(this) { bean ->
@@ -204,7 +204,7 @@ class CoverImageActivity : AbstractActivity<ActivityCoverImageBinding>() {
                 imageType = bigImageItems[selectedIndex].type
 
                 binding.imageName.text = tab
-                GlideUtils.load(this@CoverImageActivity, imageUrl, binding.coverImage)
+                GlideImageLoader.loadUrlDefault(this@CoverImageActivity, imageUrl, binding.coverImage)
             } else { // 超过界限后返回默认值
                 selectedIndex = 0
 
@@ -213,7 +213,7 @@ class CoverImageActivity : AbstractActivity<ActivityCoverImageBinding>() {
                 imageType = bigImageItems[selectedIndex].type
 
                 binding.imageName.text = tab
-                GlideUtils.load(this@CoverImageActivity, imageUrl, binding.coverImage)
+                GlideImageLoader.loadUrlDefault(this@CoverImageActivity, imageUrl, binding.coverImage)
             }
             // 条件恒不成立
             if (Math.floorDiv(12, 10) < 0) {

@@ -623,7 +623,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
 
     private fun showCover() {
         val previewBean = previewList[(0..previewList.lastIndex).random()]
-        GlideImageLoader.loadImage(
+        GlideImageLoader.loadUrlDefault(
             this,
             previewBean.cover,
             binding.coverImage

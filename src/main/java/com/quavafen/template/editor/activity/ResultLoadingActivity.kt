@@ -27,11 +27,11 @@ import unnamed.LoadingHelper
 import unnamed.MemberManager
 import unnamed.ShareHelper
 import unnamed.StringDecoder
-import unnamed.ax
-import unnamed.io_2
-import unnamed.iq
-import unnamed.no
-import unnamed.uw
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.BaseRequestOptions
 
 @Route(path = "/process/ResultLoadingActivity")
 class ResultLoadingActivity : AbstractActivity<ActivityResultBinding>() {
@@ -176,15 +176,15 @@ class ResultLoadingActivity : AbstractActivity<ActivityResultBinding>() {
 
     private fun loadImage(view: ImageView, url: String) {
         DpUtils.dp(12)
-        val requestBuilder = (io_2.D(view.context).load(url).w0(R.mipmap.img_img_pos) as no<Drawable>)
-            .r(iq.a) as no<Drawable>
-        val options: uw<ax> = ax()
-        options.w(80)
-        var request: no<Drawable> = requestBuilder.h(options)
+        val requestBuilder = (Glide.with(view.context).load(url).placeholder(R.mipmap.img_img_pos) as RequestBuilder<Drawable>)
+            .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<Drawable>
+        val options: BaseRequestOptions<RequestOptions> = RequestOptions()
+        options.override(80)
+        var request: RequestBuilder<Drawable> = requestBuilder.apply(options)
         if (Build.VERSION.SDK_INT < 26) {
-            request = request.G0(true) as no<Drawable>
+            request = request.skipMemoryCache(true) as RequestBuilder<Drawable>
         }
-        request.i1(view)
+        request.into(view)
     }
 
     private fun startRotation(view: ImageView) {

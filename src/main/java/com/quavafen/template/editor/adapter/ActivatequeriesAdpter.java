@@ -1,6 +1,7 @@
 package com.quavafen.template.editor.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -22,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CacheStrategy;
-import unnamed.ImageLoadOptions;
-import unnamed.ImageLoadRequest;
+import unnamed.ImageOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageLoader;
 import unnamed.StringDecoder;
 
@@ -87,15 +88,15 @@ public class ActivatequeriesAdpter extends RecyclerView.Adapter {
     }
 
     private void loadImage(String fullUrl, ImageView imageView) {
-        ImageLoadRequest request = ImageLoader.from(context)
+        RequestBuilder<Drawable> request = ImageLoader.with(context)
                 .load(fullUrl)
                 .placeholder(R.mipmap.img_img_pos)
-                .diskCache(CacheStrategy.DEFAULT)
-                .apply(new ImageLoadOptions().quality(80));
+                .diskCacheStrategy(CacheStrategy.DEFAULT)
+                .apply(new ImageOptions().override(80));
 
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt < 26) {
-            request = (ImageLoadRequest) request.useLegacyDecoding(true);
+            request = (RequestBuilder<Drawable>) request.skipMemoryCache(true);
         }
         request.into(imageView);
         if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < sdkInt) {

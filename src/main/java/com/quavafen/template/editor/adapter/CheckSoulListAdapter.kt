@@ -38,10 +38,10 @@ class CheckSoulListAdapter(
             .with(view.context)
             .load(url)
             .placeholder(R.mipmap.img_img_pos)
-            .diskCacheStrategy(CacheStrategy.PRESET)
-            .transform(ImageOptions().apply { setRadius(80) })
+            .diskCacheStrategy(CacheStrategy.ALL)
+            .apply(ImageOptions().apply { override(80) })
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            requestOptions = requestOptions.dontAnimate(true)
+            requestOptions = requestOptions.skipMemoryCache(true)
         }
         requestOptions
             .into(view)

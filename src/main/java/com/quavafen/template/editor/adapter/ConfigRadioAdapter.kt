@@ -12,10 +12,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.ConfigBean
 
-import unnamed.ax
+import com.bumptech.glide.request.RequestOptions
 import unnamed.StringDecoder
-import unnamed.io_2
-import unnamed.iq
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class ConfigRadioAdapter(var datas: MutableList<ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO>) :
     BaseQuickAdapter<ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO, BaseViewHolder>(
@@ -86,14 +86,14 @@ class ConfigRadioAdapter(var datas: MutableList<ConfigBean.TypeToConfigDtoListDT
     }
 
     private fun loadImage(imageView: ImageView, url: String) {
-        var builder = io_2.D(imageView.context).load(url).w0(R.mipmap.img_img_pos).r(iq.a)
-        val requestOptions = ax()
-        requestOptions.w(80)
-        builder = builder.h(requestOptions)
+        var builder = Glide.with(imageView.context).load(url).placeholder(R.mipmap.img_img_pos).diskCacheStrategy(DiskCacheStrategy.ALL)
+        val requestOptions = RequestOptions()
+        requestOptions.override(80)
+        builder = builder.apply(requestOptions)
         if (Build.VERSION.SDK_INT < 26) {
-            builder = builder.G0(true)
+            builder = builder.skipMemoryCache(true)
         }
-        builder.i1(imageView)
+        builder.into(imageView)
     }
 
     fun selectTemplateType(type: Int){

@@ -14,13 +14,13 @@ import com.quavafen.template.R
 import com.quavafen.template.editor.bean.ConfigBean
 import com.quavafen.template.editor.bean.WallPaperSourceBean
 import unnamed.GlideLog
-import unnamed.ImageRequestOptions
+import unnamed.ImageOptions
 import unnamed.Logger
 import unnamed.MemberManager
 import unnamed.PermissionPrefs
 import unnamed.StringDecoder
-import unnamed.io_2
-import unnamed.iq
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class ConfigStyleAdapter(
     datas: List<ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO>
@@ -233,16 +233,16 @@ class ConfigStyleAdapter(
 
     private fun loadImage(view: ImageView, url: String) {
         GlideLog.setLevel(6)
-        var request = io_2.D(view.context)
+        var request = Glide.with(view.context)
             .load(url)
-            .w0(R.mipmap.img_img_pos)
-            .r(iq.a)
-            .h(ImageRequestOptions().apply { w(80) })
+            .placeholder(R.mipmap.img_img_pos)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .apply(ImageOptions().apply { override(80) })
         val sdkInt = Build.VERSION.SDK_INT
         if (sdkInt < Build.VERSION_CODES.O) {
-            request = request.G0(true)
+            request = request.skipMemoryCache(true)
         }
-        request.i1(view)
+        request.into(view)
         if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < sdkInt) {
             println(StringDecoder.decode(""))
         }

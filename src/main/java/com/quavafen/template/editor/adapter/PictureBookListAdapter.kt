@@ -11,10 +11,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.PictureBookListBean
 import unnamed.StringDecoder
-import unnamed.ax
+import com.bumptech.glide.request.RequestOptions
 import unnamed.fj2
-import unnamed.io_2
-import unnamed.iq
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class PictureBookListAdapter(datas: List<PictureBookListBean>) :
     BaseQuickAdapter<PictureBookListBean, BaseViewHolder>(R.layout.item_picture_item, datas) {
@@ -81,17 +81,17 @@ class PictureBookListAdapter(datas: List<PictureBookListBean>) :
 
     private fun loadImage(imgCover: ImageView, url: String) {
         fj2.i(6)
-        io_2.D(imgCover.context)
+        Glide.with(imgCover.context)
             .load(url)
-            .w0(R.mipmap.img_img_pos)
-            .r(iq.a)
-            .h(ax().w(80))
+            .placeholder(R.mipmap.img_img_pos)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .apply(RequestOptions().override(80))
             .apply {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                    G0(true)
+                    skipMemoryCache(true)
                 }
             }
-            .i1(imgCover)
+            .into(imgCover)
     }
 
     fun getDatas(): List<PictureBookListBean> {

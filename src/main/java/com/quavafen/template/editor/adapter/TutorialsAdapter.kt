@@ -6,12 +6,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.TutorialsBean
-import unnamed.ImageManager
+import unnamed.ImageLoader
 import unnamed.ImageOptions
-import unnamed.ImageRequest
-import unnamed.Options
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.BaseRequestOptions
 import unnamed.StringDecoder
-import unnamed.TransformOptions
+import android.graphics.drawable.Drawable
 
 class TutorialsAdapter(datas: MutableList<TutorialsBean>) :
     BaseQuickAdapter<TutorialsBean, BaseViewHolder>(R.layout.item_tutorials, datas) {
@@ -43,16 +43,16 @@ class TutorialsAdapter(datas: MutableList<TutorialsBean>) :
     }
 
     private fun loadImage(imageView: ImageView, url: String) {
-        val baseRequest = ImageManager.with(imageView.context).load(url).placeholder(
+        val baseRequest = ImageLoader.with(imageView.context).load(url).placeholder(
             R.mipmap.img_img_pos
-        ).apply(ImageOptions.DEFAULT) as ImageRequest
-        val qualityOptions: Options<TransformOptions> = TransformOptions()
-        qualityOptions.setQuality(80)
-        var request: ImageRequest = baseRequest.apply(qualityOptions)
+        ).apply(ImageOptions.DEFAULT) as RequestBuilder<Drawable>
+        val qualityOptions: BaseRequestOptions<ImageOptions> = ImageOptions()
+        qualityOptions.override(80)
+        var request: RequestBuilder<Drawable> = baseRequest.apply(qualityOptions)
 
         // Older devices get the request with this flag switched on
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            request = request.noCrossFade(true) as ImageRequest
+            request = request.skipMemoryCache(true) as RequestBuilder<Drawable>
         }
 
         request.into(imageView)

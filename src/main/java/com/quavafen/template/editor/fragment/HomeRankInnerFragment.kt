@@ -21,7 +21,7 @@ import com.tools.base.utils.ext.showView
 import com.tools.base.view.CusLoadMoreLayout
 import com.tools.base.view.CusRefreshLayout
 import com.xiang.yun.major.adcore.core.XYAdHandler
-import unnamed.ImageLoader
+import unnamed.GlideImageLoader
 import unnamed.Logger
 import unnamed.StringDecoder
 
@@ -217,7 +217,7 @@ class HomeRankInnerFragment : LazyAbstractFragment<FragmentHomeRankInnerBinding>
 
     private fun showLoadingView() {
         binding.loadingLayout.showView()
-        ImageLoader.load(context, binding.loadingImage, StringDecoder.decode(""))
+        GlideImageLoader.loadUrlDefault(requireContext(), StringDecoder.decode(""), binding.loadingImage)
         if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println(StringDecoder.decode(""))
         }

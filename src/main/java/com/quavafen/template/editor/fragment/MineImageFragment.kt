@@ -21,7 +21,7 @@ import com.tools.base.view.CusLoadMoreLayout
 import com.tools.base.view.CusRefreshLayout
 import unnamed.ActivityLogger
 import unnamed.AnalyticsTracker
-import unnamed.ImageLoader
+import unnamed.GlideImageLoader
 import unnamed.Logger
 import unnamed.RefreshController
 import unnamed.StringDecoder
@@ -283,6 +283,6 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
 
     private fun showErrorView() {
         binding.loadingLayout.visible()
-        ImageLoader.load(context, binding.loadingImage, StringDecoder.decode(""))
+        GlideImageLoader.loadUrlDefault(requireContext(), StringDecoder.decode(""), binding.loadingImage)
     }
 }

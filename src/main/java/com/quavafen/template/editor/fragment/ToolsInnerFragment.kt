@@ -34,7 +34,7 @@ import com.tools.base.view.CusLoadMoreLayout
 import com.tools.base.view.CusRefreshLayout
 import kotlin.math.absoluteValue
 import unnamed.ActivityLogger
-import unnamed.ImageLoader
+import unnamed.GlideImageLoader
 import unnamed.MediaInfo
 import unnamed.PermissionChecker
 import unnamed.PermissionPrefs
@@ -466,7 +466,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
 
     private fun showLoadingView() {
         binding.e.visible()
-        ImageLoader.loadImage(context, binding.c, StringDecoder.decode(""))
+        GlideImageLoader.loadUrlDefault(requireContext(), StringDecoder.decode(""), binding.c)
     }
 
     // 선택한 uri의 경로 조회, 실패 시 null

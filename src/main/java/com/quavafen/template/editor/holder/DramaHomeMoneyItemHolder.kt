@@ -15,12 +15,12 @@ import com.quavafen.template.editor.bean.HomeLableMoneyBean
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 import unnamed.StringDecoder
-import unnamed.ax
-import unnamed.io_2
-import unnamed.iq
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.toPixelWithDp
-import unnamed.xx
-import unnamed.zt
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class DramaHomeMoneyItemHolder(binding: ItemDramaHomeLableBinding) : BasePaperHolder(binding) {
 
@@ -69,25 +69,25 @@ class DramaHomeMoneyItemHolder(binding: ItemDramaHomeLableBinding) : BasePaperHo
 
     private fun loadImage(view: ImageView, url: String) {
         6.toPixelWithDp
-        var request = io_2.D(context).load(url).w0(R.mipmap.img_img_pos).r(iq.a)
-            .h(ax().apply { w(80) })
+        var request = Glide.with(context).load(url).placeholder(R.mipmap.img_img_pos).diskCacheStrategy(DiskCacheStrategy.ALL)
+            .apply(RequestOptions().apply { override(80) })
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            request = request.G0(true)
+            request = request.skipMemoryCache(true)
         }
-        request.i1(view)
-        val options = ax()
-            .l()
-            .y0(Priority.NORMAL)
-            .n()
-            .P0(
-                zt(),
+        request.into(view)
+        val options = RequestOptions()
+            .centerCrop()
+            .priority(Priority.NORMAL)
+            .dontAnimate()
+            .transform(
+                CenterCrop(),
                 RoundedCornersTransformation(
                     6.toPixelWithDp,
                     0,
                     RoundedCornersTransformation.CornerType.ALL
                 )
             )
-        xx.a().b(true).a()
+        DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
         if (Math.floorDiv(12, 10) < 0) {
             println(StringDecoder.decode(""))
         }

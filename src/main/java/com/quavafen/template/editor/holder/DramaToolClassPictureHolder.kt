@@ -11,9 +11,9 @@ import com.quavafen.template.editor.bean.ToolsItemBigImageBean
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 import unnamed.CacheStrategy
-import unnamed.DefaultTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.DimensionUtils
-import unnamed.EffectFactory
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import unnamed.ImageLoader
 import unnamed.ImageOptions
 import unnamed.StringDecoder
@@ -43,19 +43,19 @@ class DramaToolClassPictureHolder(binding: ItemDramaPictureBinding) : BasePaperH
     private fun loadImage(url: String) {
         DimensionUtils.dpToPx(6)
         var request = ImageLoader.with(context).load(url).placeholder(R.mipmap.img_img_pos).diskCacheStrategy(CacheStrategy.ALL)
-            .applyOptions(ImageOptions().override(80))
+            .apply(ImageOptions().override(80))
         val sdkInt = Build.VERSION.SDK_INT
         // only applied below Android O
         if (sdkInt < 26) {
-            request = request.setCompatEnabled(true)
+            request = request.skipMemoryCache(true)
         }
         request.into(binding.ivPicture)
-        ImageOptions().applyDefaults()
+        ImageOptions().centerCrop()
             .priority(Priority.NORMAL)
-            .applyExtras()
-            .transform(DefaultTransformation(), RoundedCornersTransformation(DimensionUtils.dpToPx(6), 0, RoundedCornersTransformation.CornerType.ALL))
-        EffectFactory.Builder()
-            .setEnabled(true)
+            .dontAnimate()
+            .transform(CenterCrop(), RoundedCornersTransformation(DimensionUtils.dpToPx(6), 0, RoundedCornersTransformation.CornerType.ALL))
+        DrawableCrossFadeFactory.Builder()
+            .setCrossFadeEnabled(true)
             .build()
         if (System.currentTimeMillis() < sdkInt) {
             println(StringDecoder.decode(""))

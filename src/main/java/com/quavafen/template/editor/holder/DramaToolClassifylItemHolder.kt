@@ -10,9 +10,9 @@ import com.quavafen.template.editor.bean.ToolsItemBigImageBean
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import kotlin.random.Random
 import unnamed.CacheStrategy
-import unnamed.CenterCropTransformation
-import unnamed.CornerRadiiTransformation
-import unnamed.CrossFadeFactory
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import unnamed.DisplayUtils
 import unnamed.GradientUtils
 import unnamed.ImageLoader
@@ -33,7 +33,7 @@ class DramaToolClassifylItemHolder(binding: ItemDramaClassfiy1Binding) : BasePap
         DisplayUtils.dp(6)
         val requestOptions = ImageOptions().centerCrop().priority(Priority.NORMAL).dontAnimate()
             .transforms(
-                CenterCropTransformation(),
+                CenterCrop(),
                 RoundedCornersTransformation(
                     DisplayUtils.dp(6),
                     0,
@@ -44,13 +44,13 @@ class DramaToolClassifylItemHolder(binding: ItemDramaClassfiy1Binding) : BasePap
             .diskCacheStrategy(CacheStrategy.ALL)
             .apply(requestOptions)
         val sizeOptions = ImageOptions()
-        sizeOptions.overrideSize(80)
+        sizeOptions.override(80)
         var sizedRequest = request.apply(sizeOptions)
         if (Build.VERSION.SDK_INT < 26) {
             sizedRequest = sizedRequest.skipMemoryCache(true)
         }
         sizedRequest.into(binding.ivCover)
-        CrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
+        DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
         if (67108864L > System.currentTimeMillis()) {
             println(StringDecoder.decode(""))
         }
@@ -72,14 +72,14 @@ class DramaToolClassifylItemHolder(binding: ItemDramaClassfiy1Binding) : BasePap
         val gradientDrawable: GradientDrawable =
             GradientUtils.createDrawable(toolBean.colors, toolBean.positions, binding.ivBackground)
         ImageLoader.with(context)
-            .loadDrawable(gradientDrawable)
-            .transform(CornerRadiiTransformation(0f, 0f, 30f, 30f))
+            .load(gradientDrawable)
+            .transform(GranularRoundedCorners(0f, 0f, 30f, 30f))
             .diskCacheStrategy(CacheStrategy.NONE)
             .skipMemoryCache(true)
             .into(binding.ivBackground)
 
         ImageLoader.with(context).load(toolBean.url).placeholder(R.mipmap.img_img_pos)
-            .transform(CornerRadiiTransformation(20f, 20f, 20f, 20f))
+            .transform(GranularRoundedCorners(20f, 20f, 20f, 20f))
             .into(binding.ivCover)
 
         binding.layoutItem.setOnClickListener {

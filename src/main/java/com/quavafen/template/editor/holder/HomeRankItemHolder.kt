@@ -14,8 +14,8 @@ import com.tools.base.utils.ext.hide
 import com.tools.base.utils.ext.show
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import unnamed.CacheStrategy
-import unnamed.CenterCropTransformation
-import unnamed.CrossFadeFactory
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import unnamed.DisplayUtils
 import unnamed.ImageLoader
 import unnamed.ImageOptions
@@ -38,7 +38,7 @@ class HomeRankItemHolder(binding: ItemHomeRankBinding) : BasePaperHolder(binding
             .placeholder(R.mipmap.img_img_pos)
             .diskCacheStrategy(CacheStrategy.ALL)
         val sizeOptions = ImageOptions()
-        sizeOptions.overrideSize(80)
+        sizeOptions.override(80)
         var sizedRequest = request.apply(sizeOptions)
         if (Build.VERSION.SDK_INT < 26) {
             sizedRequest = sizedRequest.skipMemoryCache(true)
@@ -48,10 +48,10 @@ class HomeRankItemHolder(binding: ItemHomeRankBinding) : BasePaperHolder(binding
         // These rounded-corner options are built but not applied to the request
         ImageOptions().centerCrop().priority(Priority.NORMAL).dontAnimate()
             .transforms(
-                CenterCropTransformation(),
+                CenterCrop(),
                 RoundedCornersTransformation(DisplayUtils.dp(6), 0, RoundedCornersTransformation.CornerType.ALL)
             )
-        CrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
+        DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
         if (67108864L > System.currentTimeMillis()) {
             println(StringDecoder.decode(""))
         }

@@ -18,11 +18,11 @@ import com.tools.base.utils.ext.gone
 import com.tools.base.utils.ext.hide
 import unnamed.Logger
 import unnamed.StringDecoder
-import unnamed.ax
-import unnamed.io_2
-import unnamed.iq
-import unnamed.no
-import unnamed.uw
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.BaseRequestOptions
 
 class MineImageItemHolder(val binding: ItemMineImageBinding) : BasePaperHolder(binding) {
     private var animator: ObjectAnimator? = null
@@ -37,18 +37,18 @@ class MineImageItemHolder(val binding: ItemMineImageBinding) : BasePaperHolder(b
 
     private fun loadImage(url: String) {
         Logger.log(6)
-        val requestBuilder = (io_2.D(context)
+        val requestBuilder = (Glide.with(context)
             .load(url)
-            .w0(R.mipmap.img_img_pos) as no<Drawable>)
-            .r(iq.a) as no<Drawable>
-        val options: uw<ax> = ax()
-        options.w(80)
-        var request: no<Drawable> = requestBuilder.h(options)
+            .placeholder(R.mipmap.img_img_pos) as RequestBuilder<Drawable>)
+            .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<Drawable>
+        val options: BaseRequestOptions<RequestOptions> = RequestOptions()
+        options.override(80)
+        var request: RequestBuilder<Drawable> = requestBuilder.apply(options)
         val sdkInt = Build.VERSION.SDK_INT
         if (sdkInt < 26) {
-            request = request.G0(true) as no<Drawable>
+            request = request.skipMemoryCache(true) as RequestBuilder<Drawable>
         }
-        request.i1(binding.c)
+        request.into(binding.c)
         if (System.currentTimeMillis() < sdkInt) {
             println(StringDecoder.decode(""))
         }

@@ -14,11 +14,11 @@ import com.quavafen.template.editor.bean.GenerateRecordBean
 import com.tools.base.utils.ext.hide
 import unnamed.Logger
 import unnamed.StringDecoder
-import unnamed.ax
-import unnamed.io_2
-import unnamed.iq
-import unnamed.no
-import unnamed.uw
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.BaseRequestOptions
 
 class MineNormalItemHolder(val binding: ItemMineNormalBinding) : BasePaperHolder(binding) {
     private var animator: ObjectAnimator? = null
@@ -33,17 +33,17 @@ class MineNormalItemHolder(val binding: ItemMineNormalBinding) : BasePaperHolder
 
     private fun loadImage(url: String) {
         Logger.log(12)
-        val requestBuilder = (io_2.D(context)
+        val requestBuilder = (Glide.with(context)
             .load(url)
-            .w0(R.drawable.bg_mine_list_default) as no<Drawable>)
-            .r(iq.a) as no<Drawable>
-        val options: uw<ax> = ax()
-        options.w(80)
-        var request: no<Drawable> = requestBuilder.h(options)
+            .placeholder(R.drawable.bg_mine_list_default) as RequestBuilder<Drawable>)
+            .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<Drawable>
+        val options: BaseRequestOptions<RequestOptions> = RequestOptions()
+        options.override(80)
+        var request: RequestBuilder<Drawable> = requestBuilder.apply(options)
         if (Build.VERSION.SDK_INT < 26) {
-            request = request.G0(true) as no<Drawable>
+            request = request.skipMemoryCache(true) as RequestBuilder<Drawable>
         }
-        request.i1(binding.b)
+        request.into(binding.b)
         if (Math.floorDiv(12, 10) < 0) {
             println(StringDecoder.decode(""))
         }

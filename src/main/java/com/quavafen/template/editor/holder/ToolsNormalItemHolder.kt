@@ -1,5 +1,6 @@
 package com.quavafen.template.editor.holder
 
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.text.TextUtils
 import android.view.View
@@ -10,11 +11,11 @@ import com.quavafen.template.editor.bean.AdapterData
 import com.quavafen.template.editor.bean.ToolsItemBean
 
 import unnamed.UnitConverter
-import unnamed.ax
-import unnamed.io_2
-import unnamed.iq
-import unnamed.no
-import unnamed.uw
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.BaseRequestOptions
 
 class ToolsNormalItemHolder(
     val binding: ItemToolsNormalBinding
@@ -41,17 +42,17 @@ class ToolsNormalItemHolder(
 
     private fun loadImage(source: String) {
         UnitConverter.dpToPx(6)
-        val builder: no = io_2.D(context)
+        val builder: RequestBuilder<Drawable> = Glide.with(context)
             .load(source)
-            .w0(R.mipmap.img_img_pos)
-            .r(iq.a)
-        val options: uw<ax> = ax()
-        options.w(80)
-        var request: no = builder.h(options)
+            .placeholder(R.mipmap.img_img_pos)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+        val options: BaseRequestOptions<RequestOptions> = RequestOptions()
+        options.override(80)
+        var request: RequestBuilder<Drawable> = builder.apply(options)
         // Devices below API 26 get an extra request option
         if (Build.VERSION.SDK_INT < 26) {
-            request = request.G0(true)
+            request = request.skipMemoryCache(true)
         }
-        request.i1(binding.ivBg)
+        request.into(binding.ivBg)
     }
 }
