@@ -40,7 +40,7 @@ class MemberJSInterface {
         FreeTimesNumManager.refresh()
         EventBus.getDefault().post(PaySuccessEvent())
 
-        ActivityLogger.record(StringDecoder.decode(""),1)
+        ActivityLogger.post(StringDecoder.decode(""),1)
 
         handle.complete(callBackDataJson.toString())
     }
@@ -192,7 +192,7 @@ class MemberJSInterface {
 
         LogUtil.log(TAG, StringDecoder.decode(""))
 
-        EventTracker.send(StringDecoder.decode(""));
+        EventTracker.track(StringDecoder.decode(""));
 
         handle.complete(callBackDataJson.toString())
     }
@@ -206,7 +206,7 @@ class MemberJSInterface {
 
         LogUtil.log(TAG, StringDecoder.decode(""))
 
-        EventTracker.send(StringDecoder.decode(""), StringDecoder.decode(""));
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""));
 
         handle.complete(callBackDataJson.toString())
     }

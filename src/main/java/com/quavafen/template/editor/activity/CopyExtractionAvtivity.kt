@@ -117,7 +117,7 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
                 when (it.status) {
                     1, 2 -> {
                         ToastUtils.showShort(StringDecoder.decode(""))
-                        EventTracker.matBillPlay(
+                        EventTracker.track(
                             StringDecoder.decode(""),
                             StringDecoder.decode("")
                         )

@@ -155,7 +155,7 @@ class ImageViewDetailActivity : AbstractActivity<ActivityImageViewDetailBinding>
                 ToastUtils.showShort(StringDecoder.decode(""))
             } else {
                 ToastUtils.showShort(StringDecoder.decode(""))
-                ActivityLogger.log(
+                ActivityLogger.post(
                     StringDecoder.decode(""),
                     StringDecoder.decode("")
                 )

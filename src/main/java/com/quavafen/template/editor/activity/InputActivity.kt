@@ -88,7 +88,7 @@ class InputActivity : AbstractActivity<ActivityInputBinding>() {
 
     override fun initView() {
         LoadingHelper.setLoading(this, false)
-        AnalyticsTracker.trackEvent(
+        AnalyticsTracker.trackEventVarargs(
             StringDecoder.decode(""),
             StringDecoder.decode(""),
             StringDecoder.decode("")
@@ -146,7 +146,7 @@ class InputActivity : AbstractActivity<ActivityInputBinding>() {
         viewModel.getCheckResult().observe(this, Observer { resource ->
             if (resource.isCheckSuccess) {
                 //检查通过，开始跳转
-                AnalyticsTracker.trackEvent(
+                AnalyticsTracker.trackEventVarargs(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode("")
@@ -204,7 +204,7 @@ class InputActivity : AbstractActivity<ActivityInputBinding>() {
     }
 
     private fun setupPlatformList() {
-        AnalyticsTracker.trackEvent(
+        AnalyticsTracker.trackEventVarargs(
             StringDecoder.decode(""),
             StringDecoder.decode(""),
             StringDecoder.decode("")
@@ -215,21 +215,21 @@ class InputActivity : AbstractActivity<ActivityInputBinding>() {
                 //点击平台入口的埋点
                 when (position) {
                     0 -> {
-                        AnalyticsTracker.trackEvent(
+                        AnalyticsTracker.trackEventVarargs(
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
                             StringDecoder.decode("")
                         )
                     }
                     1 -> {
-                        AnalyticsTracker.trackEvent(
+                        AnalyticsTracker.trackEventVarargs(
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
                             StringDecoder.decode("")
                         )
                     }
                     2 -> {
-                        AnalyticsTracker.trackEvent(
+                        AnalyticsTracker.trackEventVarargs(
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
                             StringDecoder.decode("")

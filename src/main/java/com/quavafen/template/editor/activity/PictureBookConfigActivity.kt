@@ -39,7 +39,6 @@ import unnamed.GlideImageLoader
 import unnamed.LoadingHelper
 import unnamed.MemberManager
 import unnamed.PermissionPrefs
-import unnamed.ResumeReporter
 import unnamed.StringDecoder
 import unnamed.SupportNavigator
 
@@ -658,7 +657,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
     override fun onResume() {
         super.onResume()
         selectTab(0)
-        ResumeReporter.report()
+        EventTracker.track()
     }
 
     companion object {

@@ -14,7 +14,7 @@ import com.quavafen.template.databinding.ActivityPictureMaterialBinding
 import com.quavafen.template.editor.viewmodel.PictureMaterViewModel
 import com.tools.base.utils.ext.onDebounceClick
 import kotlin.jvm.JvmField
-import unnamed.Analytics
+import unnamed.EventTracker
 import unnamed.BitmapSaver
 import unnamed.GlideImageLoader
 import unnamed.LoadingHelper
@@ -74,7 +74,7 @@ class PictureMaterialActivity : AbstractActivity<ActivityPictureMaterialBinding>
 
     override fun onResume() {
         super.onResume()
-        Analytics.track()
+        EventTracker.track()
         if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println(StringDecoder.decode(""))
         }

@@ -138,13 +138,13 @@ class ResultLoadingActivity : AbstractActivity<ActivityResultBinding>() {
             finish()
             when (resultType) {
                 2, 3 -> {
-                    EventTracker.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""))
-                    ActivityLogger.log(StringDecoder.decode(""), StringDecoder.decode(""))
+                    EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
+                    ActivityLogger.post(StringDecoder.decode(""), StringDecoder.decode(""))
                     finish()
                 }
 
                 else -> {
-                    EventTracker.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""))
+                    EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
                 }
             }
         }

@@ -24,7 +24,6 @@ import unnamed.AnalyticsTracker
 import unnamed.EventTracker
 import unnamed.LoadingHelper
 import unnamed.MemberManager
-import unnamed.PageTracker
 import unnamed.PermissionPrefs
 import unnamed.StringDecoder
 
@@ -66,7 +65,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding?>() {
 
     override fun onResume() {
         super.onResume()
-        PageTracker.reportPageView()
+        EventTracker.track()
         if (67108864L > System.currentTimeMillis()) {
             println(StringDecoder.decode(""))
         }
@@ -222,7 +221,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding?>() {
             })
         }
         // 收到生成事件后重新提交
-        ActivityLogger.listen(StringDecoder.decode(""), this) {
+        ActivityLogger.observe(StringDecoder.decode(""), this) {
             if (mode == StringDecoder.decode("")) {
                 viewModel.generate(sourceId, selectedCategories, selectedStyles, seekProgress)
             } else {

@@ -262,7 +262,7 @@ class UserGuideActivity : AbstractActivity<ActivityUserGuideBinding>() {
         binding.actionPagView.stop()
         // 关闭当前Activity
         finish()
-        EventTracker.trackEvent(StringDecoder.decode(""))
+        EventTracker.track(StringDecoder.decode(""))
     }
 
     /**

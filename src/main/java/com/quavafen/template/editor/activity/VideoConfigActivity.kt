@@ -268,10 +268,10 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
                         StringDecoder.decode("")
                     ) { isConfirm, isCancel ->
                         if (isConfirm) {
-                            EventTracker.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""))
+                            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
                             finish()
                         } else if (isCancel) {
-                            EventTracker.reportEvent(StringDecoder.decode(""))
+                            EventTracker.track(StringDecoder.decode(""))
                             finish()
                         }
                     }
@@ -624,7 +624,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        ActivityLogger.subscribe(StringDecoder.decode(""), this) {
+        ActivityLogger.observe(StringDecoder.decode(""), this) {
             viewModel.export(
                 videoId, rate, mode, speed, itemId, selectedText,
                 firstTab
@@ -803,7 +803,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
 
     override fun onStop() {
         super.onStop()
-        ActivityLogger.logEvent(StringDecoder.decode(""), StringDecoder.decode(""))
+        ActivityLogger.post(StringDecoder.decode(""), StringDecoder.decode(""))
         if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println(StringDecoder.decode(""))
         }

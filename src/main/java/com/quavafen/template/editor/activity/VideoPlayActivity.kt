@@ -41,7 +41,7 @@ import unnamed.VideoCache
 import unnamed.d50
 import unnamed.f11
 import unnamed.ln0
-import unnamed.onEvent
+import unnamed.ActivityLogger
 import unnamed.s40
 import unnamed.y01
 import unnamed.y50
@@ -197,7 +197,7 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
                 else -> {}
             }
         }
-        onEvent<String>(StringDecoder.decode(""), this) {
+        ActivityLogger.observe(StringDecoder.decode(""), this) {
             if (it == StringDecoder.decode("")) {
                 finish()
             }
@@ -233,7 +233,7 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
             }
             btnNext.setOnClickListener {
                 if (sourceCategory.isNullOrEmpty() || sourceCategory.equals(StringDecoder.decode(""))) {
-                    AnalyticsTracker.track(
+                    AnalyticsTracker.trackEventVarargs(
                         StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         StringDecoder.decode("")

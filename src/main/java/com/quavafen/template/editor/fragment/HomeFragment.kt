@@ -35,7 +35,7 @@ import unnamed.NoticeSettings
 import unnamed.ShareHelper
 import unnamed.StringDecoder
 import unnamed.ViewUtils
-import unnamed.analytics
+import unnamed.AnalyticsTracker
 
 @Route(path = "/166235/HomeFragment")
 class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
@@ -165,7 +165,7 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
         binding.labelBar.labelList.adapter = this.labelAdapter
         this.labelAdapter?.registerListener(object : DramaHomeLabelAdapter.OnCategorySelectListener {
             override fun onCategorySelected(position: Int, category: DramaPagerCategoryBean) {
-                analytics(
+                AnalyticsTracker.trackEventVarargs(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode("") + category.name
@@ -222,7 +222,7 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
     }
 
     override fun initListeners() {
-        analytics(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        AnalyticsTracker.trackEventVarargs(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         MemberManager.memberInfoLiveData.observe(requireActivity()) { info ->
             if (info.isMember()) binding.header.memberButton.hide() else binding.header.memberButton.show()
         }
@@ -234,18 +234,18 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
             InputActivity.launch(requireContext())
         }
         binding.header.pictureBookButton.setOnClickListener {
-            analytics(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            AnalyticsTracker.trackEventVarargs(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             PictureBookForChildrenActivity.starter.launch(requireContext())
         }
         binding.header.eventButton.setOnClickListener {
-            EventTracker.trackEvent(StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""))
         }
         binding.header.shareButton.setOnClickListener {
             ShareHelper.share(requireContext())
         }
 
         binding.tutorialButton.setOnClickListener {
-            analytics(
+            AnalyticsTracker.trackEventVarargs(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
@@ -256,7 +256,7 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
             )
         }
         binding.filmCommentaryButton.setOnClickListener {
-            analytics(
+            AnalyticsTracker.trackEventVarargs(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
@@ -278,7 +278,7 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
         }
 
         binding.eventButton.setOnClickListener {
-            EventTracker.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
         }
         setupAppBarListener()
     }

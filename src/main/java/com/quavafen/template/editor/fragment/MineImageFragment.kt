@@ -169,7 +169,7 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
                     }
 
                     2 -> {
-                        AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+                        AnalyticsTracker.trackEventVarargs(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
                         ARouter.getInstance().build(StringDecoder.decode(""))
                             .withString(StringDecoder.decode(""), d.requestId)
                             .withString(StringDecoder.decode(""), StringDecoder.decode(""))

@@ -73,7 +73,7 @@ class ToolsFragment : LazyAbstractFragment<FragmentToolsBinding>() {
 
     private fun bindClicks() {
         binding.layoutTabBar.actionButton.setOnClickListener {
-            ActivityLogger.logEvent(
+            ActivityLogger.post(
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
             )

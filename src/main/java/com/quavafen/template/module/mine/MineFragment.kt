@@ -31,7 +31,7 @@ import unnamed.AppUtils
 import unnamed.DisplayUtils
 import unnamed.MemberManager
 import unnamed.PageNavigator
-import unnamed.PageTracker
+import unnamed.EventTracker
 import unnamed.RouteUtils
 import unnamed.StringDecoder
 import unnamed.ViewUtils
@@ -68,7 +68,7 @@ class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
 
     override fun onVisible() {
         super.onVisible()
-        PageTracker.track()
+        EventTracker.track()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
