@@ -74,7 +74,7 @@ object PictureBookStream {
                 .build()
         }
 
-        val headInfo = UrlBuilder.getHeaderData(MyApplication.getInstance().applicationContext)
+        val headInfo = UrlBuilder.getHeaderData(MyApplication.getApp().applicationContext)
 
         val info = PictureBookInfo().apply {
             data = PictureBookInfo.DataDTO().apply {
