@@ -1,39 +1,36 @@
 package com.quavafen.template.editor
 
 import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
 import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.video.VideoSize
 import unnamed.AppContextHolder
 import unnamed.VideoCache
-import unnamed.c60
-import unnamed.d60
-import unnamed.ex0
-import unnamed.f11
-import unnamed.gx0
-import unnamed.ln0
-import unnamed.n50
-import unnamed.o50
-import unnamed.o51
-import unnamed.o90
-import unnamed.p50
-import unnamed.wn0
-import unnamed.y50
 
 object VideoPlayerMgr {
-    private var player: y50
+    private var player: ExoPlayer
 
     init {
-        player = y50.b(AppContextHolder.getInstance().getContext()).b()
+        player = ExoPlayer.Builder(AppContextHolder.getInstance().getContext()).build()
     }
 
     private val cacheDataSourceFactory = lazy {
-        val source = f11.b()
-        val cacheDataSourceFactoryGO = CacheDataSource.Factory().j(VideoCache.getCache()).p(source)
+        val source = DefaultHttpDataSource.Factory()
+        val cacheDataSourceFactoryGO = CacheDataSource.Factory().setCache(VideoCache.getCache()).setUpstreamDataSourceFactory(source)
         cacheDataSourceFactoryGO
     }
 
@@ -49,21 +46,24 @@ object VideoPlayerMgr {
         player.pause()
     }
 
+    private var playbackListener: Player.Listener? = null
+
     fun playUrl(url: String, runnable: Runnable?) {
         player.stop()
         val mediaItem = MediaItem.fromUri(url)
         val target            = getCacheDataSourceFactory()
         if (target != null) {
             val build = target.let {
-                val source = ln0.b(it).c(mediaItem)
+                val source = ProgressiveMediaSource.Factory(it).createMediaSource(mediaItem)
                 source
             }
 
-            player.U(build)
+            player.setMediaSource(build)
             player.setRepeatMode(0)
-            player.m0(true)
-            // runs the callback once playback has ended
-            player.A1(PlaybackListener(runnable))
+            player.setPlayWhenReady(true)
+            // runs the callback once playback has ended; the previous play's listener goes
+            playbackListener?.let { player.removeListener(it) }
+            playbackListener = PlaybackListener(runnable).also { player.addListener(it) }
             player.seekTo(0)
             player.prepare()
         }
@@ -74,191 +74,181 @@ object VideoPlayerMgr {
     }
 
     private class PlaybackListener(val runnable: Runnable?) : Player.Listener {
-        override fun h(state:Int) {
-            p50.o(this, state)
+        override fun onPlaybackStateChanged(state:Int) {
+            super.onPlaybackStateChanged(state)
             if (state == 4) {
                 runnable?.run()
             }
         }
 
-        override fun E(value: Int) {
-            p50.b(this, value)
+        override fun onAudioSessionIdChanged(value: Int) {
+            super.onAudioSessionIdChanged(value)
 
         }
 
-        override fun H(info: DeviceInfo) {
-            p50.e(this, info)
+        override fun onDeviceInfoChanged(info: DeviceInfo) {
+            super.onDeviceInfoChanged(info)
 
         }
 
-        override fun K(index: Int, flag: Boolean) {
-            p50.f(this, index, flag)
+        override fun onDeviceVolumeChanged(index: Int, flag: Boolean) {
+            super.onDeviceVolumeChanged(index, flag)
 
         }
 
-        override fun M() {
-            p50.u(this)
+        override fun onRenderedFirstFrame() {
+            super.onRenderedFirstFrame()
 
         }
 
-        override fun S(value: wn0, value1: ex0) {
-            o50.z(this, value, value1)
+        override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {
+            super.onTrackSelectionParametersChanged(parameters)
 
         }
 
-        override fun U(parameters: gx0) {
-            o50.y(this, parameters)
+        override fun onSurfaceSizeChanged(first: Int, second: Int) {
+            super.onSurfaceSizeChanged(first, second)
 
         }
 
-        override fun V(first: Int, second: Int) {
-            p50.A(this, first, second)
+        override fun onPositionDiscontinuity(value: Int) {
+            super.onPositionDiscontinuity(value)
 
         }
 
-        override fun W(value: Int) {
-            o50.q(this, value)
+        override fun onShuffleModeEnabledChanged(flag: Boolean) {
+            super.onShuffleModeEnabledChanged(flag)
 
         }
 
-        override fun Z() {
-            o50.v(this)
+        override fun onAudioAttributesChanged(value: AudioAttributes) {
+            super.onAudioAttributesChanged(value)
 
         }
 
-        override fun a(flag: Boolean) {
-            p50.z(this, flag)
+        override fun onVolumeChanged(volume: Float) {
+            super.onVolumeChanged(volume)
 
         }
 
-        override fun b(value: n50) {
-            p50.n(this, value)
+        override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
+            super.onPositionDiscontinuity(oldPosition, newPosition , reason)
 
         }
 
-        override fun b0(volume: Float) {
-            p50.E(this, volume)
+        override fun onPlaybackSuppressionReasonChanged(value:Int) {
+            super.onPlaybackSuppressionReasonChanged(value)
+        }
+
+        override fun onPlayerStateChanged(playWhenReady: Boolean, reason: Int) {
+            super.onPlayerStateChanged(playWhenReady, reason)
+        }
+
+        override fun onPlaybackParametersChanged(value: PlaybackParameters) {
+            super.onPlaybackParametersChanged(value)
+        }
+
+        override fun onAvailableCommandsChanged(value: Player.Commands) {
+            super.onAvailableCommandsChanged(value)
+        }
+
+        override fun onTracksChanged(value: Tracks) {
+            super.onTracksChanged(value)
 
         }
 
-        override fun c(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
-            p50.t(this, oldPosition, newPosition , reason)
+        override fun onTimelineChanged(value: Timeline, reason: Int) {
+            super.onTimelineChanged(value, reason)
 
         }
 
-        override fun d(value:Int) {
-            p50.p(this, value)
-        }
-
-        override fun d0(playWhenReady: Boolean, reason: Int) {
-            o50.o(this, playWhenReady, reason)
-        }
-
-        override fun e(value: d60) {
-            p50.C(this, value)
-        }
-
-        override fun f(value: Player.Commands) {
-            p50.c(this, value)
-        }
-
-        override fun f0(value: o90) {
-            p50.a(this, value)
+        override fun onMediaMetadataChanged(p0: MediaMetadata) {
+            super.onMediaMetadataChanged(p0)
 
         }
 
-        override fun g(value: c60, reason: Int) {
-            p50.B(this, value, reason)
+        override fun onSkipSilenceEnabledChanged(flag: Boolean) {
+            super.onSkipSilenceEnabledChanged(flag)
 
         }
 
-        override fun i(p0: MediaMetadata) {
-            p50.k(this, p0)
+        override fun onMetadata(p0: Metadata) {
+            super.onMetadata(p0)
 
         }
 
-        override fun j(flag: Boolean) {
-            p50.y(this, flag)
+        override fun onSeekBackIncrementChanged(value: Long) {
+            super.onSeekBackIncrementChanged(value)
 
         }
 
-        override fun k(p0: Metadata) {
-            p50.l(this, p0)
+        override fun onMaxSeekToPreviousPositionChanged(value: Long) {
+            super.onMaxSeekToPreviousPositionChanged(value)
 
         }
 
-        override fun l(value: Long) {
-            p50.w(this, value)
+        override fun onCues(cues: List<Cue>) {
+            super.onCues(cues)
 
         }
 
-        override fun l0(value: Long) {
-            o50.f(this, value)
-
-        }
-
-        override fun n(cues: List<*>) {
-            p50.d(this, cues)
-
-        }
-
-        override fun o(value: o51) {
-            p50.D(this, value)
+        override fun onVideoSizeChanged(value: VideoSize) {
+            super.onVideoSizeChanged(value)
 
         }
 
         override fun onRepeatModeChanged(repeatMode: Int) {
-            p50.v(this, repeatMode)
+            super.onRepeatModeChanged(repeatMode)
 
         }
 
-        override fun p(p0: PlaybackException) {
-            p50.r(this, p0)
+        override fun onPlayerErrorChanged(p0: PlaybackException) {
+            super.onPlayerErrorChanged(p0)
 
         }
 
-        override fun q(flag: Boolean) {
-            p50.h(this, flag)
+        override fun onIsLoadingChanged(flag: Boolean) {
+            super.onIsLoadingChanged(flag)
 
         }
 
-        override fun r(p0: PlaybackException) {
-            p50.q(this, p0)
+        override fun onPlayerError(p0: PlaybackException) {
+            super.onPlayerError(p0)
 
         }
 
-        override fun s(p0: Player, p1: Player.Events) {
-            p50.g(this, p0, p1)
+        override fun onEvents(p0: Player, p1: Player.Events) {
+            super.onEvents(p0, p1)
 
         }
 
-        override fun t(value: Long) {
-            p50.x(this, value)
+        override fun onSeekForwardIncrementChanged(value: Long) {
+            super.onSeekForwardIncrementChanged(value)
 
         }
 
-        override fun u(p0: MediaItem, p1:Int) {
-            p50.j(this, p0, p1)
+        override fun onMediaItemTransition(p0: MediaItem, p1:Int) {
+            super.onMediaItemTransition(p0, p1)
 
         }
 
-        override fun v(p0: Boolean, p1: Int) {
-            p50.m(this, p0, p1)
+        override fun onPlayWhenReadyChanged(p0: Boolean, p1: Int) {
+            super.onPlayWhenReadyChanged(p0, p1)
 
         }
 
-        override fun w(p0: MediaMetadata) {
-            p50.s(this, p0)
+        override fun onPlaylistMetadataChanged(p0: MediaMetadata) {
+            super.onPlaylistMetadataChanged(p0)
 
         }
 
-        override fun x(flag: Boolean) {
-            p50.i(this, flag)
+        override fun onIsPlayingChanged(flag: Boolean) {
+            super.onIsPlayingChanged(flag)
 
         }
 
-        override fun y(flag: Boolean) {
-            o50.e(this, flag)
+        override fun onLoadingChanged(flag: Boolean) {
+            super.onLoadingChanged(flag)
         }
 
     }

@@ -14,20 +14,19 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.video.VideoSize
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.WallPaperSourceBean
 import com.tools.base.utils.ext.gone
 import unnamed.ImageLoader
 import unnamed.StringDecoder
-import unnamed.VideoDimensions
-import unnamed.VideoPlayer
 
 class VideoPlayerView : FrameLayout {
 
     private var videoBeanValue: WallPaperSourceBean.RecordsBean? = null
     private lateinit var playerView: PlayerView
     private lateinit var thumbnail: ImageView
-    private var player: VideoPlayer? = null
+    private var player: Player? = null
     private var handler: Handler? = null
 
     var videoBean: WallPaperSourceBean.RecordsBean?
@@ -78,32 +77,32 @@ class VideoPlayerView : FrameLayout {
         thumbnail = view.findViewById(R.id.iv_thumbnail)
     }
 
-    fun setPlayer(player: VideoPlayer?) {
+    fun setPlayer(player: Player?) {
         this.player = player
-        player?.addListener(object : Player.e {
-            override fun c(
-                oldPosition: Player.f,
-                newPosition: Player.f,
+        player?.addListener(object : Player.Listener {
+            override fun onPositionDiscontinuity(
+                oldPosition: Player.PositionInfo,
+                newPosition: Player.PositionInfo,
                 reason: Int
             ) {
-                super.c(oldPosition, newPosition, reason)
+                super.onPositionDiscontinuity(oldPosition, newPosition, reason)
             }
 
-            override fun q(value: Boolean) {
+            override fun onIsLoadingChanged(value: Boolean) {
                 if (!value) {
                     thumbnail.gone()
                 }
             }
 
-            override fun x(value: Boolean) {
+            override fun onIsPlayingChanged(value: Boolean) {
 
             }
 
-            override fun r(error: PlaybackException) {
+            override fun onPlayerError(error: PlaybackException) {
                 Log.e(StringDecoder.decode(""), StringDecoder.decode("") + error.message)
             }
 
-            override fun h(state: Int) {
+            override fun onPlaybackStateChanged(state: Int) {
                 if (state == Player.STATE_READY) {
                     val duration = getPlayer()!!.duration;
                     handler?.post(progressRunnable)
@@ -113,7 +112,7 @@ class VideoPlayerView : FrameLayout {
                 }
             }
 
-            override fun o(videoSize: VideoDimensions) {
+            override fun onVideoSizeChanged(videoSize: VideoSize) {
                 // Landscape or square videos are fitted inside the view
                 if (videoSize.height <= videoSize.width) {
                     playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
@@ -123,7 +122,7 @@ class VideoPlayerView : FrameLayout {
         playerView.player = player
     }
 
-    fun getPlayer(): VideoPlayer? {
+    fun getPlayer(): Player? {
         return this.player
     }
 

@@ -216,7 +216,7 @@ class ChickenSoupForTheSoulActivity :
             // 切换到配音时，停止音乐播放
             currentDubId = 0
 
-            if (VideoPlayerMgr.isPlaying) {
+            if (VideoPlayerMgr.isPlaying()) {
                 VideoPlayerMgr.stop()
                 dubAdapter?.resetPlayingPosition()
             }
@@ -236,7 +236,7 @@ class ChickenSoupForTheSoulActivity :
                 currentDubId = musicConfigs[randIndex].itemId!!
             }
             // 点击配乐切换到配乐列表并准备播放默认音乐
-            if (VideoPlayerMgr.isPlaying) {
+            if (VideoPlayerMgr.isPlaying()) {
                 dubAdapter?.resetPlayingPosition()
                 VideoPlayerMgr.stop()
             }
@@ -250,7 +250,7 @@ class ChickenSoupForTheSoulActivity :
 
                     VideoPlayerMgr.playUrl(currentUseUrl) {
                         val instance: VideoPlayerMgr = VideoPlayerMgr
-                        if (instance.isPlaying) {
+                        if (instance.isPlaying()) {
                             instance.stop()
                             mBinding.tvMusicName.setClickable(false)
                         }

@@ -23,12 +23,12 @@ import kotlin.jvm.JvmField
 
 import unnamed.ActivityHelper
 import unnamed.StringDecoder
-import unnamed.BasicVideoPlayer
-import unnamed.CacheProvider
-import unnamed.DataReader
-import unnamed.MediaEntry
-import unnamed.StreamSource
-import unnamed.UpstreamReader
+import com.google.android.exoplayer2.ExoPlayer
+import unnamed.VideoCache
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 
 @Route(path = "/process/MakeMoneyCaseActivity")
 class MakeMoneyCaseActivity() : AbstractActivity<ActivityMakeMoneyCaseBinding>() {
@@ -40,11 +40,11 @@ class MakeMoneyCaseActivity() : AbstractActivity<ActivityMakeMoneyCaseBinding>()
     private var videoSource: String = ""
     //缓存
     private val cacheDataSourceFactory by lazy {
-        val defaultDataSourceFactory = UpstreamReader.Factory()
-        CacheDataSource.Factory().j(CacheProvider.get()).p(defaultDataSourceFactory)
+        val defaultDataSourceFactory = DefaultHttpDataSource.Factory()
+        CacheDataSource.Factory().setCache(VideoCache.getCache()).setUpstreamDataSourceFactory(defaultDataSourceFactory)
     }
 
-    private fun getCacheFactory(): DataReader.Factory {
+    private fun getCacheFactory(): DataSource.Factory {
         return cacheDataSourceFactory
     }
 
@@ -65,22 +65,22 @@ class MakeMoneyCaseActivity() : AbstractActivity<ActivityMakeMoneyCaseBinding>()
 
     override fun initData() {
         moneyBean?.let { bean ->
-            val exoPlayer = BasicVideoPlayer.Builder(this).build()
+            val exoPlayer = ExoPlayer.Builder(this).build()
             player = exoPlayer
             exoPlayer.let { player ->
                 val recordsBean = WallPaperSourceBean.RecordsBean()
                 recordsBean.src = bean.src
 
-                mBinding.videoView.setVideoBean(recordsBean)
+                mBinding.videoView.videoBean = recordsBean
                 mBinding.videoView.setPlayer(player)
 
-                val mediaItem = MediaEntry.of(bean.src)
+                val mediaItem = MediaItem.fromUri(bean.src)
                 setVideoSource(bean.src)
                 getCacheFactory()?.let { dataSourceFactory ->
-                    val cacheMediaSource = StreamSource.Factory(dataSourceFactory).create(mediaItem)
-                    player.setSource(cacheMediaSource)
+                    val cacheMediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
+                    player.setMediaSource(cacheMediaSource)
                     player.setRepeatMode(Player.REPEAT_MODE_ALL)
-                    player.setFeatureEnabled(true)
+                    player.setPlayWhenReady(true)
                     player.seekTo(0)
                     player.prepare()
                 }

@@ -343,7 +343,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
                 val id: Int? = i.itemId
                 if (id == videoId) {
                     videoUrl = i.useUrl
-                    VideoPlayerMgr.play(videoUrl) {
+                    VideoPlayerMgr.playUrl(videoUrl) {
                         if (VideoPlayerMgr.isPlaying()) {
                             VideoPlayerMgr.stop()
                             binding.tvVideoTitle.isClickable = false
@@ -649,7 +649,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
                 val id: Int? = i.itemId
                 if (id == videoId) {
                     videoUrl = i.useUrl
-                    VideoPlayerMgr.play(videoUrl) {
+                    VideoPlayerMgr.playUrl(videoUrl) {
 
                     }
                     if (binding.tvVideoTitle.isFocused) {
@@ -668,7 +668,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
             if (VideoPlayerMgr.isPlaying()) {
                 VideoPlayerMgr.release()
                 dubAdapter?.resetPlayingPosition()
-                VideoPlayerMgr.play(videoUrl) {
+                VideoPlayerMgr.playUrl(videoUrl) {
                     stopVideo()
                 }
                 binding.tvVideoTitle.isClickable = true

@@ -38,13 +38,12 @@ import unnamed.PermissionPrefs
 import unnamed.ShareHelper
 import unnamed.StringDecoder
 import unnamed.VideoCache
-import unnamed.d50
-import unnamed.f11
-import unnamed.ln0
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import unnamed.ActivityLogger
-import unnamed.s40
-import unnamed.y01
-import unnamed.y50
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.upstream.DataSource
 
 @Route(path = "/process/VideoPlayActivity")
 class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
@@ -81,7 +80,7 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
 
     var sourcePath: String = ""
 
-    private var player: s40? = null
+    private var player: ExoPlayer? = null
 
     private var downloadDialog: AlertDialog? = null
 
@@ -94,12 +93,12 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
 
     private var flag = false
 
-    private val cacheDataSourceFactory: y01.a? by lazy {
+    private val cacheDataSourceFactory: DataSource.Factory? by lazy {
         // A data source factory that will produce CacheDataSource instances.
-        CacheDataSource.c()
-            .j(VideoCache.getCache())
-            .p(
-                f11.b()
+        CacheDataSource.Factory()
+            .setCache(VideoCache.getCache())
+            .setUpstreamDataSourceFactory(
+                DefaultHttpDataSource.Factory()
             )
     }
 
@@ -117,22 +116,22 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
 
     override fun initData() {
         wallpaperRecord?.let { data ->
-            val player = y50.b(this).b()
+            val player = ExoPlayer.Builder(this).build()
             this.player = player
             binding.playerView.apply {
-                setVideoBean(data)
+                videoBean = data
                 setPlayer(player)
             }
-            val path = d50.d(data.src)
+            val path = MediaItem.fromUri(data.src)
             sourcePath = data.src
 
             cacheDataSourceFactory?.let { factory ->
-                val videoSource = ln0.b(
+                val videoSource = ProgressiveMediaSource.Factory(
                     factory
-                ).c(path)
-                player.U(videoSource)
+                ).createMediaSource(path)
+                player.setMediaSource(videoSource)
                 player.setRepeatMode(Player.REPEAT_MODE_ALL)
-                player.m0(true)
+                player.setPlayWhenReady(true)
                 player.seekTo(0)
                 player.prepare()
             }
