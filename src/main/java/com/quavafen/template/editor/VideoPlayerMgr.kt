@@ -202,7 +202,7 @@ object VideoPlayerMgr {
 
         }
 
-        override fun onPlayerErrorChanged(p0: PlaybackException) {
+        override fun onPlayerErrorChanged(p0: PlaybackException?) {
             super.onPlayerErrorChanged(p0)
 
         }
@@ -227,7 +227,7 @@ object VideoPlayerMgr {
 
         }
 
-        override fun onMediaItemTransition(p0: MediaItem, p1:Int) {
+        override fun onMediaItemTransition(p0: MediaItem?, p1:Int) {
             super.onMediaItemTransition(p0, p1)
 
         }
