@@ -1,0 +1,39 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ActivityLoggerTest {
+
+    private val owner = object : LifecycleOwner {
+        val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        override val lifecycle: Lifecycle get() = registry
+    }
+
+    @Test
+    fun eventReachesObserversOfItsKeyAndTypeOnly() {
+        val texts = mutableListOf<String>()
+        val numbers = mutableListOf<Int?>()
+        val others = mutableListOf<String>()
+        ActivityLogger.post("done", "before")
+        ActivityLogger.observe("done", owner) { texts += it }
+        ActivityLogger.observe("done", owner) { value: Int? -> numbers += value }
+        ActivityLogger.observe("other", owner) { others += it }
+
+        ActivityLogger.post("done", "finish")
+        ActivityLogger.post("done", 1)
+
+        assertEquals(listOf("finish"), texts)
+        assertEquals(listOf<Int?>(1), numbers)
+        assertEquals(emptyList<String>(), others)
+    }
+}
