@@ -21,7 +21,7 @@ import com.tools.base.view.CusLoadMoreLayout
 import com.tools.base.view.CusRefreshLayout
 import unnamed.ActivityLogger
 import unnamed.AnalyticsTracker
-import unnamed.ImageLoader
+import unnamed.GlideImageLoader
 import unnamed.LogUtil as Logger
 import unnamed.RefreshController
 import unnamed.StringDecoder
@@ -169,7 +169,7 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
                     }
 
                     2 -> {
-                        AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+                        AnalyticsTracker.trackEventVarargs(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
                         ARouter.getInstance().build(StringDecoder.decode(""))
                             .withString(StringDecoder.decode(""), d.requestId)
                             .withString(StringDecoder.decode(""), StringDecoder.decode(""))
@@ -283,6 +283,6 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
 
     private fun showErrorView() {
         binding.loadingLayout.visible()
-        ImageLoader.load(context, binding.loadingImage, StringDecoder.decode(""))
+        GlideImageLoader.loadUrlDefault(requireContext(), StringDecoder.decode(""), binding.loadingImage)
     }
 }
