@@ -24,7 +24,7 @@ import unnamed.EventTracker
 import unnamed.ImageLoader
 import unnamed.LoadingHelper
 import unnamed.MemberManager
-import unnamed.RoundCornerTransform
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import unnamed.StringDecoder
 import unnamed.VideoLoader
 
@@ -117,7 +117,7 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
                 when (it.status) {
                     1, 2 -> {
                         ToastUtils.showShort(StringDecoder.decode(""))
-                        EventTracker.matBillPlay(
+                        EventTracker.track(
                             StringDecoder.decode(""),
                             StringDecoder.decode("")
                         )
@@ -161,9 +161,9 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
         binding.progressBar.visibility = View.GONE
         binding.tvProgress.visibility = View.GONE
         binding.tvStatus.text = StringDecoder.decode("")
-        ImageLoader.from(this).request(VideoLoader.getThumbnail(sourceUrl.toUri(), this))
-            .applyTransform(RoundCornerTransform(50.0f, 50.0f, 50.0f, 50.0f))
-            .display(binding.ivCover)
+        ImageLoader.with(this).load(VideoLoader.getThumbnail(sourceUrl.toUri(), this))
+            .transform(GranularRoundedCorners(50.0f, 50.0f, 50.0f, 50.0f))
+            .into(binding.ivCover)
     }
 
     @Autowired
