@@ -9,6 +9,7 @@ import com.quavafen.template.editor.activity.CoverImageActivity;
 import com.quavafen.template.editor.activity.DownloadActivity;
 import com.quavafen.template.editor.activity.ImageViewDetailActivity;
 import com.quavafen.template.editor.activity.MakeErrorActivity;
+import com.quavafen.template.editor.activity.MakeMoneyCaseActivity;
 import com.quavafen.template.editor.activity.PictureBookConfigActivity;
 import com.quavafen.template.editor.activity.PictureBookForChildrenActivity;
 import com.quavafen.template.editor.activity.PictureMaterialActivity;
@@ -39,6 +40,7 @@ public class ARouter$$Group$$process implements IRouteGroup {
     atlas.put("/process/ImageViewDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ImageViewDetailActivity.class, "/process/imageviewdetailactivity", "process", new HashMap<String, Integer>() {{put("genResult", 8); put("requestId", 8); put("fromSrc", 8); put("category", 8); put("type", 8); put("status", 3); }}, -1, Integer.MIN_VALUE));
     // recordsBean carries a code no other extra in this map uses, so it must be sent as that type.
     atlas.put("/process/MakeErrorActivity", RouteMeta.build(RouteType.ACTIVITY, MakeErrorActivity.class, "/process/makeerroractivity", "process", new HashMap<String, Integer>() {{put("requestId", 8); put("fromSrc", 8); put("recordsBean", 9); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/process/MakeMoneyCaseActivity", RouteMeta.build(RouteType.ACTIVITY, MakeMoneyCaseActivity.class, "/process/makemoneycaseactivity", "process", new HashMap<String, Integer>() {{put("moneyBean", 9); }}, -1, Integer.MIN_VALUE));
     // generateType and generateTye are separate keys with different codes, and tittle is its own
     // key; callers must use these exact names.
     atlas.put("/process/PictureBookConfigActivity", RouteMeta.build(RouteType.ACTIVITY, PictureBookConfigActivity.class, "/process/picturebookconfigactivity", "process", new HashMap<String, Integer>() {{put("generateType", 8); put("generateTye", 3); put("styleLabel", 8); put("script", 8); put("tittle", 8); }}, -1, Integer.MIN_VALUE));

@@ -25,7 +25,7 @@ class DramaHomeAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        val fragment: LazyAbstractFragment = if (items[position].name.equals(StringDecoder.decode(""))) {
+        val fragment: LazyAbstractFragment<*> = if (items[position].name.equals(StringDecoder.decode(""))) {
             HomeRankInnerFragment.newInstance(items[position].id, type, position,items[position].name)
         } else {
             DramaHomeInnerFragment.newInstance(items[position].id, type, position,items[position].name)

@@ -5,9 +5,11 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.quavafen.template.databinding.ItemDramaHomeLableBinding
 import com.quavafen.template.databinding.ItemDramaNormalBinding
 import com.quavafen.template.editor.bean.AdapterData
 import com.quavafen.template.editor.holder.BasePaperHolder
+import com.quavafen.template.editor.holder.DramaHomeMoneyItemHolder
 import com.quavafen.template.editor.holder.DramaHomeNormalItemHolder
 import com.quavafen.template.editor.holder.EmptyHolder
 
@@ -20,6 +22,7 @@ class DramaHomeListAdapter(val context: Context) :
         const val VIEW_TYPE_NORMAL = 2
         const val VIEW_TYPE_FOOTER = 3
         const val VIEW_TYPE_LOADING = 4
+        const val VIEW_TYPE_MONEY = 5
     }
 
     var items = ArrayList<AdapterData<*>>()
@@ -82,6 +85,10 @@ class DramaHomeListAdapter(val context: Context) :
                 )
                 DramaHomeNormalItemHolder(binding)
             }
+
+            VIEW_TYPE_MONEY -> DramaHomeMoneyItemHolder(
+                ItemDramaHomeLableBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            )
 
             else -> {
                 EmptyHolder(context, parent)

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.quavafen.template.R
@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class PictureBookListAdapter(datas: List<PictureBookListBean>) :
-    BaseQuickAdapter<PictureBookListBean, BaseViewHolder>(R.layout.item_picture_item, datas) {
+    BaseQuickAdapter<PictureBookListBean, BaseViewHolder>(R.layout.item_picture_item, datas.toMutableList()) {
 
     private var datas = datas
     private var listener: OnItemActionListener? = null
@@ -26,34 +26,34 @@ class PictureBookListAdapter(datas: List<PictureBookListBean>) :
         this.datas = datas
     }
 
-    override fun C(holder: BaseViewHolder?, item: PictureBookListBean?) {
-        bindItem(holder!!, item!!)
+    override fun convert(holder: BaseViewHolder, item: PictureBookListBean) {
+        bindItem(holder, item)
     }
 
     fun bindItem(holder: BaseViewHolder, bean: PictureBookListBean) {
-        holder.N(R.id.tv_title,bean.title)
+        holder.setText(R.id.tv_title,bean.title)
 
-        val imgCover = holder.k(R.id.iv) as ImageView
+        val imgCover = holder.getView<ImageView>(R.id.iv)
         loadImage(imgCover, bean.bgSrc)
 
         //选中
         if (holder.adapterPosition == selectedPosition){
-            holder.R(R.id.iv_select,true)
-            holder.R(R.id.iv_refresh,true)
+            holder.setVisible(R.id.iv_select,true)
+            holder.setVisible(R.id.iv_refresh,true)
         }else{
-            holder.R(R.id.iv_select,false)
-            holder.R(R.id.iv_refresh,false)
+            holder.setVisible(R.id.iv_select,false)
+            holder.setVisible(R.id.iv_refresh,false)
         }
 
         //vip
         if (bean.isVip){
-            (holder.k(R.id.im_vip)as ImageView).visibility = View.VISIBLE
+            holder.getView<ImageView>(R.id.im_vip).visibility = View.VISIBLE
         }else{
-            (holder.k(R.id.im_vip)as ImageView).visibility = View.GONE
+            holder.getView<ImageView>(R.id.im_vip).visibility = View.GONE
         }
 
         //选择
-        holder.A(R.id.fl_view, object : View.OnClickListener {
+        holder.getView<View>(R.id.fl_view).setOnClickListener(object : View.OnClickListener {
             @SensorsDataInstrumented
             override fun onClick(v: View?) {
                 //是否会员
@@ -70,7 +70,7 @@ class PictureBookListAdapter(datas: List<PictureBookListBean>) :
 
         })
         //刷新
-        holder.A(R.id.iv_refresh, object : View.OnClickListener {
+        holder.getView<View>(R.id.iv_refresh).setOnClickListener(object : View.OnClickListener {
             @SensorsDataInstrumented
             override fun onClick(v: View?) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -235,7 +235,7 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
         }
         binding.header.pictureBookButton.setOnClickListener {
             AnalyticsTracker.trackEventVarargs(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
-            PictureBookForChildrenActivity.starter.launch(requireContext())
+            PictureBookForChildrenActivity.start(requireContext())
         }
         binding.header.eventButton.setOnClickListener {
             EventTracker.track(StringDecoder.decode(""))

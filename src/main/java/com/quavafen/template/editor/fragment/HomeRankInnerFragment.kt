@@ -111,7 +111,7 @@ class HomeRankInnerFragment : LazyAbstractFragment<FragmentHomeRankInnerBinding>
             // 普通数据加载
             if (refreshing) {
                 this.records.clear()
-                this.records = records
+                this.records = records.toMutableList()
             } else {
                 this.records.addAll(records)
             }

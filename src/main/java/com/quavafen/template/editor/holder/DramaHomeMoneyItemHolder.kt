@@ -56,7 +56,7 @@ class DramaHomeMoneyItemHolder(binding: ItemDramaHomeLableBinding) : BasePaperHo
         }
         loadImage(binding.ivPic, if (TextUtils.isEmpty(item.image)) item.sourceUrlSmall else item.image)
         binding.root.setOnClickListener { view ->
-            pages?.invoke(adapterPosition, item)
+            listener?.invoke(adapterPosition, item)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
             if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 println(StringDecoder.decode(""))
