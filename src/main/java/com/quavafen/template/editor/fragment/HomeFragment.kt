@@ -190,9 +190,9 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
                     if (state == ViewPager2.SCROLL_STATE_IDLE) {
                         currentIndex = binding.viewPager.currentItem
                         categories.indices.forEach {
-                            categories.get(it).select = false
+                            categories.get(it).isSelect = false
                         }
-                        categories.get(index = currentIndex).select = true
+                        categories.get(index = currentIndex).isSelect = true
                         labelAdapter?.notifyDataSetChanged()
                         binding.labelBar.labelList.scrollToPosition(currentIndex)
                     }
