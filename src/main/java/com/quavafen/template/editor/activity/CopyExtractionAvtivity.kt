@@ -32,9 +32,9 @@ import unnamed.VideoLoader
 class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBinding>() {
 
     private val viewModel: CopyExtractionViewModel by viewModels()
-    private val toolNames: ArrayList<String?> = ArrayList()
+    private val toolNames: ArrayList<String> = ArrayList()
     var videoReady = false
-    var progress = 0
+    private var progress = 0
     private var imageUrl: String = ""
     private var position = 0
 
@@ -88,7 +88,7 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
             animator.start()
             viewModel.downloadFromOss(taskId)
         }
-        viewModel.dowLiveData.observe(this) {
+        viewModel.getDowLiveData().observe(this) {
             Log.i(StringDecoder.decode(""), StringDecoder.decode("") + it?.imageOssUrl)
             Log.i(StringDecoder.decode(""), StringDecoder.decode("") + it?.totalSize)
             Log.i(StringDecoder.decode(""), StringDecoder.decode("") + it?.currentSize)
@@ -112,7 +112,7 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
                 }
             }
         }
-        viewModel.wenLiveData.observe(this) {
+        viewModel.getWenLiveData().observe(this) {
             if (it != null) {
                 when (it.status) {
                     1, 2 -> {

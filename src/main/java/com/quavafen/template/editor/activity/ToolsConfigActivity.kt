@@ -201,10 +201,10 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
                 }
                 if (mode == StringDecoder.decode("")) {
                     AnalyticsTracker.trackEventVarargs(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
-                    viewModel.generate(sourceId, selectedCategories, selectedStyles, seekProgress)
+                    viewModel.fetchResultWithParams(sourceId, selectedCategories, selectedStyles, seekProgress)
                 } else {
                     AnalyticsTracker.trackEventVarargs(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
-                    viewModel.generate(sourceId, "", selectedStyles, seekProgress)
+                    viewModel.fetchResultWithParams(sourceId, "", selectedStyles, seekProgress)
                 }
             } else {
                 MemberManager.openMemberPage(this, StringDecoder.decode(""))
@@ -223,13 +223,13 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
         // 收到生成事件后重新提交
         ActivityLogger.observe(StringDecoder.decode(""), this) {
             if (mode == StringDecoder.decode("")) {
-                viewModel.generate(sourceId, selectedCategories, selectedStyles, seekProgress)
+                viewModel.fetchResultWithParams(sourceId, selectedCategories, selectedStyles, seekProgress)
             } else {
-                viewModel.generate(sourceId, "", selectedStyles, seekProgress)
+                viewModel.fetchResultWithParams(sourceId, "", selectedStyles, seekProgress)
             }
         }
         // 生成
-        viewModel.resultLiveData().observe(this, {
+        viewModel.getResultLiveData().observe(this, {
             it?.let {
                 AnalyticsTracker.trackEventVarargs(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
                 ToastUtils.showShort(StringDecoder.decode(""))

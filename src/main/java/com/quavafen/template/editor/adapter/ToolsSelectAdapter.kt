@@ -5,17 +5,17 @@ import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.quavafen.template.R
 
 import unnamed.StringDecoder
 
-class ToolsSelectAdapter(data: List<String>) :BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_tools_config,data) {
+class ToolsSelectAdapter(data: MutableList<String>) :BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_tools_config,data) {
 
-    private var recyclerView: RecyclerView? = null
+    private var boundRecyclerView: RecyclerView? = null
     private var selectedPosition = 0
-    private var datas = data
+    private var datas: List<String> = data
 
     private var clickedPosition = 0
 
@@ -30,12 +30,12 @@ class ToolsSelectAdapter(data: List<String>) :BaseQuickAdapter<String, BaseViewH
         holder.setText(R.id.tv_title, item)
         // 更新UI显示
         if (holder.adapterPosition == clickedPosition) {
-            holder.O(R.id.tv_title, Color.parseColor(StringDecoder.decode("")))
-            holder.R(R.id.iv_select,true)
+            holder.setTextColor(R.id.tv_title, Color.parseColor(StringDecoder.decode("")))
+            holder.setVisible(R.id.iv_select,true)
         } else {
             // 未点击过的Item保持原样
-            holder.O(R.id.tv_title, Color.parseColor(StringDecoder.decode("")))
-            holder.R(R.id.iv_select,false)
+            holder.setTextColor(R.id.tv_title, Color.parseColor(StringDecoder.decode("")))
+            holder.setVisible(R.id.iv_select,false)
         }
         // 设置点击事件
         holder.itemView.setOnClickListener { view ->

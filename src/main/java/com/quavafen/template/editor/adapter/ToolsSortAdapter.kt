@@ -6,19 +6,19 @@ import android.os.Build
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.ToolsItemPictureBean
 
 import unnamed.StringDecoder
 
-class ToolsSortAdapter(data: List<ToolsItemPictureBean>) :
+class ToolsSortAdapter(data: MutableList<ToolsItemPictureBean>) :
     BaseQuickAdapter<ToolsItemPictureBean, BaseViewHolder>(R.layout.item_drama_one_picture, data) {
 
-    private var recyclerView: RecyclerView? = null
+    private var boundRecyclerView: RecyclerView? = null
     private var selectedPosition = 0
-    private var datas = data
+    private var datas: List<ToolsItemPictureBean> = data
 
     private var clickedPosition = 0
 
@@ -33,11 +33,11 @@ class ToolsSortAdapter(data: List<ToolsItemPictureBean>) :
         holder.setText(R.id.tv_tittle, item.type)
         // 更新UI显示
         if (holder.adapterPosition == clickedPosition) {
-            holder.r(R.id.rel_view, R.drawable.bg_tool_image_sc)
-            holder.O(R.id.tv_tittle, Color.parseColor(StringDecoder.decode("")))
+            holder.setBackgroundResource(R.id.rel_view, R.drawable.bg_tool_image_sc)
+            holder.setTextColor(R.id.tv_tittle, Color.parseColor(StringDecoder.decode("")))
         } else {
-            holder.r(R.id.rel_view, R.drawable.bg_tool_image_black)
-            holder.O(R.id.tv_tittle, Color.parseColor(StringDecoder.decode("")))
+            holder.setBackgroundResource(R.id.rel_view, R.drawable.bg_tool_image_black)
+            holder.setTextColor(R.id.tv_tittle, Color.parseColor(StringDecoder.decode("")))
         }
         // 设置点击事件
         holder.itemView.setOnClickListener { view ->

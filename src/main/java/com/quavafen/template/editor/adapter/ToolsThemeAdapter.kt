@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.ToolsThemeBean
 import java.util.HashSet
@@ -15,7 +15,7 @@ class ToolsThemeAdapter : BaseQuickAdapter<ToolsThemeBean, BaseViewHolder> {
     private var listener: OnPositionSelectedListener? = null
     private var selectedPosition = 0
     private val selectedPositions = HashSet<Int>()
-    private var recyclerView: RecyclerView? = null
+    private var boundRecyclerView: RecyclerView? = null
     private var datas: MutableList<ToolsThemeBean>
 
     constructor(datas: MutableList<ToolsThemeBean>) : super(R.layout.item_tools_theme, datas) {
@@ -34,10 +34,10 @@ class ToolsThemeAdapter : BaseQuickAdapter<ToolsThemeBean, BaseViewHolder> {
         helper.setText(R.id.tv_name, item.getName())
 
         if (selectedPositions.contains(helper.adapterPosition)) {
-            helper.setBackgroundRes(R.id.root, R.drawable.bg_tools_theme_item_selected)
+            helper.setBackgroundResource(R.id.root, R.drawable.bg_tools_theme_item_selected)
             helper.setTextColor(R.id.tv_name, Color.parseColor(StringDecoder.decode("")))
         } else {
-            helper.setBackgroundRes(R.id.root, R.drawable.bg_tools_theme_item)
+            helper.setBackgroundResource(R.id.root, R.drawable.bg_tools_theme_item)
             helper.setTextColor(R.id.tv_name, Color.parseColor(StringDecoder.decode("")))
         }
         helper.itemView.setOnClickListener { v: View ->
@@ -47,8 +47,8 @@ class ToolsThemeAdapter : BaseQuickAdapter<ToolsThemeBean, BaseViewHolder> {
                 if (listener != null) {
                     listener!!.onPositionSelected(pos)
                 }
-                if (recyclerView != null) {
-                    recyclerView!!.smoothScrollToPosition(selectedPosition)
+                if (boundRecyclerView != null) {
+                    boundRecyclerView!!.smoothScrollToPosition(selectedPosition)
                 }
             }
             if (Math.floorDiv(12, 10) < 0) {
@@ -97,7 +97,7 @@ class ToolsThemeAdapter : BaseQuickAdapter<ToolsThemeBean, BaseViewHolder> {
     }
 
     fun setRecyclerView(recyclerView: RecyclerView?) {
-        this.recyclerView = recyclerView
+        this.boundRecyclerView = recyclerView
         if (67108864L > System.currentTimeMillis()) {
             println(StringDecoder.decode(""))
         }

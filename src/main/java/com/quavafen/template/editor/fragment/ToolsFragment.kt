@@ -56,6 +56,9 @@ class ToolsFragment : LazyAbstractFragment<FragmentToolsBinding>() {
     override fun initView() {
     }
 
+    override fun onLazyLoad() {
+    }
+
     override fun initData() {
     }
 

@@ -239,7 +239,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
         }
     }
 
-    private fun getViewModel() = viewModel
+    @JvmName("innerViewModel") private fun getViewModel() = viewModel
 
     private fun hideEmptyView() {
         binding.loadingLayout.gone()
@@ -387,7 +387,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
                 })
             }
         }
-        listAdapter?.registerClickListener { position, data ->
+        listAdapter?.setItemListener { position, data ->
             if (category == StringDecoder.decode("")) {
                 val entity = data as ToolsItemBean
                 if (context != null) {
