@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.AppUtils
@@ -20,6 +22,11 @@ object MemberManager {
 
     fun setMemberInfo(info: MemberInfo) {
         memberInfo.value = info
+    }
+
+    /** Opens the paywall page, member/MemberDetailActivity; [source] tells where it was opened from. */
+    fun openMemberPage(context: Context, source: String) {
+        context.startActivity(Intent().setClassName(context, "com.quavafen.template.member.MemberDetailActivity"))
     }
 
     fun isAlipayInstalled(): Boolean = AppUtils.isAppInstalled("com.eg.android.AlipayGphone")

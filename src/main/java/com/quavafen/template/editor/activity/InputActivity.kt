@@ -78,7 +78,7 @@ class InputActivity : AbstractActivity<ActivityInputBinding>() {
         if (PermissionPrefs.getBoolean(StringDecoder.decode(""), true)) {
             // 先进入平台选择页，回调后恢复选择状态
             selectedTitle = StringDecoder.decode("")
-            PlatformSelectActivity.start(this) {
+            PlatformSelectActivity.show(this) {
                 restoreSelection()
             }
         } else {
@@ -143,8 +143,8 @@ class InputActivity : AbstractActivity<ActivityInputBinding>() {
             }
             viewModel.checkBook(inputText)
         }
-        viewModel.getCheckResult().observe(this, Observer { resource ->
-            if (resource.isCheckSuccess) {
+        viewModel.checkResult.observe(this, Observer { resource ->
+            if (resource?.isCheckSuccess == true) {
                 //检查通过，开始跳转
                 AnalyticsTracker.trackEventVarargs(
                     StringDecoder.decode(""),
@@ -303,7 +303,7 @@ class InputActivity : AbstractActivity<ActivityInputBinding>() {
         position: Int,
         restore: Boolean = false
     ) {
-        platformAdapter?.getItem(position)?.let { platformBean ->
+        platformAdapter?.getItemOrNull(position)?.let { platformBean ->
             PermissionPrefs.putInt(StringDecoder.decode(""), position)
             PermissionPrefs.putString(
                 StringDecoder.decode(""),
@@ -413,7 +413,7 @@ class InputActivity : AbstractActivity<ActivityInputBinding>() {
     private fun selectFirstCategory(position: Int) {
         // 更新输入文本
         // 更新第一个分类点击态
-        firstCategoryAdapter?.getItem(position)?.let { category ->
+        firstCategoryAdapter?.getItemOrNull(position)?.let { category ->
             saveSelection(
                 1,
                 position,
@@ -430,7 +430,7 @@ class InputActivity : AbstractActivity<ActivityInputBinding>() {
 
     private fun selectSecondCategory(position: Int) {
         // 更新第二个分类点击态
-        secondCategoryAdapter?.getItem(position)?.let { category ->
+        secondCategoryAdapter?.getItemOrNull(position)?.let { category ->
             saveSelection(
                 2,
                 position,
@@ -446,7 +446,7 @@ class InputActivity : AbstractActivity<ActivityInputBinding>() {
 
     private fun selectThirdCategory(position: Int) {
         // 更新第三个分类点击态
-        thirdCategoryAdapter?.getItem(position)?.let { category ->
+        thirdCategoryAdapter?.getItemOrNull(position)?.let { category ->
             saveSelection(
                 3,
                 position,

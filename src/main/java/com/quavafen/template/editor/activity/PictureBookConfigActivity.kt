@@ -40,7 +40,7 @@ import unnamed.LoadingHelper
 import unnamed.MemberManager
 import unnamed.PermissionPrefs
 import unnamed.StringDecoder
-import unnamed.SupportNavigator
+import unnamed.EntryNavigator
 
 @Route(path = "/process/PictureBookConfigActivity")
 class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBinding>() {
@@ -146,7 +146,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
                 onDubSelected(musicPos)
             }
             2 -> {
-                radioAdapter?.setSelectedPosition(musicPos)
+                radioAdapter?.selectedPosition = musicPos
                 onRadioSelected(musicPos)
             }
             3 -> selectTab(musicPos)
@@ -155,7 +155,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
 
     private fun resetSelections() {
         dubAdapter?.setSelectedPosition(-1)
-        radioAdapter?.setSelectedPosition(-1)
+        radioAdapter?.selectedPosition = -1
         inputValue = ""
     }
 
@@ -165,7 +165,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
 
     override fun initData() {
         restoreSelections()
-        viewModel.configList().observe(this) { result ->
+        viewModel.getConfigLiveData().observe(this) { result ->
             if (result.isNullOrEmpty()) return@observe
 
             initFixRadioList()
@@ -218,18 +218,18 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
             }
         }
 
-        viewModel.requestConfig(mode, templateType)
+        viewModel.fetchConfig(mode, templateType.toString())
 
-        viewModel.resultData().observe(this) {
+        viewModel.getResultLiveData().observe(this) {
             if (it?.status == -1) {
-                SYSDiaLogUtils.showTipDialog(
+                SYSDiaLogUtils.showDialog(
                     this,
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     "",
                     StringDecoder.decode(""),
                     StringDecoder.decode("")
-                ) { isCancel, isConfirm ->
+                ) { isConfirm, isCancel ->
                     if (isCancel) {
                         EventTracker.track(StringDecoder.decode(""))
                         finish()
@@ -278,7 +278,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
                     StringDecoder.decode(""),
                     StringDecoder.decode(""), StringDecoder.decode("")
                 )
-                viewModel.submitConfig(
+                viewModel.fetchResult(
                     selectedId,
                     dubId,
                     templateType,
@@ -306,7 +306,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
             }
         }
         ActivityLogger.observe(StringDecoder.decode(""), this) {
-            viewModel.submitConfig(
+            viewModel.fetchResult(
                 selectedId,
                 dubId,
                 templateType,
@@ -322,7 +322,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
         }
 
         binding.supportButton.setOnClickListener {
-            SupportNavigator.open(this)
+            EntryNavigator.open(this)
         }
 
         binding.changeMusicButton.setOnClickListener {
@@ -398,7 +398,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
             it.notifyDataSetChanged()
         }
         val pos = PermissionPrefs.getInt(StringDecoder.decode(""), 0)
-        radioAdapter?.setSelectedPosition(pos)
+        radioAdapter?.selectedPosition = pos
         onRadioSelected(pos)
     }
 
@@ -415,7 +415,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
     }
 
     private fun onDubSelected(position: Int) {
-        dubAdapter?.getItem(position)?.let {
+        dubAdapter?.getItemOrNull(position)?.let {
             setDubId(it.itemId)
             trackSelection(1, position)
         }
@@ -423,7 +423,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
     }
 
     private fun onRadioSelected(position: Int) {
-        radioAdapter?.getItem(position)?.let {
+        radioAdapter?.getItemOrNull(position)?.let {
             setRadioId(it.itemId)
         }
         PermissionPrefs.putInt(StringDecoder.decode(""), position)
@@ -540,7 +540,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
                 binding.radioRecycler.hide()
                 binding.fixRadioRecycler.show()
                 val pos = PermissionPrefs.getInt(StringDecoder.decode(""), 0)
-                fixStyleAdapter?.setSelectedPosition(pos)
+                fixStyleAdapter?.selectedPosition = pos
                 onFixStyleClick(pos)
                 styleEnabled = false
             }
@@ -581,13 +581,13 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
     }
 
     private fun onFixStyleClick(position: Int) {
-        fixStyleAdapter?.getItem(position)?.let {
+        fixStyleAdapter?.getItemOrNull(position)?.let {
             if (position < 2) {
                 setRadioId(111)
-                fixRadioAdapter?.setCheckedPosition(0)
+                fixRadioAdapter?.selectTemplateType(0)
             } else {
                 setRadioId(110)
-                fixRadioAdapter?.setCheckedPosition(1)
+                fixRadioAdapter?.selectTemplateType(1)
             }
             setFixId(it.itemId)
             setImageUrl(it.showImageUrl)
@@ -610,7 +610,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
     }
 
     private fun onStyleClick(position: Int) {
-        val item = styleAdapter?.getItem(position)
+        val item = styleAdapter?.getItemOrNull(position)
         item?.let {
             PermissionPrefs.putInt(StringDecoder.decode(""), position)
             setFixId(it.itemId)
@@ -663,7 +663,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
     companion object {
         @JvmStatic
         fun start(context: Context) {
-            context.startActivity(Intent(context, VideoConfigActivity::class.java))
+            context.startActivity(Intent(context, PictureBookConfigActivity::class.java))
         }
     }
 

@@ -48,7 +48,7 @@ class PlatformSelectActivity : AbstractActivity<DialogPlatformSelectBinding>() {
 
     // Stores the chosen position and its platform value.
     private fun selectPlatform(position: Int) {
-        val bean = adapter?.getItem(position) ?: return
+        val bean = adapter?.getItemOrNull(position) ?: return
         PermissionPrefs.putInt(StringDecoder.decode(""), position)
         PermissionPrefs.putString(StringDecoder.decode(""), bean.platform)
         for (i in 0 until 10) {

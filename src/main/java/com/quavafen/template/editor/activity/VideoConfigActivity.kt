@@ -38,7 +38,7 @@ import com.tools.base.utils.ext.show as visible
 
 import unnamed.ActivityLogger
 import unnamed.AnalyticsTracker
-import unnamed.EntryLauncher
+import unnamed.EntryNavigator
 import unnamed.EventTracker
 import unnamed.GlideImageLoader
 import unnamed.LoadingHelper
@@ -185,7 +185,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
         binding.rvRadio.adapter = radioAdapter
         radioAdapter?.notifyDataSetChanged()
         val position = PermissionPrefs.getInt(StringDecoder.decode(""), 0)
-        radioAdapter?.setSelectedPosition(position)
+        radioAdapter?.selectedPosition = position
         selectRadio(position)
     }
 
@@ -201,7 +201,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
 
     override fun initData() {
         restoreSelections()
-        viewModel.configLiveData().observe(this) { list ->
+        viewModel.getConfigLiveData().observe(this) { list ->
             if (list != null && list.isNotEmpty()) {
                 setupFixRadioAdapter()
                 list.firstOrNull { it.type.equals(StringDecoder.decode("")) }?.configDtoList
@@ -237,8 +237,8 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
                     }
             }
         }
-        viewModel.loadConfig(category, subCategory)
-        viewModel.resultLiveData().observe(this) { result ->
+        viewModel.fetchConfig(category, subCategory)
+        viewModel.getResultLiveData().observe(this) { result ->
             if (result != null) {
                 val status: Int? = result.status
                 if (status != -1) {
@@ -259,7 +259,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
                         .navigation()
                 } else {
                     //-1 时需要弹窗
-                    SYSDiaLogUtils.showTipDialog(
+                    SYSDiaLogUtils.showDialog(
                         this,
                         StringDecoder.decode(""),
                         StringDecoder.decode(""),
@@ -298,7 +298,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
                 }
 
                 2 -> {
-                    radioAdapter?.setSelectedPosition(idx)
+                    radioAdapter?.selectedPosition = idx
                     selectRadio(idx)
                 }
 
@@ -394,7 +394,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
             binding.rvFixRadio.visible()
             //固定模式
             val position = PermissionPrefs.getInt(StringDecoder.decode(""), 0)
-            fixStyleAdapter?.setSelectedPosition(position)
+            fixStyleAdapter?.selectedPosition = position
             selectFixStyle(position)
             PermissionPrefs.putInt(StringDecoder.decode(""), 1)
             firstTab = false
@@ -441,7 +441,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
     }
 
     private fun selectFixStyle(position: Int) {
-        fixStyleAdapter?.getItem(position)?.let {
+        fixStyleAdapter?.getItemOrNull(position)?.let {
             if (position < 2) {
                 speed = 111
                 fixRadioAdapter?.selectTemplateType(0)
@@ -459,7 +459,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
     }
 
     private fun selectStyle(position: Int) {
-        styleAdapter?.getItem(position)?.let {
+        styleAdapter?.getItemOrNull(position)?.let {
             PermissionPrefs.putInt(StringDecoder.decode(""), position)
             itemId = it.itemId.toInt()
             showImageUrl = it.showImageUrl
@@ -493,7 +493,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
     }
 
     private fun selectDub(position: Int) {
-        dubAdapter?.getItem(position)?.let {
+        dubAdapter?.getItemOrNull(position)?.let {
             rate = it.itemId.toInt()
             saveSelection(1, position)
         }
@@ -512,7 +512,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
     }
 
     private fun selectRadio(position: Int) {
-        radioAdapter?.getItem(position)?.let {
+        radioAdapter?.getItemOrNull(position)?.let {
             speed = it.itemId.toInt()
         }
         PermissionPrefs.putInt(StringDecoder.decode(""), position)
@@ -523,7 +523,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
 
     private fun resetSelections() {
         dubAdapter?.setSelectedPosition(-1)
-        radioAdapter?.setSelectedPosition(-1)
+        radioAdapter?.selectedPosition = -1
         selectedText = ""
         if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println(StringDecoder.decode(""))
@@ -605,7 +605,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
                     StringDecoder.decode(""),
                     StringDecoder.decode("")
                 )
-                viewModel.export(
+                viewModel.fetchResult(
                     videoId, rate, mode, speed, itemId, selectedText,
                     firstTab
                 )
@@ -625,7 +625,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         ActivityLogger.observe(StringDecoder.decode(""), this) {
-            viewModel.export(
+            viewModel.fetchResult(
                 videoId, rate, mode, speed, itemId, selectedText,
                 firstTab
             )
@@ -635,7 +635,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
             binding.previewLayout.visibility = View.GONE
         }
         binding.btnEntry.setOnClickListener {
-            EntryLauncher.open(this)
+            EntryNavigator.open(this)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         binding.btnRandomVideo.setOnClickListener {

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavafen.template.R
 import com.quavafen.template.editor.VideoPlayerMgr
 import com.quavafen.template.editor.bean.ConfigBean
@@ -35,11 +35,11 @@ class ConfigDubAdapter(
 
     private var playListener: PlayStateListener? = null
 
-    private var recyclerView: RecyclerView? = null
+    private var mRecyclerView: RecyclerView? = null
     private var selectedPosition = 0
 
     fun setRecyclerView(recyclerView: RecyclerView?) {
-        this.recyclerView = recyclerView
+        this.mRecyclerView = recyclerView
     }
 
     fun setListener(listener: ItemSelectListener) {
@@ -103,20 +103,20 @@ class ConfigDubAdapter(
         }
 
         if (holder.adapterPosition != playingPosition) {
-            holder.w(R.id.iv_play, R.drawable.config_video_play)
+            holder.setImageResource(R.id.iv_play, R.drawable.config_video_play)
         } else {
-            holder.w(R.id.iv_play, R.drawable.config_video_stop)
+            holder.setImageResource(R.id.iv_play, R.drawable.config_video_stop)
         }
 
 
         if (holder.adapterPosition == selectedPosition) {
-            holder.O(R.id.tv_title, Color.parseColor(StringDecoder.decode("")))
-            holder.R(R.id.iv_select, true)
-            holder.R(R.id.iv_play, true)
+            holder.setTextColor(R.id.tv_title, Color.parseColor(StringDecoder.decode("")))
+            holder.setVisible(R.id.iv_select, true)
+            holder.setVisible(R.id.iv_play, true)
         } else {
-            holder.R(R.id.iv_select, false)
-            holder.R(R.id.iv_play, false)
-            holder.O(R.id.tv_title, Color.parseColor(StringDecoder.decode("")))
+            holder.setVisible(R.id.iv_select, false)
+            holder.setVisible(R.id.iv_play, false)
+            holder.setTextColor(R.id.tv_title, Color.parseColor(StringDecoder.decode("")))
         }
 
         holder.itemView.setOnClickListener {
@@ -129,7 +129,7 @@ class ConfigDubAdapter(
             val position = holder.adapterPosition
             selectedPosition = position
             listener?.onItemSelected(position)
-            recyclerView?.smoothScrollToPosition(selectedPosition)
+            mRecyclerView?.smoothScrollToPosition(selectedPosition)
             
             if (position == playingPosition) {
                 VideoPlayerMgr.stop()

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.ConfigBean
@@ -23,7 +23,7 @@ class ConfigFixStyleAdapter(var datas: MutableList<ConfigBean.TypeToConfigDtoLis
     BaseQuickAdapter<ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO, BaseViewHolder>(
         R.layout.item_video_config_fixed_style, datas) {
 
-    private var recyclerView: RecyclerView? = null
+    private var mRecyclerView: RecyclerView? = null
 
     var selectedPosition = 0
         set(value) {
@@ -40,7 +40,7 @@ class ConfigFixStyleAdapter(var datas: MutableList<ConfigBean.TypeToConfigDtoLis
     }
 
     fun bindRecyclerView(view: RecyclerView?) {
-        recyclerView = view
+        mRecyclerView = view
     }
 
     fun setOnItemSelectedListener(listener: OnItemSelectedListener) {
@@ -48,17 +48,17 @@ class ConfigFixStyleAdapter(var datas: MutableList<ConfigBean.TypeToConfigDtoLis
     }
 
     override fun convert(holder: BaseViewHolder, item: ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO) {
-        holder.N(R.id.tv_title, item.title)
+        holder.setText(R.id.tv_title, item.title)
         val imageView: ImageView = holder.getView(R.id.iv) as ImageView
         val tvTitle = holder.getView<TextView>(R.id.tv_title)
         val url: String = item.showImageUrl
         loadImage(imageView, url)
         if (holder.adapterPosition == selectedPosition) {
-            holder.O(R.id.tv_title, Color.parseColor(StringDecoder.decode("")))
-            holder.R(R.id.iv_select, true)
+            holder.setTextColor(R.id.tv_title, Color.parseColor(StringDecoder.decode("")))
+            holder.setVisible(R.id.iv_select, true)
         } else {
-            holder.O(R.id.tv_title, Color.parseColor(StringDecoder.decode("")))
-            holder.R(R.id.iv_select, false)
+            holder.setTextColor(R.id.tv_title, Color.parseColor(StringDecoder.decode("")))
+            holder.setVisible(R.id.iv_select, false)
         }
         holder.itemView.setOnClickListener { view ->
             val pos = holder.adapterPosition
@@ -66,7 +66,7 @@ class ConfigFixStyleAdapter(var datas: MutableList<ConfigBean.TypeToConfigDtoLis
                 // the setter refreshes the list
                 selectedPosition = pos
                 this.onItemSelectedListener?.onItemSelected(selectedPosition)
-                recyclerView?.smoothScrollToPosition(selectedPosition)
+                mRecyclerView?.smoothScrollToPosition(selectedPosition)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.ConfigBean
@@ -37,7 +37,7 @@ class ConfigRadioAdapter(var datas: MutableList<ConfigBean.TypeToConfigDtoListDT
         }
     }
 
-    private var recyclerView: RecyclerView? = null
+    private var mRecyclerView: RecyclerView? = null
 
     var selectedPosition = 0
         set(value) {
@@ -52,7 +52,7 @@ class ConfigRadioAdapter(var datas: MutableList<ConfigBean.TypeToConfigDtoListDT
     }
 
     fun bindRecyclerView(view: RecyclerView?) {
-        recyclerView = view
+        mRecyclerView = view
     }
 
     fun setOnItemSelectedListener(listener: OnItemSelectedListener) {
@@ -60,17 +60,17 @@ class ConfigRadioAdapter(var datas: MutableList<ConfigBean.TypeToConfigDtoListDT
     }
 
     override fun convert(holder: BaseViewHolder, item: ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO) {
-        holder.N(R.id.tv_title, item.title)
+        holder.setText(R.id.tv_title, item.title)
         val imageView: ImageView = holder.getView<ImageView>(R.id.iv)
         val url: String = item.showImageUrl
         loadImage(imageView, url)
         if (holder.adapterPosition == selectedPosition) {
-            holder.O(R.id.tv_title, Color.parseColor(StringDecoder.decode("")))
-            holder.R(R.id.iv_select, true)
+            holder.setTextColor(R.id.tv_title, Color.parseColor(StringDecoder.decode("")))
+            holder.setVisible(R.id.iv_select, true)
             imageView.alpha = 0.7f
         } else {
-            holder.R(R.id.iv_select, false)
-            holder.O(R.id.tv_title, Color.parseColor(StringDecoder.decode("")))
+            holder.setVisible(R.id.iv_select, false)
+            holder.setTextColor(R.id.tv_title, Color.parseColor(StringDecoder.decode("")))
             imageView.alpha = 0.3f
         }
         holder.itemView.setOnClickListener { view ->
@@ -79,7 +79,7 @@ class ConfigRadioAdapter(var datas: MutableList<ConfigBean.TypeToConfigDtoListDT
                 // the setter refreshes the list
                 selectedPosition = pos
                 this.onItemSelectedListener?.onItemSelected(selectedPosition)
-                recyclerView?.smoothScrollToPosition(selectedPosition)
+                mRecyclerView?.smoothScrollToPosition(selectedPosition)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.ConfigBean
 import com.quavafen.template.editor.bean.WallPaperSourceBean
@@ -26,7 +26,7 @@ class ConfigStyleAdapter(
     datas: List<ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO>
 ) : BaseQuickAdapter<ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO, BaseViewHolder>(
     R.layout.item_video_config_style,
-    datas
+    datas.toMutableList()
 ) {
 
     var datas: List<ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO> = datas
@@ -74,9 +74,9 @@ class ConfigStyleAdapter(
 
     private var markedPositions =  createDefaultPositions()
     
-    private var recyclerView: RecyclerView? = null
+    private var mRecyclerView: RecyclerView? = null
     fun setRecyclerView(recyclerView: RecyclerView?) {
-        this.recyclerView = recyclerView
+        this.mRecyclerView = recyclerView
         if (Math.floorDiv(12, 10) < 0) {
             println(StringDecoder.decode(""))
         }
@@ -108,7 +108,7 @@ class ConfigStyleAdapter(
         val selectAppType = PermissionPrefs.getString(StringDecoder.decode(""), StringDecoder.decode(""))
         if (TextUtils.isEmpty(selectAppType)) {
             holder.setImageResource(R.id.iv_label, R.drawable.made_ic_mark_douyin)
-            holder.t(R.id.iv_label, false) // 隐藏标签
+            holder.setVisible(R.id.iv_label, false) // 隐藏标签
         } else {
             when (selectAppType) {
                 StringDecoder.decode("") -> holder.setImageResource(R.id.iv_label, R.drawable.made_ic_mark_kuaishou)
@@ -120,9 +120,9 @@ class ConfigStyleAdapter(
             Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + markedPositions)
             // 根据 position 决定是否显示标签
             if (markedPositions.contains(holder.adapterPosition)) {
-                holder.t(R.id.iv_label, true) // 显示标签
+                holder.setVisible(R.id.iv_label, true) // 显示标签
             } else {
-                holder.t(R.id.iv_label, false) // 隐藏标签
+                holder.setVisible(R.id.iv_label, false) // 隐藏标签
             }
         }
 
@@ -132,11 +132,11 @@ class ConfigStyleAdapter(
             holder.setTextColor( R.id.tv_title, Color.parseColor(StringDecoder.decode("")))
 
 
-            holder.R(R.id.iv_select,true)
+            holder.setVisible(R.id.iv_select,true)
         } else {
             // 未选中态样式
             holder.setTextColor( R.id.tv_title, Color.parseColor(StringDecoder.decode("")))
-            holder.R(R.id.iv_select,false)
+            holder.setVisible(R.id.iv_select,false)
         }
         
         holder.itemView.setOnClickListener {
@@ -148,7 +148,7 @@ class ConfigStyleAdapter(
                     selectedPosition = adapterPosition
                     notifyDataSetChanged()
                     onPositionSelectedListener?.onPositionSelected(adapterPosition)
-                    recyclerView?.smoothScrollToPosition(selectedPosition)
+                    mRecyclerView?.smoothScrollToPosition(selectedPosition)
                 }
             }
             for (i in 0 until 10) {
@@ -190,7 +190,7 @@ class ConfigStyleAdapter(
     }
 
     private fun createDefaultPositions(): java.util.ArrayList<Int> {
-        if (mData.isEmpty()) {
+        if (data.isEmpty()) {
             val positions = arrayListOf<Int>()
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 println(StringDecoder.decode(""))

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.InputCategory
@@ -14,55 +14,55 @@ import com.tools.base.utils.ext.show
 import unnamed.PermissionPrefs
 import unnamed.StringDecoder
 
-class InputCategoryAdapter(private var datas: List<InputCategory.InputCategoryBean>) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_category_input, datas) {
+class InputCategoryAdapter(private var datas: List<InputCategory.InputCategoryBean>) : BaseQuickAdapter<InputCategory.InputCategoryBean, BaseViewHolder>(R.layout.item_category_input, datas.toMutableList()) {
 
     private var selectedPosition = -1
     private var selectListener: OnSelectListener? = null
-    private var recyclerView: RecyclerView? = null
+    private var mRecyclerView: RecyclerView? = null
 
     fun setRecyclerView(recyclerView: RecyclerView?) {
-        this.recyclerView = recyclerView
+        this.mRecyclerView = recyclerView
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println(StringDecoder.decode(""))
         }
     }
 
-    override fun C(holder: BaseViewHolder, item: Any) {
-        bindItem(holder, item as InputCategory.InputCategoryBean)
+    override fun convert(holder: BaseViewHolder, item: InputCategory.InputCategoryBean) {
+        bindItem(holder, item)
         for (i in 0 until 10) {
         }
     }
 
     fun bindItem(holder: BaseViewHolder, bean: InputCategory.InputCategoryBean) {
-        holder.N(R.id.tv_name, bean.name)
+        holder.setText(R.id.tv_name, bean.name)
         if (TextUtils.isEmpty(bean.platform)) {
-            holder.w(R.id.iv_label, R.drawable.made_ic_mark_douyin)
+            holder.setImageResource(R.id.iv_label, R.drawable.made_ic_mark_douyin)
         } else {
             when (bean.platform) {
                 StringDecoder.decode("") -> {
-                    holder.w(R.id.iv_label, R.drawable.made_ic_mark_douyin)
+                    holder.setImageResource(R.id.iv_label, R.drawable.made_ic_mark_douyin)
                 }
                 StringDecoder.decode("") -> {
-                    holder.w(R.id.iv_label, R.drawable.made_ic_mark_shipinhao)
+                    holder.setImageResource(R.id.iv_label, R.drawable.made_ic_mark_shipinhao)
                 }
                 StringDecoder.decode("") -> {
-                    holder.w(R.id.iv_label, R.drawable.made_ic_mark_kuaishou)
+                    holder.setImageResource(R.id.iv_label, R.drawable.made_ic_mark_kuaishou)
                 }
                 else -> {
-                    holder.w(R.id.iv_label, R.drawable.made_ic_mark_douyin)
+                    holder.setImageResource(R.id.iv_label, R.drawable.made_ic_mark_douyin)
                 }
             }
         }
-        holder.N(R.id.tv_name, bean.name)
+        holder.setText(R.id.tv_name, bean.name)
         if (holder.adapterPosition == selectedPosition) {
-            holder.R(R.id.iv_select, true)
-            holder.r(R.id.root, R.drawable.bg_input_category_bottom_selected)
+            holder.setVisible(R.id.iv_select, true)
+            holder.setBackgroundResource(R.id.root, R.drawable.bg_input_category_bottom_selected)
         } else {
-            holder.R(R.id.iv_select, false)
-            holder.r(R.id.root, R.drawable.bg_input_category_bottom_unselected)
+            holder.setVisible(R.id.iv_select, false)
+            holder.setBackgroundResource(R.id.root, R.drawable.bg_input_category_bottom_unselected)
         }
         val isOwn = PermissionPrefs.getString(StringDecoder.decode(""), StringDecoder.decode("")) == bean.platform
-        val view: ImageView = holder.k(R.id.iv_label)
+        val view: ImageView = holder.getView(R.id.iv_label)
         if (isOwn && !TextUtils.isEmpty(bean.platform)) {
             view.show()
         } else {
@@ -74,8 +74,8 @@ class InputCategoryAdapter(private var datas: List<InputCategory.InputCategoryBe
                 selectedPosition = position
                 notifyDataSetChanged()
                 selectListener?.onItemSelected(position)
-                if (recyclerView != null) {
-                    recyclerView?.smoothScrollToPosition(selectedPosition)
+                if (mRecyclerView != null) {
+                    mRecyclerView?.smoothScrollToPosition(selectedPosition)
                 }
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.quavafen.template.R
@@ -13,7 +13,7 @@ import com.quavafen.template.editor.bean.PlatformBean
 
 class PlatformAdapter(
     mDataList: List<PlatformBean>,
-) : BaseQuickAdapter<PlatformBean, BaseViewHolder>(R.layout.item_platform, mDataList) {
+) : BaseQuickAdapter<PlatformBean, BaseViewHolder>(R.layout.item_platform, mDataList.toMutableList()) {
 
     private var mRecyclerView: RecyclerView? = null
     private var mDataList: List<PlatformBean> = mDataList
@@ -32,11 +32,11 @@ class PlatformAdapter(
     }
 
     fun bindItem(holder: BaseViewHolder, bean: PlatformBean) {
-        holder.w(R.id.iv, bean.resId)
+        holder.setImageResource(R.id.iv, bean.resId)
         if (holder.adapterPosition == selectedPosition) {
-            holder.R(R.id.iv_select, true)
+            holder.setVisible(R.id.iv_select, true)
         } else {
-            holder.R(R.id.iv_select, false)
+            holder.setVisible(R.id.iv_select, false)
         }
         holder.itemView.setOnClickListener { view: View ->
             onItemClick(

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.quavafen.template.R
@@ -13,7 +13,7 @@ import com.quavafen.template.editor.bean.PlatformBean
 
 class PlatformInputAdapter(
     mDataList: List<PlatformBean>,
-) : BaseQuickAdapter<PlatformBean, BaseViewHolder>(R.layout.item_platform_input, mDataList) {
+) : BaseQuickAdapter<PlatformBean, BaseViewHolder>(R.layout.item_platform_input, mDataList.toMutableList()) {
 
     private var mRecyclerView: RecyclerView? = null
     private var mDataList: List<PlatformBean> = mDataList
@@ -33,9 +33,9 @@ class PlatformInputAdapter(
 
     fun bindItem(holder: BaseViewHolder, bean: PlatformBean) {
         if (holder.adapterPosition == selectedPosition) {
-            holder.w(R.id.iv, bean.selectedResId)
+            holder.setImageResource(R.id.iv, bean.selectedResId)
         } else {
-            holder.w(R.id.iv, bean.resId)
+            holder.setImageResource(R.id.iv, bean.resId)
         }
 
         holder.itemView.setOnClickListener { view: View ->

@@ -104,6 +104,7 @@ class ProcessViewModel : ViewModel() {
             HttpRequest.create(UrlBuilder.build(StringDecoder.decode("")))
                 .param(StringDecoder.decode(""), width)
                 .param(StringDecoder.decode(""), height)
+                .param(StringDecoder.decode(""), pictureCount)
                 .param(StringDecoder.decode(""), addedCount)
                 .param(StringDecoder.decode(""), currentCount)
                 .param(StringDecoder.decode(""), pathId)
@@ -124,6 +125,8 @@ class ProcessViewModel : ViewModel() {
             HttpRequest.create(UrlBuilder.build(StringDecoder.decode("")))
                 .param(StringDecoder.decode(""), width)
                 .param(StringDecoder.decode(""), height)
+                .param(StringDecoder.decode(""), pictureCount)
+                .param(StringDecoder.decode(""), addedCount)
                 .param(StringDecoder.decode(""), currentCount)
                 .param(StringDecoder.decode(""), pathId)
                 .execute(object : IResponse<ResultBean?> {
