@@ -109,13 +109,13 @@ class MakeMoneyCaseActivity() : AbstractActivity<ActivityMakeMoneyCaseBinding>()
                     PictureBookForChildrenActivity.start(this)
 
                 } else if (gameplay.equals(StringDecoder.decode(""))) {
-                    InputActivity.start(this)
+                    InputActivity.launch(this)
 
                 } else if (gameplay.equals(StringDecoder.decode(""))) {
-                    InputActivity.start(this)
+                    InputActivity.launch(this)
 
                 } else if (gameplay.equals(StringDecoder.decode(""))) {
-                    InputActivity.start(this)
+                    InputActivity.launch(this)
                 }
             }
         }

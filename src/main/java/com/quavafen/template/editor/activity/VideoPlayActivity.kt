@@ -246,16 +246,16 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
                                 .navigation()
                         }
                     } else {
-                        InputActivity.start(this@VideoPlayActivity)
+                        InputActivity.launch(this@VideoPlayActivity)
                     }
                 } else if (sourceCategory.equals(StringDecoder.decode(""))) {
                     PictureBookForChildrenActivity.start(this@VideoPlayActivity)
                 } else if (sourceCategory.equals(StringDecoder.decode(""))) {
-                    InputActivity.start(this@VideoPlayActivity)
+                    InputActivity.launch(this@VideoPlayActivity)
                 } else if (sourceCategory.equals(StringDecoder.decode(""))) {
-                    InputActivity.start(this@VideoPlayActivity)
+                    InputActivity.launch(this@VideoPlayActivity)
                 } else if (sourceCategory.equals(StringDecoder.decode(""))) {
-                    InputActivity.start(this@VideoPlayActivity)
+                    InputActivity.launch(this@VideoPlayActivity)
                 }
             }
             tvTheme.setOnClickListener {
