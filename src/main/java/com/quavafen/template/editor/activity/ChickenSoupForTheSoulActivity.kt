@@ -64,7 +64,7 @@ class ChickenSoupForTheSoulActivity :
 
     override fun initData() {
         selectTab(0)
-        soulViewModel.getChickenList().observe(this) { chickenTheSoulBeans ->
+        soulViewModel.chickenList.observe(this) { chickenTheSoulBeans ->
             soulBeans = chickenTheSoulBeans as ArrayList<ChickenTheSoulBean>
             setupSoulList()
         }
@@ -93,15 +93,15 @@ class ChickenSoupForTheSoulActivity :
             selectTab(1)
         }
         if (sourceId == StringDecoder.decode("")){
-            processViewModel.loadConfig(StringDecoder.decode(""),"")
+            processViewModel.fetchConfig(StringDecoder.decode(""),"")
             soulViewModel.loadChickenList(StringDecoder.decode(""))
         }else{
-            processViewModel.loadConfig(StringDecoder.decode(""),"")
+            processViewModel.fetchConfig(StringDecoder.decode(""),"")
             soulViewModel.loadChickenList(StringDecoder.decode(""))
         }
 
         //配音和配乐列表
-        processViewModel.configBean.observe(this) { list ->
+        processViewModel.getConfigLiveData().observe(this) { list ->
             if (list != null && list.isNotEmpty()) {
                 val dub = list.firstOrNull { it.type == StringDecoder.decode("") }
                 dub?.configDtoList?.let { cfgs ->

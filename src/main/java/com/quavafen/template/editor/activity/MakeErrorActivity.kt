@@ -52,7 +52,7 @@ class MakeErrorActivity : AbstractActivity<ViewBinding>() {
                 ActivityLogger.post(StringDecoder.decode(""), StringDecoder.decode(""))
             }
             clUseTheme.setOnClickListener {
-                ThemeDialogActivity.show(this@MakeErrorActivity, themeName) {
+                ThemeDialogActivity.start(this@MakeErrorActivity, themeName) {
                     finish()
                     if (67108864L > System.currentTimeMillis()) println(StringDecoder.decode(""))
                     if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) println(StringDecoder.decode(""))

@@ -39,14 +39,14 @@ class ThemeDialogActivity : AbstractActivity<DialogThemeBinding>() {
         themeName = intent.getStringExtra(StringDecoder.decode("")) ?: ""
 
         binding.confirmButton.setOnClickListener {
-            viewModel.applyTheme(themeName)
+            viewModel.submitCode(themeName)
         }
 
         binding.cancelButton.setOnClickListener {
             finish()
         }
 
-        viewModel.themeResult().observe(this) { path ->
+        viewModel.getPathLiveData().observe(this) { path ->
             if (path != null) {
                 ToastUtils.showShort(StringDecoder.decode(""))
                 callback?.invoke("")

@@ -172,7 +172,7 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
                             v.gravity = Gravity.CENTER
                             v.setBackgroundResource(R.drawable.bg_video_label)
                             v.text = text
-                            v.setTextSize(TypedValue.COMPLEX_UNIT_DP, 12f)
+                            v.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
                             v.setTextColor(Color.parseColor(StringDecoder.decode("")))
                             binding.llLabelContainer.addView(v)
                         }
@@ -206,7 +206,7 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
     override fun onResume() {
         super.onResume()
         try {
-            this.findViewById<View>(R.id.exo_controller).apply {
+            this.findViewById<View>(R.id.exo_controller)!!.apply {
                 this.visible()
             }
         } catch (e: Exception) {
@@ -246,16 +246,16 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
                                 .navigation()
                         }
                     } else {
-                        InputActivity.start(this@VideoPlayActivity)
+                        InputActivity.launch(this@VideoPlayActivity)
                     }
                 } else if (sourceCategory.equals(StringDecoder.decode(""))) {
                     PictureBookForChildrenActivity.start(this@VideoPlayActivity)
                 } else if (sourceCategory.equals(StringDecoder.decode(""))) {
-                    InputActivity.start(this@VideoPlayActivity)
+                    InputActivity.launch(this@VideoPlayActivity)
                 } else if (sourceCategory.equals(StringDecoder.decode(""))) {
-                    InputActivity.start(this@VideoPlayActivity)
+                    InputActivity.launch(this@VideoPlayActivity)
                 } else if (sourceCategory.equals(StringDecoder.decode(""))) {
-                    InputActivity.start(this@VideoPlayActivity)
+                    InputActivity.launch(this@VideoPlayActivity)
                 }
             }
             tvTheme.setOnClickListener {
@@ -269,12 +269,12 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
         }
 
         try {
-            val play = this.findViewById<ImageButton>(R.id.exo_prev)
+            val play = this.findViewById<ImageButton>(R.id.exo_prev)!!
             val lp: LinearLayout.LayoutParams =
                 LinearLayout.LayoutParams(1, 1)
             play.layoutParams = lp
 
-            val next = this.findViewById<ImageButton>(R.id.exo_next)
+            val next = this.findViewById<ImageButton>(R.id.exo_next)!!
             val lp1: LinearLayout.LayoutParams =
                 LinearLayout.LayoutParams(1, 1)
             next.layoutParams = lp1
@@ -316,13 +316,14 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
         downloadDialog = AlertDialog.Builder(activity, R.style.AlertDialog_Styles).apply {
 
             val view = View.inflate(activity, R.layout.dialog_vedil_down, null)
-            val tvCancel = view.findViewById<TextView>(R.id.iv_confirm)
-            val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-            val seekBar = view.findViewById<SeekBar>(R.id.seekBar)
+            val tvCancel = view.findViewById<TextView>(R.id.iv_confirm)!!
+            val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+            val seekBar = view.findViewById<SeekBar>(R.id.seekBar)!!
 
             tvTitle.text = title
 
-            viewModel.downloadProgress().observe(this@VideoPlayActivity) {
+            viewModel.getDownloadLiveData().observe(this@VideoPlayActivity) {
+                it ?: return@observe
                 if (it.downloadedBytes == it.totalBytes) {
                     seekBar.setProgress(100)
                     tvTitle.setText(StringDecoder.decode(""))
@@ -354,7 +355,9 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
                 *permissions
             )
         ) {
-            viewModel.downloadVideo(this@VideoPlayActivity, sourcePath)
+            // the last download's progress would close the new dialog at once
+            viewModel.getDownloadLiveData().value = null
+            viewModel.downloadVideoInAlbum(this@VideoPlayActivity, sourcePath)
             showDownloadDialog(this@VideoPlayActivity, "")
         } else {
             requestPermissions()

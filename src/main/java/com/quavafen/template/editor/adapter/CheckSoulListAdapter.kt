@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.ChickenTheSoulBean
 import unnamed.CacheStrategy
@@ -63,20 +63,20 @@ class CheckSoulListAdapter(
 
         // 根据选中位置绘制选中状态
         if (holder.adapterPosition == selectedPosition) {
-            holder.R(R.id.iv_select, true)
-            holder.R(R.id.iv_refresh, true)
+            holder.setVisible(R.id.iv_select, true)
+            holder.setVisible(R.id.iv_refresh, true)
         } else {
-            holder.R(R.id.iv_select, false)
-            holder.R(R.id.iv_refresh, false)
+            holder.setVisible(R.id.iv_select, false)
+            holder.setVisible(R.id.iv_refresh, false)
         }
 
         // 设置点击事件
-        holder.setOnClickListener(R.id.fl_view) {
+        holder.getView<View>(R.id.fl_view).setOnClickListener {
             selectedPosition = holder.adapterPosition
             listener?.onItemClick(holder.adapterPosition, item)
         }
 
-        holder.setOnClickListener(R.id.iv_refresh) {
+        holder.getView<View>(R.id.iv_refresh).setOnClickListener {
             listener?.onRefresh(holder.adapterPosition, item)
         }
     }
