@@ -103,12 +103,11 @@ public class UpgradeManager {
      */
     private void requestUpgrade() {
         HttpRequest.create(UrlBuilder.build(UPGRADE_PATH))
-                .execute(new IResponse() {
+                .execute(new IResponse<UpgradeBean>() {
                     @Override
-                    public void onSuccess(Object t) {
-                        // A null response passes this cast and reaches the null branch of
-                        // handleUpgrade. Any other non-UpgradeBean type throws ClassCastException
-                        // here.
+                    public void onSuccess(UpgradeBean t) {
+                        // The answer's data arrives as the declared UpgradeBean; a null one
+                        // reaches the null branch of handleUpgrade.
                         handleUpgrade((UpgradeBean) t);
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");

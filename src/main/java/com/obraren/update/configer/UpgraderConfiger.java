@@ -13,8 +13,8 @@ import unnamed.Downloader;
 import unnamed.Installer;
 import unnamed.UpdateDialog;
 import unnamed.UpdateLifeCallback;
-import unnamed.UpgradeDefaults;
-import unnamed.UpgradeLog;
+import unnamed.LogUtil;
+import unnamed.UpdateDialogs;
 
 /**
  * 升级配置，用以描述升级方案
@@ -125,7 +125,7 @@ public class UpgraderConfiger {
                 false,
                 true,
                 false,
-                UpgradeDefaults.defaultDialog(),
+                UpdateDialogs.create(),
                 false,
                 0,
                 null,
@@ -133,7 +133,7 @@ public class UpgraderConfiger {
                 "升级最新版本，有更多好玩的内容上线~", new UpdateLifeCallback() {
                     @Override
                     public boolean onCheck() {
-                        UpgradeLog.log("onCheck");
+                        LogUtil.log("TAG", "onCheck");
                         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                             System.out.println("i am a java");
                         }
@@ -142,13 +142,13 @@ public class UpgraderConfiger {
 
                     @Override
                     public void onCompose() {
-                        UpgradeLog.log("onCompose");
+                        LogUtil.log("TAG", "onCompose");
                         for (int i = 0; i < 10; i++) {}
                     }
 
                     @Override
                     public void onInstall() {
-                        UpgradeLog.log("onInstall");
+                        LogUtil.log("TAG", "onInstall");
                         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                             System.out.println("code to eat roast chicken");
                         }
@@ -156,7 +156,7 @@ public class UpgraderConfiger {
 
                     @Override
                     public void onDownload() {
-                        UpgradeLog.log("onDownload");
+                        LogUtil.log("TAG", "onDownload");
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
@@ -164,7 +164,7 @@ public class UpgraderConfiger {
 
                     @Override
                     public void onDownloadProgress() {
-                        UpgradeLog.log("onDownloadProgress");
+                        LogUtil.log("TAG", "onDownloadProgress");
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
@@ -172,7 +172,7 @@ public class UpgraderConfiger {
 
                     @Override
                     public boolean onNeedUpgrade() {
-                        UpgradeLog.log("onNeedUpgrade");
+                        LogUtil.log("TAG", "onNeedUpgrade");
                         if (Math.floorDiv(12, 10) < 0) {
                             System.out.println("no, I am going to eat launch");
                         }
@@ -181,7 +181,7 @@ public class UpgraderConfiger {
 
                     @Override
                     public void onError() {
-                        UpgradeLog.log("onError");
+                        LogUtil.log("TAG", "onError");
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
@@ -189,7 +189,7 @@ public class UpgraderConfiger {
 
                     @Override
                     public void onFinish() {
-                        UpgradeLog.log("onFinish");
+                        LogUtil.log("TAG", "onFinish");
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
@@ -197,7 +197,7 @@ public class UpgraderConfiger {
 
                     @Override
                     public void onStart() {
-                        UpgradeLog.log("onStart");
+                        LogUtil.log("TAG", "onStart");
                         for (int i = 0; i < 10; i++) {}
                     }
                 }

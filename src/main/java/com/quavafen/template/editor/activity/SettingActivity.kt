@@ -7,11 +7,12 @@ import com.telravik.tool.base.activity.AbstractActivity
 import com.quavafen.template.R
 import com.quavafen.template.databinding.ActivitySettingBinding
 import com.obraren.update.configer.UpgraderConfiger
+import unnamed.LaunchModuleProvider
 import unnamed.LoadingHelper
 import unnamed.Navigator
 import unnamed.StringDecoder
 import unnamed.UpdateDialogs
-import unnamed.UpgradeCallback
+import unnamed.UpdateLifeCallback
 import unnamed.UpgradeManager
 import unnamed.UpgradeSettings
 
@@ -37,10 +38,10 @@ class SettingActivity : AbstractActivity<ActivitySettingBinding>() {
             finish()
         }
         binding.userAgreementItem.setOnClickListener {
-            Navigator.openUserAgreement(this)
+            LaunchModuleProvider.instance.getAgreementNavigator()?.openUserAgreement(this)
         }
         binding.privacyPolicyItem.setOnClickListener {
-            Navigator.openPrivacyPolicy(this)
+            LaunchModuleProvider.instance.getAgreementNavigator()?.openPrivacyPolicy(this)
         }
         binding.feedbackItem.setOnClickListener {
             Navigator.openFeedback(this)
@@ -57,31 +58,31 @@ class SettingActivity : AbstractActivity<ActivitySettingBinding>() {
                     UpgraderConfiger.Builder()
                         .setForceUpdate(true)
                         .setAutoInstall(true)
-                        .setCallback(object : UpgradeCallback {
+                        .setCallback(object : UpdateLifeCallback {
 
                             override fun onStart() {
                             }
 
-                            override fun onConditionNotMet(): Boolean {
+                            override fun onCheck(): Boolean {
                                 return true
                             }
 
                             override fun onFinish() {
                             }
 
-                            override fun onNoUpdate() {
+                            override fun onDownload() {
                             }
 
-                            override fun onBeforeShowDialog() {
+                            override fun onCompose() {
                             }
 
-                            override fun onDialogShown() {
+                            override fun onDownloadProgress() {
                             }
 
-                            override fun onIgnoreVersion() {
+                            override fun onInstall() {
                             }
 
-                            override fun onBeforeDownload(): Boolean {
+                            override fun onNeedUpgrade(): Boolean {
                                 ToastUtils.showShort(StringDecoder.decode(""))
                                 return true
                             }

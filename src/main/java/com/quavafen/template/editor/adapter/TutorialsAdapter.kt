@@ -3,7 +3,7 @@ package com.quavafen.template.editor.adapter
 import android.os.Build
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.TutorialsBean
 import unnamed.ImageLoader

@@ -127,7 +127,7 @@ class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
         if (position == 0) {
             RouteUtils.navigate(StringDecoder.decode(""), StringDecoder.decode(""))
         } else {
-            TutorialsActivity.start(requireContext())
+            TutorialsActivity.launch(requireContext())
         }
     }
     //endregion

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An installer an update configuration may name (UpgraderConfiger.installer). */
+public interface Installer {
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/** The app's update dialog. */
+object UpdateDialogs {
+
+    @JvmStatic
+    fun create(): UpdateDialog = UpdateDialog()
+}

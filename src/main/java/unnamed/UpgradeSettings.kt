@@ -1,0 +1,13 @@
+package unnamed
+
+/** Whether the app checks for updates by itself. */
+object UpgradeSettings {
+
+    @JvmStatic
+    fun get(): Boolean = PermissionPrefs.getBoolean("upgrade_auto_check", true)
+
+    @JvmStatic
+    fun setAutoCheck(autoCheck: Boolean) {
+        PermissionPrefs.putBoolean("upgrade_auto_check", autoCheck)
+    }
+}
