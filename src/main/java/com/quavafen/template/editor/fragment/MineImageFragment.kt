@@ -49,7 +49,7 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
     private val viewModel: MineImageViewModel by viewModels()
     override fun initView() {
         viewModel.records.observe(this){
-            onRecordsLoaded(it)
+            onRecordsLoaded(it?.filterNotNull()?.toMutableList())
         }
         ActivityLogger.observe(
             StringDecoder.decode(""), viewLifecycleOwner
@@ -108,7 +108,7 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
 
     private fun refreshData() {
         refreshing = true
-        viewModel.setPageNo(1)
+        viewModel.pageNo = 1
         viewModel.loadRecords(ownerId, 1)
     }
 
