@@ -150,7 +150,7 @@ class ImageViewDetailActivity : AbstractActivity<ActivityImageViewDetailBinding>
                 }
             }
         }
-        viewModel.deleteLiveData.observe(this) {
+        viewModel.getDeleteLiveData().observe(this) {
             if (it == null) {
                 ToastUtils.showShort(StringDecoder.decode(""))
             } else {

@@ -165,7 +165,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
             if (sendKey == StringDecoder.decode("")) finish()
         }
 
-        processViewModel.wordingResult().observe(this) {
+        processViewModel.getMessageLiveData().observe(this) {
             if (it != null) {
                 ToastUtils.showShort(StringDecoder.decode(""))
                 finish()
@@ -173,7 +173,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
         }
 
         pictureBookViewModel.checkResult.observe(this) { result ->
-            if (result.isCheckSuccess) {
+            if (result?.isCheckSuccess == true) {
                 ARouter.getInstance().build(StringDecoder.decode(""))
                     .withString(StringDecoder.decode(""), text)
                     .navigation()
@@ -224,7 +224,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
                     StringDecoder.decode("")
                 ) { isAgree, isDisagree ->
                     if (isAgree) {
-                        processViewModel.requestWording(wordingId)
+                        processViewModel.submitPath(wordingId)
                     }
                 }
             }
