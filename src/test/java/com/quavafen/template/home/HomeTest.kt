@@ -1,0 +1,196 @@
+package com.quavafen.template.home
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.exception.HandlerException
+import com.quavafen.template.R
+import com.quavafen.template.editor.activity.InputActivity
+import com.quavafen.template.editor.activity.MakeMoneyCaseActivity
+import com.quavafen.template.editor.activity.PictureBookForChildrenActivity
+import com.quavafen.template.editor.activity.TutorialContainerActivity
+import com.quavafen.template.editor.bean.HomeLableMoneyBean
+import com.quavafen.template.editor.fragment.DramaHomeInnerFragment
+import com.quavafen.template.editor.fragment.HomeFragment
+import com.quavafen.template.editor.fragment.HomeRankInnerFragment
+import com.quavafen.template.module.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
+import org.robolectric.util.reflector.Static
+import unnamed.JsonLoader
+
+/**
+ * Every Home list reads a local asset whose name is a hidden string (""), so at run time they all read
+ * the same name, which this build cannot have: the test serves this one JSON array under it. The label
+ * strip and rank rows also parse hidden colours (""): the test gives those one plain colour.
+ */
+@Implements(JsonLoader::class)
+class ShadowHomeAsset {
+    companion object {
+        const val JSON = """[
+ {"id":1,"name":"","nickname":"Ann","earnings":"1200","platfrom":"Kuai","sourceUrlSmall":"","icon":"","textType":"story",
+  "coverType":"cover","accountName":"acc1","gameplay":"","plays":"20000","monthlyincome":"30000","accumulatedincome":"90000",
+  "cycle":"7","src":"","text":"case one","title":"Book one","bgSrc":"","isvip":false,"list":[{"content":"page","id":1}]},
+ {"id":2,"name":"Cases","nickname":"Bo","earnings":"800","platfrom":"Kuai","sourceUrlSmall":"","icon":"","accountName":"acc2",
+  "gameplay":"x","plays":"10000","monthlyincome":"5000","accumulatedincome":"1234567","src":"","title":"Book two","bgSrc":"","isvip":true,"list":[]}]"""
+
+        @JvmStatic
+        @Implementation
+        fun load(context: Context, name: String): String = if (name == "") JSON else ""
+    }
+}
+
+@Implements(Color::class)
+class ShadowHiddenColor {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun parseColor(colorString: String): Int =
+            if (colorString.isEmpty()) Color.DKGRAY else reflector(Direct::class.java).parseColor(colorString)
+    }
+
+    @ForType(Color::class)
+    interface Direct {
+        @Static
+        @org.robolectric.util.reflector.Direct
+        fun parseColor(colorString: String): Int
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowHomeAsset::class, ShadowHiddenColor::class], instrumentedPackages = ["unnamed"])
+class HomeTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    init {
+        val t = Thread {
+            Thread.sleep(150000)
+            val out = java.io.PrintStream(java.io.File("/tmp/home-threads.txt"))
+            for ((th, st) in Thread.getAllStackTraces()) {
+                out.println("THREAD " + th.name)
+                st.filter { !it.className.contains("LambdaForm") && !it.methodName.contains("robo_") }.takeLast(45).forEach { out.println("    at " + it) }
+            }
+            out.close()
+            Runtime.getRuntime().halt(3)
+        }
+        t.isDaemon = true
+        t.start()
+    }
+
+    /** MainActivity with HomeFragment.create() in its tab container, as its tab 0 would hold it. */
+    private fun startHome(): Pair<MainActivity, HomeFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = HomeFragment.create()
+        main.supportFragmentManager.beginTransaction().replace(R.id.fl_container, home).commitNow()
+        idle()
+        return main to home
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(0, 0)
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun nextStarted(main: MainActivity): Intent = shadowOf(main).nextStartedActivity
+
+    @Test
+    fun homeShowsItsCategoriesBannerAndRankListAndARankTapAsksForThePlayer() {
+        val (_, home) = startHome()
+        assertEquals(2, home.binding.labelBar.labelList.adapter!!.itemCount)
+        assertEquals(2, home.binding.header.bannerView.childCount)
+        assertTrue((home.binding.header.bannerView.getChildAt(0) as TextView).text.startsWith("Ann"))
+
+        val rank = home.childFragmentManager.fragments.filterIsInstance<HomeRankInnerFragment>().single()
+        val row = rank.binding.recyclerView.row(0)
+        assertEquals("Kuai", row.findViewById<TextView>(R.id.tv_platform).text.toString())
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.iv_rank).visibility)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.tv_rank).visibility)
+        // the player's route path and extra keys are hidden strings: ARouter refuses the empty path
+        assertThrows(HandlerException::class.java) { row.performClick() }
+    }
+
+    @Test
+    fun aCategoryPageListsItsMoneyCasesAndATapOpensTheCase() {
+        val (main, home) = startHome()
+        home.binding.labelBar.labelList.row(1).findViewById<View>(R.id.rl_item).performClick()
+        idle()
+        assertEquals(1, home.binding.viewPager.currentItem)
+        val page = home.childFragmentManager.fragments.filterIsInstance<DramaHomeInnerFragment>().single()
+        assertEquals(2, page.binding.recyclerView.adapter!!.itemCount)
+        val row = page.binding.recyclerView.row(1)
+        assertEquals("acc2", row.findViewById<TextView>(R.id.tv_top4).text.toString())
+
+        row.performClick()
+        val intent = nextStarted(main)
+        assertEquals(MakeMoneyCaseActivity::class.java.name, intent.component!!.className)
+        val case = Robolectric.buildActivity(MakeMoneyCaseActivity::class.java, intent).setup().get()
+        assertEquals("acc2", case.binding.tvAccountName.text.toString())
+        assertEquals("1,234,567", case.binding.tvAccumulatedincome.text.toString())
+    }
+
+    @Test
+    fun theCaseStartButtonOpensTheCreationItsGameplayNames() {
+        val bean = HomeLableMoneyBean.getList(Robolectric.buildActivity(MainActivity::class.java).get(), "")[0]
+        val case = Robolectric.buildActivity(
+            MakeMoneyCaseActivity::class.java,
+            Intent().putExtra("moneyBean", bean)
+        ).setup().get()
+        case.binding.btnStart.performClick()
+        // gameplay "" is the first hidden name: the picture book for children
+        assertEquals(PictureBookForChildrenActivity::class.java.name, shadowOf(case).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun homeButtonsStartTheirScreens() {
+        val (main, home) = startHome()
+        home.binding.header.inputButton.performClick()
+        assertEquals(InputActivity::class.java.name, nextStarted(main).component!!.className)
+        home.binding.tutorialButton.performClick()
+        assertEquals(TutorialContainerActivity::class.java.name, nextStarted(main).component!!.className)
+        home.binding.header.memberButton.performClick()
+        assertEquals("com.quavafen.template.member.MemberDetailActivity", nextStarted(main).component!!.className)
+        home.binding.header.shareButton.performClick()
+        assertEquals(Intent.ACTION_CHOOSER, nextStarted(main).action)
+
+        home.binding.header.pictureBookButton.performClick()
+        val intent = nextStarted(main)
+        assertEquals(PictureBookForChildrenActivity::class.java.name, intent.component!!.className)
+        val books = Robolectric.buildActivity(PictureBookForChildrenActivity::class.java, intent).setup().get()
+        idle()
+        val list = books.binding.bookList
+        list.row(0).findViewById<View>(R.id.fl_view).performClick()
+        assertEquals(View.VISIBLE, list.row(0).findViewById<View>(R.id.iv_select).visibility)
+        // a book marked isvip is refused (a toast) and not picked
+        list.row(1).findViewById<View>(R.id.fl_view).performClick()
+        assertEquals(View.VISIBLE, list.row(0).findViewById<View>(R.id.iv_select).visibility)
+        assertEquals(View.INVISIBLE, list.row(1).findViewById<View>(R.id.iv_select).visibility)
+    }
+
+    @Test
+    fun theClosedGuideStaysClosed() {
+        val (_, home) = startHome()
+        assertEquals(View.VISIBLE, home.binding.guideLayout.visibility)
+        home.binding.guideClose.performClick()
+        assertFalse(home.binding.guideLayout.isShown)
+        val (_, again) = startHome()
+        assertEquals(View.GONE, again.binding.guideLayout.visibility)
+    }
+}
