@@ -13,7 +13,6 @@ import com.quavafen.template.editor.activity.InputActivity
 import com.quavafen.template.editor.activity.MakeMoneyCaseActivity
 import com.quavafen.template.editor.activity.PictureBookForChildrenActivity
 import com.quavafen.template.editor.activity.TutorialContainerActivity
-import com.quavafen.template.editor.bean.HomeLableMoneyBean
 import com.quavafen.template.editor.fragment.DramaHomeInnerFragment
 import com.quavafen.template.editor.fragment.HomeFragment
 import com.quavafen.template.editor.fragment.HomeRankInnerFragment
@@ -79,20 +78,6 @@ class HomeTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    init {
-        val t = Thread {
-            Thread.sleep(150000)
-            val out = java.io.PrintStream(java.io.File("/tmp/home-threads.txt"))
-            for ((th, st) in Thread.getAllStackTraces()) {
-                out.println("THREAD " + th.name)
-                st.filter { !it.className.contains("LambdaForm") && !it.methodName.contains("robo_") }.takeLast(45).forEach { out.println("    at " + it) }
-            }
-            out.close()
-            Runtime.getRuntime().halt(3)
-        }
-        t.isDaemon = true
-        t.start()
-    }
 
     /** MainActivity with HomeFragment.create() in its tab container, as its tab 0 would hold it. */
     private fun startHome(): Pair<MainActivity, HomeFragment> {
@@ -135,26 +120,18 @@ class HomeTest {
         assertEquals(1, home.binding.viewPager.currentItem)
         val page = home.childFragmentManager.fragments.filterIsInstance<DramaHomeInnerFragment>().single()
         assertEquals(2, page.binding.recyclerView.adapter!!.itemCount)
-        val row = page.binding.recyclerView.row(1)
-        assertEquals("acc2", row.findViewById<TextView>(R.id.tv_top4).text.toString())
+        val row = page.binding.recyclerView.row(0)
+        assertEquals("acc1", row.findViewById<TextView>(R.id.tv_top4).text.toString())
+        assertEquals("3.0", row.findViewById<TextView>(R.id.tv_label2).text.toString())
 
         row.performClick()
         val intent = nextStarted(main)
         assertEquals(MakeMoneyCaseActivity::class.java.name, intent.component!!.className)
         val case = Robolectric.buildActivity(MakeMoneyCaseActivity::class.java, intent).setup().get()
-        assertEquals("acc2", case.binding.tvAccountName.text.toString())
-        assertEquals("1,234,567", case.binding.tvAccumulatedincome.text.toString())
-    }
-
-    @Test
-    fun theCaseStartButtonOpensTheCreationItsGameplayNames() {
-        val bean = HomeLableMoneyBean.getList(Robolectric.buildActivity(MainActivity::class.java).get(), "")[0]
-        val case = Robolectric.buildActivity(
-            MakeMoneyCaseActivity::class.java,
-            Intent().putExtra("moneyBean", bean)
-        ).setup().get()
+        assertEquals("acc1", case.binding.tvAccountName.text.toString())
+        assertEquals("90,000", case.binding.tvAccumulatedincome.text.toString())
+        // Start opens the creation the case's gameplay names (hidden names: "" is the first, the picture book)
         case.binding.btnStart.performClick()
-        // gameplay "" is the first hidden name: the picture book for children
         assertEquals(PictureBookForChildrenActivity::class.java.name, shadowOf(case).nextStartedActivity.component!!.className)
     }
 
