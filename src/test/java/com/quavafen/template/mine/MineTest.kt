@@ -1,0 +1,198 @@
+package com.quavafen.template.mine
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.quavafen.template.R
+import com.quavafen.template.databinding.FragmentDramaHomeInnerBinding
+import com.quavafen.template.editor.activity.DownloadActivity
+import com.quavafen.template.editor.activity.SettingActivity
+import com.quavafen.template.editor.activity.TutorialsActivity
+import com.quavafen.template.editor.adapter.MineAdapter
+import com.quavafen.template.editor.adapter.TutorialsAdapter
+import com.quavafen.template.editor.bean.DramaPagerCategoryBean
+import com.quavafen.template.editor.bean.ResultBean
+import com.quavafen.template.editor.fragment.MineImageFragment
+import com.quavafen.template.editor.fragment.MineInnerFragment
+import com.quavafen.template.editor.fragment.MineWordingFragment
+import com.obraren.ui.DownloadProgress
+import com.telravik.tool.network.response.IResponse
+import com.tools.base.fragment.LazyAbstractFragment
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import backend.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import unnamed.HttpRequest
+import unnamed.UrlBuilder
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MineTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private var backend: BackendStandIn? = null
+
+    private fun startBackend(version: Int) {
+        backend = BackendStandIn.start(0, version)
+        UrlBuilder.setBaseUrl(backend!!.url())
+    }
+
+    @After
+    fun stopBackend() {
+        backend?.stop()
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        for (i in 0 until 1000) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
+        throw AssertionError("no $what")
+    }
+
+    /** A record made by the stand-in, as a generation request makes one. */
+    private fun generate(vararg values: String): ResultBean {
+        var result: ResultBean? = null
+        val request = HttpRequest.create(UrlBuilder.build(""))
+        values.forEach { request.param("", it) }
+        request.execute(object : IResponse<ResultBean> {
+            override fun onSuccess(data: ResultBean?) { result = data }
+            override fun onFailure(code: String?, msg: String?) = throw AssertionError(msg)
+        })
+        await("record") { result != null }
+        return result!!
+    }
+
+    private fun checkUpdate(): Dialog {
+        val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        setting.binding.checkUpdateItem.performClick()
+        await("update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return Dialog(ShadowDialog.getLatestDialog())
+    }
+
+    private class Dialog(val dialog: android.app.Dialog) {
+        fun <T : View> view(id: Int): T = dialog.findViewById<T>(id)!!
+        fun text(id: Int) = view<TextView>(id).text.toString()
+        fun shown(id: Int) = view<View>(id).visibility == View.VISIBLE
+    }
+
+    @Test
+    fun updateCheckWithANewerVersionDownloadsItWithProgressAndInstallsIt() {
+        startBackend(2)
+        // the provider blankj's manifest declares (the installer hands the apk over through it)
+        shadowOf(app.packageManager).addOrUpdateProvider(ProviderInfo().apply {
+            packageName = app.packageName
+            name = "com.blankj.utilcode.util.UtilsFileProvider"
+            authority = app.packageName + ".utilcode.fileprovider"
+            metaData = Bundle().apply { putInt("android.support.FILE_PROVIDER_PATHS", com.blankj.utilcode.R.xml.util_code_provider_paths) }
+        })
+        val dialog = checkUpdate()
+        assertEquals("Version 2", dialog.text(com.obraren.update.R.id.tv_update_content))
+        assertEquals(app.getString(R.string.lists_update_title), dialog.text(com.obraren.update.R.id.tv_update_title))
+        // a forced update has no "later"
+        assertFalse(dialog.shown(com.obraren.update.R.id.btn_update_cancel))
+
+        dialog.view<View>(com.obraren.update.R.id.btn_update_confirm).performClick()
+        await("download") { !dialog.dialog.isShowing }
+        assertEquals(100, dialog.view<DownloadProgress>(com.obraren.update.R.id.update_progress).progress)
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertTrue(install.data.toString().endsWith("/app-2.apk"))
+    }
+
+    @Test
+    fun updateCheckWithTheSameVersionSaysItIsTheLatest() {
+        startBackend(1)
+        val dialog = checkUpdate()
+        assertEquals(app.getString(R.string.mine_update_latest), dialog.text(com.obraren.update.R.id.tv_update_title))
+        assertFalse(dialog.shown(com.obraren.update.R.id.btn_update_confirm))
+        dialog.view<View>(com.obraren.update.R.id.btn_update_cancel).performClick()
+        assertFalse(dialog.dialog.isShowing)
+    }
+
+    private fun download(url: String) = Robolectric.buildActivity(DownloadActivity::class.java,
+        // the route's key is a hidden string ("" at run time): the url goes under it
+        Intent(app, DownloadActivity::class.java).putExtra("", url)).setup().get()
+
+    @Test
+    fun downloadShowsItsProgressAndEnds() {
+        startBackend(1)
+        val record = generate("640", "480", "a cat")
+        val screen = download(record.genUrl)
+        await("download") { screen.isFinishing }
+        assertEquals(100, (screen.binding as com.quavafen.template.databinding.DialogDownloadBinding).progressBar.progress)
+        val file = File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), File(record.genUrl).name)
+        assertEquals(54 + 256 * 3 * 192, file.length().toInt())
+
+        val cancelled = download(record.genUrl)
+        (cancelled.binding as com.quavafen.template.databinding.DialogDownloadBinding).cancelButton.performClick()
+        assertTrue(cancelled.isFinishing)
+    }
+
+    /** The list page a Mine tab shows, made visible: its item count after the first page and after each load more. */
+    private fun pages(page: Fragment, loads: Int): List<Int> {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        @Suppress("UNCHECKED_CAST")
+        val binding = (page as LazyAbstractFragment<FragmentDramaHomeInnerBinding>).binding
+        val counts = ArrayList<Int>()
+        await("first page") { (binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        counts.add(binding.recyclerView.adapter!!.itemCount)
+        repeat(loads) {
+            if (binding.refreshLayout.autoLoadMore()) {
+                await("load more") { binding.refreshLayout.state == RefreshState.None }
+            }
+            counts.add(binding.recyclerView.adapter!!.itemCount)
+        }
+        return counts
+    }
+
+    @Test
+    fun mineListsShowTheRecordsPageByPage() {
+        startBackend(1)
+        repeat(12) { generate("720", "1280", "picture $it") }
+        val categories = listOf(DramaPagerCategoryBean().apply { name = "" }, DramaPagerCategoryBean().apply { name = "images" })
+        val tab = Fragment()
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            .supportFragmentManager.beginTransaction().add(tab, null).commitNow()
+        val pager = MineAdapter(1, categories, tab)
+        val videos = pager.createFragment(0)
+        val images = pager.createFragment(1)
+        assertTrue(videos is MineInnerFragment && images is MineImageFragment)
+
+        assertEquals(listOf(10, 12, 12), pages(videos, 2))
+        assertEquals(listOf(10, 12), pages(MineWordingFragment.newInstance(0, 1, 0, ""), 1))
+        // the image list (MineImageFragment) parses each record's genResult as JSON: it joins here once the stand-in's genResult is JSON text
+    }
+
+    @Test
+    fun tutorialListOpensFromItsLaunch() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        TutorialsActivity.launch(host)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(ComponentName(app, TutorialsActivity::class.java), intent.component)
+        val page = Robolectric.buildActivity(TutorialsActivity::class.java, intent).setup().get()
+        assertTrue(page.binding.recyclerView.adapter is TutorialsAdapter)
+        page.binding.ivBack.performClick()
+        assertTrue(page.isFinishing)
+    }
+}
