@@ -1,27 +1,35 @@
 package com.quavafen.template.mine
 
 import android.content.ComponentName
+import android.content.ContentUris
 import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.os.Bundle
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.quavafen.template.R
 import com.quavafen.template.databinding.FragmentDramaHomeInnerBinding
 import com.quavafen.template.editor.activity.DownloadActivity
+import com.quavafen.template.editor.activity.ImageViewDetailActivity
 import com.quavafen.template.editor.activity.SettingActivity
 import com.quavafen.template.editor.activity.TutorialsActivity
 import com.quavafen.template.editor.adapter.MineAdapter
 import com.quavafen.template.editor.adapter.TutorialsAdapter
 import com.quavafen.template.editor.bean.DramaPagerCategoryBean
+import com.quavafen.template.editor.bean.GenerateRecordBean
 import com.quavafen.template.editor.bean.ResultBean
 import com.quavafen.template.editor.fragment.MineImageFragment
 import com.quavafen.template.editor.fragment.MineInnerFragment
 import com.quavafen.template.editor.fragment.MineWordingFragment
+import com.quavafen.template.editor.viewmodel.ImageViewDetailViewModel
 import com.obraren.ui.DownloadProgress
+import com.quavafen.template.member.bean.MemberInfo
+import com.quavafen.template.module.mine.MineFragment
 import com.telravik.tool.network.response.IResponse
 import com.tools.base.fragment.LazyAbstractFragment
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -39,7 +47,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.HttpRequest
+import unnamed.MemberManager
 import unnamed.UrlBuilder
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 
@@ -182,6 +192,65 @@ class MineTest {
         assertEquals(listOf(10, 12, 12), pages(videos, 2))
         assertEquals(listOf(10, 12), pages(MineWordingFragment.newInstance(0, 1, 0, ""), 1))
         // the image list (MineImageFragment) parses each record's genResult as JSON: it joins here once the stand-in's genResult is JSON text
+    }
+
+    /** The records the stand-in lists (its first page). */
+    private fun listed(): List<String> {
+        var page: GenerateRecordBean? = null
+        HttpRequest.create(UrlBuilder.build("")).param("", 1).execute(object : IResponse<GenerateRecordBean> {
+            override fun onSuccess(data: GenerateRecordBean?) { page = data }
+            override fun onFailure(code: String?, msg: String?) = throw AssertionError(msg)
+        })
+        await("page") { page != null }
+        return page!!.generateRecordDtoList.map { it.requestId }
+    }
+
+    /**
+     * The detail of a finished image (mode 2). Its extras' keys are hidden strings, all "" at run time, so one extra
+     * cannot carry them: the fields are set as the injector sets them from keyed extras.
+     */
+    private fun imageDetail(requestId: String): ImageViewDetailActivity {
+        val screen = Robolectric.buildActivity(ImageViewDetailActivity::class.java)
+        screen.get().mode = 2
+        screen.get().imageUrl = requestId
+        return screen.setup().get()
+    }
+
+    @Test
+    fun imageDetailDeletesTheImageOnTheServer() {
+        startBackend(1)
+        val record = generate("720", "1280", "a cat")
+        val detail = imageDetail(record.requestId)
+        // the confirm dialog (SYSDiaLogUtils) asks for a system service by a hidden name and stops there: its "yes" is this call
+        ViewModelProvider(detail)[ImageViewDetailViewModel::class.java].deleteImage(detail.imageUrl)
+        await("delete") { detail.isFinishing }
+        assertEquals(emptyList<String>(), listed())
+    }
+
+    @Test
+    fun imageDetailSavesTheImageToTheAlbum() {
+        val detail = imageDetail("")
+        val resolver = shadowOf(app.contentResolver)
+        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), ByteArrayOutputStream())
+        detail.binding.tvSave.performClick()
+        val saved = resolver.insertStatements.single().contentValues
+        assertEquals(detail.createTime.toString(), saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        assertFalse(detail.isFinishing)
+    }
+
+    @Test
+    fun memberCardShowsTheStateItsDeadlineAndTheVersion() {
+        MemberManager.setMemberInfo(MemberInfo().apply { isMember = true; memberDeadline = "2030-01-01" })
+        // started, not yet shown: the categories (first shown) come from an asset whose name is hidden
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).create().start()
+        val mine = MineFragment()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        assertEquals("2030-01-01", mine.binding.g.o.text.toString())
+        assertTrue(mine.binding.g.o.visibility == View.VISIBLE && mine.binding.g.h.visibility == View.GONE)
+        assertEquals("1.0.0", mine.binding.g.m.text.toString())
+
+        MemberManager.setMemberInfo(MemberInfo.defaultData())
+        assertTrue(mine.binding.g.o.visibility == View.GONE && mine.binding.g.h.visibility == View.VISIBLE)
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import com.quavafen.template.R
 import com.quavafen.template.databinding.ActivityMainBinding
 import com.quavafen.template.editor.fragment.ToolsFragment
+import com.quavafen.template.module.mine.MineFragment
 import com.telravik.tool.base.activity.AbstractActivity
 import com.tools.base.fragment.LazyAbstractFragment
 
@@ -34,6 +35,7 @@ class MainActivity : AbstractActivity<ActivityMainBinding>() {
     // the tabs join here as they come into the build: 0 -> HomeFragment.create(), 1 -> ToolsFragment.create(), 2 -> MineFragment()
     private fun createTab(index: Int): Fragment = when (index) {
         1 -> ToolsFragment.create()
+        2 -> MineFragment()
         else -> Fragment()
     }
 
