@@ -162,7 +162,6 @@ class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
                 val childPos = parent.getChildAdapterPosition(view)
                 if (childPos == 0) outRect.left = spacing
                 if (childPos == labelAdapter?.itemCount?.minus(1)) outRect.right = spacing
-                outRect.right = 0
             }
         }
         binding.h.b.layoutManager = layoutManager
