@@ -18,6 +18,7 @@ import com.quavafen.template.editor.activity.DownloadActivity
 import com.quavafen.template.editor.activity.ImageViewDetailActivity
 import com.quavafen.template.editor.activity.SettingActivity
 import com.quavafen.template.editor.activity.TutorialsActivity
+import com.quavafen.template.editor.activity.WordingDetailActivity
 import com.quavafen.template.editor.adapter.MineAdapter
 import com.quavafen.template.editor.adapter.TutorialsAdapter
 import com.quavafen.template.editor.bean.DramaPagerCategoryBean
@@ -34,9 +35,11 @@ import com.telravik.tool.network.response.IResponse
 import com.tools.base.fragment.LazyAbstractFragment
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import backend.BackendStandIn
+import com.alibaba.android.arouter.exception.HandlerException
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -236,6 +239,35 @@ class MineTest {
         val saved = resolver.insertStatements.single().contentValues
         assertEquals(detail.createTime.toString(), saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
         assertFalse(detail.isFinishing)
+    }
+
+    /** A script's detail; its extras' keys are hidden strings, so the fields are set as the injector sets them. */
+    private fun wordingDetail(wordingId: String, wordingJson: String): WordingDetailActivity {
+        val screen = Robolectric.buildActivity(WordingDetailActivity::class.java)
+        screen.get().wordingId = wordingId
+        screen.get().wordingJson = wordingJson
+        return screen.setup().get()
+    }
+
+    @Test
+    fun scriptDetailShowsItsTextKeepsAnEditSharesAndSubmitsToTheTextCheck() {
+        startBackend(1)
+        val record = generate("720", "1280", "a script")
+        val json = """{"genUrl":"${record.genUrl}"}"""
+        val screen = wordingDetail(record.requestId, json)
+        await("text") { screen.binding.etContent.text.isNotEmpty() }
+
+        screen.binding.ivEditWording.performClick()
+        screen.binding.etContent.setText("A new script")
+        screen.binding.ivEnsure.performClick()
+        assertEquals("A new script", wordingDetail(record.requestId, json).binding.etContent.text.toString())
+
+        screen.binding.ivShare.performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(screen).nextStartedActivity.action)
+
+        // the text passes the server's check; the configuration screen's route is a hidden string ("" at run time)
+        screen.binding.llSubmit.performClick()
+        assertThrows(HandlerException::class.java) { await("text check") { false } }
     }
 
     @Test
