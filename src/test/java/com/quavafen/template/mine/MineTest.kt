@@ -142,6 +142,15 @@ class MineTest {
         assertFalse(dialog.dialog.isShowing)
     }
 
+    @Test
+    fun settingsLinksOpenTheirPages() {
+        val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        with(setting.binding) { listOf(userAgreementItem, privacyPolicyItem, feedbackItem, contactItem) }.forEach {
+            it.performClick()
+            assertEquals(Intent.ACTION_VIEW, shadowOf(setting).nextStartedActivity.action)
+        }
+    }
+
     private fun download(url: String) = Robolectric.buildActivity(DownloadActivity::class.java,
         // the route's key is a hidden string ("" at run time): the url goes under it
         Intent(app, DownloadActivity::class.java).putExtra("", url)).setup().get()
