@@ -145,8 +145,8 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
                     } else {
                         lastValue
                     }
-                    ToastUtils.showShort(value)
-                    seekProgress = progress
+                    ToastUtils.showShort(value.toString())
+                    seekProgress = value
                     // 设置滑竿值
                     seekBar.progress = value
                     value

@@ -28,6 +28,7 @@ import com.quavafen.template.editor.bean.AdapterData
 import com.quavafen.template.editor.bean.ToolsItemBean
 import com.quavafen.template.editor.bean.ToolsItemBigImageBean
 import com.quavafen.template.editor.bean.ToolsItemPictureBean
+import com.quavafen.template.editor.oss.OssManager
 import com.quavafen.template.editor.viewmodel.ToolsInnerViewModel
 import com.tools.base.fragment.LazyAbstractFragment
 import com.tools.base.view.CusLoadMoreLayout
@@ -417,6 +418,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
     }
 
     private fun openVideoPicker() {
+        OssManager.initOss() // the upload token, while the video is picked
         val endPoint = !requireContext().let { PermissionUtils.hasAllPermissions(it, *permissions) }
         if (endPoint) {
             requestStoragePermission()

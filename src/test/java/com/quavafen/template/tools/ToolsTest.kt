@@ -1,0 +1,99 @@
+package com.quavafen.template.tools
+
+import android.app.Activity
+import android.content.ContentUris
+import android.content.Intent
+import android.os.Looper
+import android.provider.MediaStore
+import backend.BackendStandIn
+import com.quavafen.template.editor.viewmodel.CopyExtractionViewModel
+import com.quavafen.template.editor.viewmodel.PictureMaterViewModel
+import com.quavafen.template.editor.viewmodel.ToolsInnerViewModel
+import com.quavafen.template.editor.activity.PictureMaterialActivity
+import com.quavafen.template.member.bean.MemberInfo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.MemberManager
+import unnamed.UrlBuilder
+import java.io.ByteArrayOutputStream
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ToolsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun startBackend() {
+        backend = BackendStandIn.start(0, 1)
+        UrlBuilder.setBaseUrl(backend.url())
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        MemberManager.setMemberInfo(MemberInfo.defaultData())
+    }
+
+    private fun setMember(member: Boolean) = MemberManager.setMemberInfo(MemberInfo().apply { isMember = member })
+
+    /** The screen's intent with its extra as the caller puts it, under the hidden ("") key (the process route group is not in the build yet). */
+    private fun intent(type: Class<*>, extra: String) = Intent(app, type).putExtra("", extra)
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).setup().get()
+
+    /** Runs the main looper until [done] holds (answers from the stand-in arrive on it). */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    private fun videoFile() = File.createTempFile("picked", ".mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+
+    @Test
+    fun extractionIsRequestedThroughTheStandIn() {
+        val model = CopyExtractionViewModel()
+        model.requestExtraction(1, "", backend.url() + "uploads/app/picked.mp4")
+        await { model.getWenLiveData().value != null }
+        assertEquals(2, model.getWenLiveData().value!!.status)
+    }
+
+    @Test
+    fun coverAndMaterialGenerationAnswersComeFromTheStandIn() {
+        // the requests CoverImageActivity's generate and PictureMaterialActivity's use send (member only)
+        val cover = ToolsInnerViewModel()
+        cover.loadMaterialDetail("subtitle", "", "title")
+        val material = PictureMaterViewModel()
+        material.loadMaterial("a material")
+        await { cover.materialResult.value != null && material.materialResult.value != null }
+        assertFalse(material.isLoading)
+    }
+
+    @Test
+    fun pictureMaterialIsSavedToTheAlbumAndUseIsForMembers() {
+        val screen = start(PictureMaterialActivity::class.java, intent(PictureMaterialActivity::class.java, backend.url() + "files/none.bmp"))
+        val written = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(
+            ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), written)
+        screen.binding.saveButton.performClick()
+        assertTrue(written.size() > 0)
+
+        screen.binding.useButton.performClick()
+        assertEquals("com.quavafen.template.member.MemberDetailActivity",
+            shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+}
