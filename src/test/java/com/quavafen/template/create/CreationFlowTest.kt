@@ -1,6 +1,7 @@
 package com.quavafen.template.create
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -12,6 +13,7 @@ import com.quavafen.template.databinding.DialogInputEditBinding
 import com.quavafen.template.editor.activity.InputEditActivity
 import com.quavafen.template.editor.activity.PictureBookConfigActivity
 import com.quavafen.template.editor.activity.PlatformSelectActivity
+import com.quavafen.template.editor.activity.ResultLoadingActivity
 import com.quavafen.template.editor.activity.VideoConfigActivity
 import com.quavafen.template.editor.bean.GenerateRecordBean
 import com.quavafen.template.editor.viewmodel.PictureBookViewModel
@@ -178,5 +180,18 @@ class CreationFlowTest {
         submit(screen, viewModel, screen.binding.btnExport)
         // no video (0), dub 1, type 1, ratio 1, style 1, no text
         assertEquals(listOf("0 1 1 1 1 "), generated())
+    }
+
+    @Test
+    fun resultPageClosesOnDoneAndOpensThePaywallForANonMember() {
+        member(false)
+        // what the configuration screens' route carries: their extras all share the hidden key, the image URL is put last
+        val intent = Intent(host, ResultLoadingActivity::class.java).putExtra("", backend.url() + "files/config-1-0.bmp")
+        val screen = Robolectric.buildActivity(ResultLoadingActivity::class.java, intent).setup().get()
+        assertEquals(backend.url() + "files/config-1-0.bmp", screen.imageUrl)
+        screen.binding.btnMember.performClick()
+        assertEquals("com.quavafen.template.member.MemberDetailActivity", shadowOf(screen).nextStartedActivity.component!!.className)
+        screen.binding.btnDone.performClick()
+        assertTrue(screen.isFinishing)
     }
 }
