@@ -666,7 +666,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
         }
         binding.tvVideoTitle.setOnClickListener {
             if (VideoPlayerMgr.isPlaying()) {
-                VideoPlayerMgr.release()
+                VideoPlayerMgr.pause()
                 dubAdapter?.resetPlayingPosition()
                 VideoPlayerMgr.playUrl(videoUrl) {
                     stopVideo()
