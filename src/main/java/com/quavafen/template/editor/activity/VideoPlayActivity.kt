@@ -355,8 +355,6 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
                 *permissions
             )
         ) {
-            // the last download's progress would close the new dialog at once
-            viewModel.getDownloadLiveData().value = null
             viewModel.downloadVideoInAlbum(this@VideoPlayActivity, sourcePath)
             showDownloadDialog(this@VideoPlayActivity, "")
         } else {
