@@ -73,8 +73,8 @@ class VideoPlayerView : FrameLayout {
         addView(view)
 
 
-        playerView = view.findViewById(R.id.player_view)!!
-        thumbnail = view.findViewById(R.id.iv_thumbnail)!!
+        playerView = view.findViewById(R.id.player_view)
+        thumbnail = view.findViewById(R.id.iv_thumbnail)
     }
 
     fun setPlayer(player: Player?) {

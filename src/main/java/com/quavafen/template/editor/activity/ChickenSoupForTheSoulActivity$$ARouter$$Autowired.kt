@@ -12,6 +12,6 @@ class `ChickenSoupForTheSoulActivity$$ARouter$$Autowired` : ISyringe {
     public  override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute: ChickenSoupForTheSoulActivity = target as ChickenSoupForTheSoulActivity
-        substitute.sourceId = (if (substitute.intent.getExtras() == null) substitute.sourceId else substitute.intent.getExtras()!!.getString(StringDecoder.decode(""), substitute.sourceId))
+        substitute.sourceId = (if (substitute.intent.getExtras() == null) substitute.sourceId else substitute.intent.getExtras().getString(StringDecoder.decode(""), substitute.sourceId))
     }
 }

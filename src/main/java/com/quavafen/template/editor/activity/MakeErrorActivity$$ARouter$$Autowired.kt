@@ -13,8 +13,8 @@ class `MakeErrorActivity$$ARouter$$Autowired` : ISyringe {
     public  override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute: MakeErrorActivity = target as MakeErrorActivity
-        substitute.themeName = (if (substitute.intent.getExtras() == null) substitute.themeName else substitute.intent.getExtras()!!.getString(StringDecoder.decode(""), substitute.themeName))
-        substitute.errorMessage = (if (substitute.intent.getExtras() == null) substitute.errorMessage else substitute.intent.getExtras()!!.getString(StringDecoder.decode(""), substitute.errorMessage))
+        substitute.themeName = (if (substitute.intent.getExtras() == null) substitute.themeName else substitute.intent.getExtras().getString(StringDecoder.decode(""), substitute.themeName))
+        substitute.errorMessage = (if (substitute.intent.getExtras() == null) substitute.errorMessage else substitute.intent.getExtras().getString(StringDecoder.decode(""), substitute.errorMessage))
         substitute.recordsBean = substitute.intent.getSerializableExtra(StringDecoder.decode(""))  as  WallPaperSourceBean.RecordsBean?
     }
 }

@@ -13,9 +13,9 @@ class `VideoPlayActivity$$ARouter$$Autowired` : ISyringe {
     public  override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute: VideoPlayActivity = target as VideoPlayActivity
-        substitute.themeName = (if (substitute.intent.getExtras() == null) substitute.themeName else substitute.intent.getExtras()!!.getString(StringDecoder.decode(""), substitute.themeName))
+        substitute.themeName = (if (substitute.intent.getExtras() == null) substitute.themeName else substitute.intent.getExtras().getString(StringDecoder.decode(""), substitute.themeName))
         substitute.wallpaperRecord = substitute.intent.getSerializableExtra(StringDecoder.decode(""))  as  WallPaperSourceBean.RecordsBean?
-        substitute.sourceType = (if (substitute.intent.getExtras() == null) substitute.sourceType else substitute.intent.getExtras()!!.getString(StringDecoder.decode(""), substitute.sourceType))
-        substitute.sourceCategory = (if (substitute.intent.getExtras() == null) substitute.sourceCategory else substitute.intent.getExtras()!!.getString(StringDecoder.decode(""), substitute.sourceCategory))
+        substitute.sourceType = (if (substitute.intent.getExtras() == null) substitute.sourceType else substitute.intent.getExtras().getString(StringDecoder.decode(""), substitute.sourceType))
+        substitute.sourceCategory = (if (substitute.intent.getExtras() == null) substitute.sourceCategory else substitute.intent.getExtras().getString(StringDecoder.decode(""), substitute.sourceCategory))
     }
 }

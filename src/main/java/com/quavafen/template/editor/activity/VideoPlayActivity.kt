@@ -206,7 +206,7 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
     override fun onResume() {
         super.onResume()
         try {
-            this.findViewById<View>(R.id.exo_controller)!!.apply {
+            this.findViewById<View>(R.id.exo_controller).apply {
                 this.visible()
             }
         } catch (e: Exception) {
@@ -269,12 +269,12 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
         }
 
         try {
-            val play = this.findViewById<ImageButton>(R.id.exo_prev)!!
+            val play = this.findViewById<ImageButton>(R.id.exo_prev)
             val lp: LinearLayout.LayoutParams =
                 LinearLayout.LayoutParams(1, 1)
             play.layoutParams = lp
 
-            val next = this.findViewById<ImageButton>(R.id.exo_next)!!
+            val next = this.findViewById<ImageButton>(R.id.exo_next)
             val lp1: LinearLayout.LayoutParams =
                 LinearLayout.LayoutParams(1, 1)
             next.layoutParams = lp1
@@ -316,9 +316,9 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
         downloadDialog = AlertDialog.Builder(activity, R.style.AlertDialog_Styles).apply {
 
             val view = View.inflate(activity, R.layout.dialog_vedil_down, null)
-            val tvCancel = view.findViewById<TextView>(R.id.iv_confirm)!!
-            val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
-            val seekBar = view.findViewById<SeekBar>(R.id.seekBar)!!
+            val tvCancel = view.findViewById<TextView>(R.id.iv_confirm)
+            val tvTitle = view.findViewById<TextView>(R.id.tv_title)
+            val seekBar = view.findViewById<SeekBar>(R.id.seekBar)
 
             tvTitle.text = title
 
