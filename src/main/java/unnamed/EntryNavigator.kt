@@ -1,12 +1,13 @@
 package unnamed
 
 import android.app.Activity
-import com.alibaba.android.arouter.launcher.ARouter
+import android.content.Intent
+import com.quavafen.template.editor.activity.UserGuideActivity
 
-/** The creation screens' entry button: the user guide (route /process/UserGuideActivity, its first step). */
+/** The creation screens' entry button: the user guide, at its first step. */
 object EntryNavigator {
 
     fun open(activity: Activity) {
-        ARouter.getInstance().build("/process/UserGuideActivity").navigation(activity)
+        activity.startActivity(Intent(activity, UserGuideActivity::class.java))
     }
 }
