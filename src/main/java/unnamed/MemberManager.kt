@@ -6,7 +6,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
+import com.quavafen.template.member.MemberDetailActivity
 import com.quavafen.template.member.bean.MemberInfo
+import com.xiang.yun.major.adcore.web.XYWebActivity
 
 /**
  * The user's membership as the backend last reported it (see UserInfoSync), as LiveData and as
@@ -26,7 +28,10 @@ object MemberManager {
 
     /** Opens the paywall page, member/MemberDetailActivity; [source] tells where it was opened from. */
     fun openMemberPage(context: Context, source: String) {
-        context.startActivity(Intent().setClassName(context, "com.quavafen.template.member.MemberDetailActivity"))
+        context.startActivity(
+            Intent(context, MemberDetailActivity::class.java)
+                .putExtra(XYWebActivity.KEY_URL, UrlBuilder.build(StringDecoder.decode("")))
+        )
     }
 
     fun isAlipayInstalled(): Boolean = AppUtils.isAppInstalled("com.eg.android.AlipayGphone")
