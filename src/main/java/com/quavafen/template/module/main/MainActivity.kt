@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import com.quavafen.template.R
 import com.quavafen.template.databinding.ActivityMainBinding
-import com.quavafen.template.editor.fragment.ToolsFragment
 import com.telravik.tool.base.activity.AbstractActivity
 import com.tools.base.fragment.LazyAbstractFragment
 
@@ -33,7 +32,6 @@ class MainActivity : AbstractActivity<ActivityMainBinding>() {
 
     // the tabs join here as they come into the build: 0 -> HomeFragment.create(), 1 -> ToolsFragment.create(), 2 -> MineFragment()
     private fun createTab(index: Int): Fragment = when (index) {
-        1 -> ToolsFragment.create()
         else -> Fragment()
     }
 
