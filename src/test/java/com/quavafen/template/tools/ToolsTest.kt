@@ -3,9 +3,16 @@ package com.quavafen.template.tools
 import android.app.Activity
 import android.content.ContentUris
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
 import android.provider.MediaStore
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
+import com.quavafen.template.editor.adapter.ToolsListAdapter
+import com.quavafen.template.editor.bean.AdapterData
+import com.quavafen.template.editor.bean.ToolsItemBigImageBean
+import com.quavafen.template.editor.bean.ToolsItemPictureBean
 import com.quavafen.template.editor.viewmodel.CopyExtractionViewModel
 import com.quavafen.template.editor.viewmodel.PictureMaterViewModel
 import com.quavafen.template.editor.viewmodel.ToolsInnerViewModel
@@ -70,6 +77,24 @@ class ToolsTest {
         model.requestExtraction(1, "", backend.url() + "uploads/app/picked.mp4")
         await { model.getWenLiveData().value != null }
         assertEquals(2, model.getWenLiveData().value!!.status)
+    }
+
+    @Test
+    fun bigImageAndMaterialCardsHandTheirTapToThePage() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = ToolsListAdapter(host)
+        val taps = mutableListOf<Pair<Int, Any?>>()
+        adapter.setItemListener { position, data -> taps.add(position to data) }
+        val card = ToolsItemBigImageBean().apply { name = "cover"; colors = intArrayOf(Color.RED, Color.BLUE); positions = floatArrayOf(0f, 1f); url = "" }
+        val material = ToolsItemPictureBean.ListDTO().apply { link = ""; desc = "material" }
+        adapter.replaceData(arrayListOf(AdapterData<Any>().apply { setData(card); viewType = 3 },
+            AdapterData<Any>().apply { setData(material); viewType = 7 }))
+        val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host); this.adapter = adapter }
+        host.setContentView(list)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(listOf(0 to card, 1 to material), taps)
     }
 
     @Test
