@@ -147,6 +147,7 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
             if (MemberManager.getMemberInfo().isMember()) {
                 if (!videoReady) {
                     ToastUtils.showShort(StringDecoder.decode(""))
+                    return@onClick
                 }
                 viewModel.requestExtraction(position, StringDecoder.decode(""), imageUrl)
             } else {
