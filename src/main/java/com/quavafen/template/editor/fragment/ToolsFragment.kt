@@ -21,7 +21,7 @@ import com.quavafen.template.editor.viewmodel.DramaHomeViewModel
 import com.tools.base.fragment.LazyAbstractFragment
 import unnamed.ActivityLogger
 import unnamed.DimensionUtils as DimenUtils
-import unnamed.PageLauncher
+import unnamed.EntryNavigator
 import unnamed.StringDecoder
 import unnamed.ViewUtils as ViewHelper
 
@@ -83,7 +83,7 @@ class ToolsFragment : LazyAbstractFragment<FragmentToolsBinding>() {
         }
 
         binding.layoutHeader.entryButton.setOnClickListener {
-            PageLauncher.launch(requireContext())
+            EntryNavigator.open(requireActivity())
         }
     }
 
