@@ -207,7 +207,13 @@ public final class BackendStandIn {
         r.put("status", 2);
         r.put("genUrl", host + file);
         r.put("genDuration", 0);
-        r.put("genResult", String.join(" ", values));
+        // the result as the app parses it: the picture under the app's (hidden) key, the script text's file
+        String text = "/files/" + id + ".txt";
+        files.put(text, String.join(" ", values).getBytes(StandardCharsets.UTF_8));
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("", host + file);
+        result.put("compandGenUrl", host + text);
+        r.put("genResult", json(result));
         r.put("type", values.get(0));
         r.put("category", values.get(1));
         records.add(0, r);
