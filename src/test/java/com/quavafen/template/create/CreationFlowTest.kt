@@ -71,7 +71,7 @@ class CreationFlowTest {
             override fun onFailure(code: String?, msg: String?) {}
         })
         idleUntil { page != null }
-        return page!!.generateRecordDtoList.map { it.genResult }
+        return page!!.generateRecordDtoList.map { java.net.URL(com.alibaba.fastjson.JSON.parseObject(it.genResult).getString("compandGenUrl")).readText() }
     }
 
     private fun member(isMember: Boolean) = MemberManager.setMemberInfo(MemberInfo().apply { setMember(isMember) })
