@@ -203,7 +203,7 @@ class MineTest {
 
         assertEquals(listOf(10, 12, 12), pages(videos, 2))
         assertEquals(listOf(10, 12), pages(MineWordingFragment.newInstance(0, 1, 0, ""), 1))
-        // the image list (MineImageFragment) parses each record's genResult as JSON: it joins here once the stand-in's genResult is JSON text
+        assertEquals(listOf(10, 12), pages(images, 1))
     }
 
     /** The records the stand-in lists (its first page). */
