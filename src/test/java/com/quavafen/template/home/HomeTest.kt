@@ -21,10 +21,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -78,6 +80,13 @@ class HomeTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    @Before
+    fun routerOnThisApplication() {
+        // ARouter keeps the application of its first init; the host makes a new one for every test
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+    }
+
 
     /** MainActivity with HomeFragment.create() in its tab container, as its tab 0 would hold it. */
     private fun startHome(): Pair<MainActivity, HomeFragment> {
@@ -114,7 +123,7 @@ class HomeTest {
 
     @Test
     fun aCategoryPageListsItsMoneyCasesAndATapOpensTheCase() {
-        val (main, home) = startHome()
+        val (_, home) = startHome()
         home.binding.labelBar.labelList.row(1).findViewById<View>(R.id.rl_item).performClick()
         idle()
         assertEquals(1, home.binding.viewPager.currentItem)
@@ -125,7 +134,8 @@ class HomeTest {
         assertEquals("3.0", row.findViewById<TextView>(R.id.tv_label2).text.toString())
 
         row.performClick()
-        val intent = nextStarted(main)
+        // ARouter starts it from the application
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MakeMoneyCaseActivity::class.java.name, intent.component!!.className)
         val case = Robolectric.buildActivity(MakeMoneyCaseActivity::class.java, intent).setup().get()
         assertEquals("acc1", case.binding.tvAccountName.text.toString())
