@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.exception.HandlerException
 import com.quavafen.template.R
+import com.quavafen.template.editor.activity.FilmCommentaryActivity
 import com.quavafen.template.editor.activity.InputActivity
 import com.quavafen.template.editor.activity.MakeMoneyCaseActivity
 import com.quavafen.template.editor.activity.PictureBookForChildrenActivity
@@ -16,6 +17,7 @@ import com.quavafen.template.editor.activity.TutorialContainerActivity
 import com.quavafen.template.editor.fragment.DramaHomeInnerFragment
 import com.quavafen.template.editor.fragment.HomeFragment
 import com.quavafen.template.editor.fragment.HomeRankInnerFragment
+import com.quavafen.template.member.bean.MemberInfo
 import com.quavafen.template.module.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,6 +37,7 @@ import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
 import org.robolectric.util.reflector.Static
 import unnamed.JsonLoader
+import unnamed.MemberManager
 
 /**
  * Every Home list reads a local asset whose name is a hidden string (""), so at run time they all read
@@ -152,8 +155,16 @@ class HomeTest {
         assertEquals(InputActivity::class.java.name, nextStarted(main).component!!.className)
         home.binding.tutorialButton.performClick()
         assertEquals(TutorialContainerActivity::class.java.name, nextStarted(main).component!!.className)
+        home.binding.filmCommentaryButton.performClick()
+        assertEquals(FilmCommentaryActivity::class.java.name, nextStarted(main).component!!.className)
+        // the preset tool configuration's route path is hidden (""): ARouter refuses it
+        assertThrows(HandlerException::class.java) { home.binding.routeButton.performClick() }
         home.binding.header.memberButton.performClick()
         assertEquals("com.quavafen.template.member.MemberDetailActivity", nextStarted(main).component!!.className)
+        // a member sees no member button
+        MemberManager.setMemberInfo(MemberInfo().apply { isMember = true })
+        assertEquals(View.GONE, home.binding.header.memberButton.visibility)
+        MemberManager.setMemberInfo(MemberInfo.defaultData())
         home.binding.header.shareButton.performClick()
         assertEquals(Intent.ACTION_CHOOSER, nextStarted(main).action)
 
