@@ -90,7 +90,6 @@ class HomeTest {
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
-
     /** MainActivity with HomeFragment.create() in its tab container, as its tab 0 would hold it. */
     private fun startHome(): Pair<MainActivity, HomeFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
