@@ -30,7 +30,9 @@ class MainActivity : AbstractActivity<ActivityMainBinding>() {
         selectTab(index.coerceIn(0, tabs.size - 1), intent.getStringExtra("secondTabName"))
     }
 
-    // the tabs join here as they come into the build: 0 -> HomeFragment.create(), 1 -> ToolsFragment.create(), 2 -> MineFragment()
+    // The tabs are HomeFragment.create(), ToolsFragment.create() and MineFragment(). Each one's first load
+    // reads its categories from an asset whose name is hidden (""); DramaPagerCategoryBean.getList takes
+    // the asset to be there and throws without it, which would end the start, so they are not hosted here.
     private fun createTab(index: Int): Fragment = when (index) {
         else -> Fragment()
     }
