@@ -1,8 +1,6 @@
 package com.quavafen.template.home
 
-import android.content.Context
 import android.content.Intent
-import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -30,55 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.util.reflector.ForType
-import org.robolectric.util.reflector.Reflector.reflector
-import org.robolectric.util.reflector.Static
-import unnamed.JsonLoader
 import unnamed.MemberManager
 
-/**
- * Every Home list reads a local asset whose name is a hidden string (""), so at run time they all read
- * the same name, which this build cannot have: the test serves this one JSON array under it. The label
- * strip and rank rows also parse hidden colours (""): the test gives those one plain colour.
- */
-@Implements(JsonLoader::class)
-class ShadowHomeAsset {
-    companion object {
-        const val JSON = """[
- {"id":1,"name":"","nickname":"Ann","earnings":"1200","platfrom":"Kuai","sourceUrlSmall":"","icon":"","textType":"story",
-  "coverType":"cover","accountName":"acc1","gameplay":"","plays":"20000","monthlyincome":"30000","accumulatedincome":"90000",
-  "cycle":"7","src":"","text":"case one","title":"Book one","bgSrc":"","isvip":false,"list":[{"content":"page","id":1}]},
- {"id":2,"name":"Cases","nickname":"Bo","earnings":"800","platfrom":"Kuai","sourceUrlSmall":"","icon":"","accountName":"acc2",
-  "gameplay":"x","plays":"10000","monthlyincome":"5000","accumulatedincome":"1234567","src":"","title":"Book two","bgSrc":"","isvip":true,"list":[]}]"""
-
-        @JvmStatic
-        @Implementation
-        fun load(context: Context, name: String): String = if (name == "") JSON else ""
-    }
-}
-
-@Implements(Color::class)
-class ShadowHiddenColor {
-    companion object {
-        @JvmStatic
-        @Implementation
-        fun parseColor(colorString: String): Int =
-            if (colorString.isEmpty()) Color.DKGRAY else reflector(Direct::class.java).parseColor(colorString)
-    }
-
-    @ForType(Color::class)
-    interface Direct {
-        @Static
-        @org.robolectric.util.reflector.Direct
-        fun parseColor(colorString: String): Int
-    }
-}
-
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowHomeAsset::class, ShadowHiddenColor::class], instrumentedPackages = ["unnamed"])
 class HomeTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -90,13 +42,12 @@ class HomeTest {
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
-    /** MainActivity with HomeFragment.create() in its tab container, as its tab 0 would hold it. */
+    /** MainActivity on its Home tab. */
     private fun startHome(): Pair<MainActivity, HomeFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val home = HomeFragment.create()
-        main.supportFragmentManager.beginTransaction().replace(R.id.fl_container, home).commitNow()
+        main.binding.tabHome.performClick()
         idle()
-        return main to home
+        return main to main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     }
 
     private fun RecyclerView.row(position: Int): View {

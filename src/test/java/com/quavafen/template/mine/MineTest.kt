@@ -19,9 +19,7 @@ import com.quavafen.template.editor.activity.ImageViewDetailActivity
 import com.quavafen.template.editor.activity.SettingActivity
 import com.quavafen.template.editor.activity.TutorialsActivity
 import com.quavafen.template.editor.activity.WordingDetailActivity
-import com.quavafen.template.editor.adapter.MineAdapter
 import com.quavafen.template.editor.adapter.TutorialsAdapter
-import com.quavafen.template.editor.bean.DramaPagerCategoryBean
 import com.quavafen.template.editor.bean.GenerateRecordBean
 import com.quavafen.template.editor.bean.ResultBean
 import com.quavafen.template.editor.fragment.MineImageFragment
@@ -30,6 +28,7 @@ import com.quavafen.template.editor.fragment.MineWordingFragment
 import com.quavafen.template.editor.viewmodel.ImageViewDetailViewModel
 import com.obraren.ui.DownloadProgress
 import com.quavafen.template.member.bean.MemberInfo
+import com.quavafen.template.module.main.MainActivity
 import com.quavafen.template.module.mine.MineFragment
 import com.telravik.tool.network.response.IResponse
 import com.tools.base.fragment.LazyAbstractFragment
@@ -170,10 +169,24 @@ class MineTest {
         assertTrue(cancelled.isFinishing)
     }
 
-    /** The list page a Mine tab shows, made visible: its item count after the first page and after each load more. */
+    /** MainActivity on its Mine tab. */
+    private fun startMine(): MineFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.tabMine.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+    }
+
+    /** The Mine pager's page [index], chosen on the label strip. */
+    private fun page(mine: MineFragment, index: Int): Fragment {
+        mine.binding.h.b.apply { measure(0, 0); layout(0, 0, 1080, 200) }
+        mine.binding.h.b.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.rl_item).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return mine.childFragmentManager.findFragmentByTag("f$index")!!
+    }
+
+    /** A shown list page's item count after the first page and after each load more. */
     private fun pages(page: Fragment, loads: Int): List<Int> {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         @Suppress("UNCHECKED_CAST")
         val binding = (page as LazyAbstractFragment<FragmentDramaHomeInnerBinding>).binding
         val counts = ArrayList<Int>()
@@ -192,18 +205,15 @@ class MineTest {
     fun mineListsShowTheRecordsPageByPage() {
         startBackend(1)
         repeat(12) { generate("720", "1280", "picture $it") }
-        val categories = listOf(DramaPagerCategoryBean().apply { name = "" }, DramaPagerCategoryBean().apply { name = "images" })
-        val tab = Fragment()
+        val mine = startMine()
+        // the served categories: "" (the videos, as the hidden names compare), then another (the images)
+        assertEquals(listOf(10, 12, 12), pages(page(mine, 0).also { assertTrue(it is MineInnerFragment) }, 2))
+        assertEquals(listOf(10, 12), pages(page(mine, 1).also { assertTrue(it is MineImageFragment) }, 1))
+        // the scripts' category name is hidden as the videos' is, so the tab never picks it: shown here alone
+        val scripts = MineWordingFragment.newInstance(0, 1, 0, "")
         Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-            .supportFragmentManager.beginTransaction().add(tab, null).commitNow()
-        val pager = MineAdapter(1, categories, tab)
-        val videos = pager.createFragment(0)
-        val images = pager.createFragment(1)
-        assertTrue(videos is MineInnerFragment && images is MineImageFragment)
-
-        assertEquals(listOf(10, 12, 12), pages(videos, 2))
-        assertEquals(listOf(10, 12), pages(MineWordingFragment.newInstance(0, 1, 0, ""), 1))
-        assertEquals(listOf(10, 12), pages(images, 1))
+            .supportFragmentManager.beginTransaction().add(android.R.id.content, scripts).commitNow()
+        assertEquals(listOf(10, 12), pages(scripts, 1))
     }
 
     /** The records the stand-in lists (its first page). */
@@ -282,10 +292,7 @@ class MineTest {
     @Test
     fun memberCardShowsTheStateItsDeadlineAndTheVersion() {
         MemberManager.setMemberInfo(MemberInfo().apply { isMember = true; memberDeadline = "2030-01-01" })
-        // started, not yet shown: the categories (first shown) come from an asset whose name is hidden
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).create().start()
-        val mine = MineFragment()
-        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        val mine = startMine()
         assertEquals("2030-01-01", mine.binding.g.o.text.toString())
         assertTrue(mine.binding.g.o.visibility == View.VISIBLE && mine.binding.g.h.visibility == View.GONE)
         assertEquals("1.0.0", mine.binding.g.m.text.toString())

@@ -9,7 +9,11 @@ import android.provider.MediaStore
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
+import com.quavafen.template.editor.activity.UserGuideActivity
 import com.quavafen.template.editor.adapter.ToolsListAdapter
+import com.quavafen.template.editor.fragment.ToolsFragment
+import com.quavafen.template.editor.fragment.ToolsInnerFragment
+import com.quavafen.template.module.main.MainActivity
 import com.quavafen.template.editor.bean.AdapterData
 import com.quavafen.template.editor.bean.ToolsItemBigImageBean
 import com.quavafen.template.editor.bean.ToolsItemPictureBean
@@ -70,6 +74,19 @@ class ToolsTest {
     }
 
     private fun videoFile() = File.createTempFile("picked", ".mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+
+    @Test
+    fun toolsTabShowsItsCategoriesAndItsEntryOpensTheUserGuide() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.tabTools.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tools = main.supportFragmentManager.fragments.filterIsInstance<ToolsFragment>().single()
+        assertTrue(tools.isVisible)
+        assertEquals(2, tools.binding.layoutTabBar.rvLabel.adapter!!.itemCount)
+        assertTrue(tools.childFragmentManager.findFragmentByTag("f0") is ToolsInnerFragment)
+        tools.binding.layoutHeader.entryButton.performClick()
+        assertEquals(UserGuideActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
 
     @Test
     fun extractionIsRequestedThroughTheStandIn() {

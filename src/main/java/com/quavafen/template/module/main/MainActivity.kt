@@ -4,6 +4,9 @@ import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import com.quavafen.template.R
 import com.quavafen.template.databinding.ActivityMainBinding
+import com.quavafen.template.editor.fragment.HomeFragment
+import com.quavafen.template.editor.fragment.ToolsFragment
+import com.quavafen.template.module.mine.MineFragment
 import com.telravik.tool.base.activity.AbstractActivity
 import com.tools.base.fragment.LazyAbstractFragment
 
@@ -30,11 +33,11 @@ class MainActivity : AbstractActivity<ActivityMainBinding>() {
         selectTab(index.coerceIn(0, tabs.size - 1), intent.getStringExtra("secondTabName"))
     }
 
-    // The tabs are HomeFragment.create(), ToolsFragment.create() and MineFragment(). Each one's first load
-    // reads its categories from an asset whose name is hidden (""); DramaPagerCategoryBean.getList takes
-    // the asset to be there and throws without it, which would end the start, so they are not hosted here.
+    // The tabs are HomeFragment.create(), ToolsFragment.create() and MineFragment().
     private fun createTab(index: Int): Fragment = when (index) {
-        else -> Fragment()
+        0 -> HomeFragment.create()
+        1 -> ToolsFragment.create()
+        else -> MineFragment()
     }
 
     private fun selectTab(index: Int, label: String? = null) {
