@@ -13,6 +13,7 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -34,13 +35,17 @@ import java.util.UUID;
  * <li>GET: the file kept at that path (files made here, uploads); any other path: the web page
  *     that the app's web screens load (its buttons call the app's JS bridge).</li>
  * <li>POST with a JSON body: an OSS token request: a new token, with this server as endpoint.</li>
+ * <li>POST to /paid: a payment provider's notice of a paid order (the billing stand-in sends it),
+ *     form values order id, commodity id, commodity count, the user's mark id, the order's time
+ *     (ms): that user is a member until the order's time plus one month per commodity.</li>
  * <li>POST to a path other than "/": the update check (its path is the one path the app names):
  *     the version this server was started with, and an apk file made for that version.</li>
  * <li>POST, form with no values: the AB configuration list: none is set up here, an empty list.</li>
  * <li>POST, one value: the request id of a kept record: that record is deleted. Otherwise one
  *     answer serves every one-value request: a page of the records (newest first, 10 a page; the
  *     page is the value when it is a whole number, else 1), the text check (passes for a
- *     non-blank value) and the user's state (not a member: membership is a purchase).</li>
+ *     non-blank value) and the user's state (the value is the user's mark id: a member, with
+ *     its deadline, while a paid order's deadline is ahead; else not a member).</li>
  * <li>POST, two values: a configuration list, one entry per value.</li>
  * <li>POST, three or more values: a generation: a new record (id, request id, status 2 = done)
  *     with a picture drawn from the values (one band of colour per value; the first two whole
@@ -56,6 +61,7 @@ public final class BackendStandIn {
     private final int version;
     private final List<Map<String, Object>> records = new ArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, Date> members = new HashMap<>();
     private int lastId;
 
     private BackendStandIn(int port, int version) throws IOException {
@@ -106,6 +112,8 @@ public final class BackendStandIn {
         Object data;
         if (type.startsWith("application/json")) {
             data = ossToken(ex);
+        } else if (path.equals("/paid")) {
+            data = paid(formValues(new String(body, StandardCharsets.UTF_8)));
         } else if (!path.equals("/")) {
             data = update(host);
         } else {
@@ -144,6 +152,14 @@ public final class BackendStandIn {
         return token;
     }
 
+    private Object paid(List<String> values) {
+        Calendar deadline = Calendar.getInstance();
+        deadline.setTimeInMillis(Long.parseLong(values.get(4)));
+        deadline.add(Calendar.MONTH, Integer.parseInt(values.get(2)));
+        members.put(values.get(3), deadline.getTime());
+        return values.get(0);
+    }
+
     private Object update(String host) {
         String apk = "/files/app-" + version + ".apk";
         files.put(apk, ("version " + version).getBytes(StandardCharsets.UTF_8));
@@ -169,8 +185,13 @@ public final class BackendStandIn {
         answer.put("generateRecordDtoList",
                 new ArrayList<>(records.subList(from, Math.min(records.size(), from + PAGE_SIZE))));
         answer.put("checkSuccess", !value.trim().isEmpty());
-        answer.put("member", false);
+        Date deadline = members.get(value);
+        boolean member = deadline != null && deadline.after(new Date());
+        answer.put("member", member);
         answer.put("permanentMember", false);
+        if (member) {
+            answer.put("memberDeadline", new SimpleDateFormat("yyyy-MM-dd").format(deadline));
+        }
         return answer;
     }
 

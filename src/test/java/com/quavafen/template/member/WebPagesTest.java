@@ -1,6 +1,7 @@
 package com.quavafen.template.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,13 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.quavafen.template.R;
 import com.quavafen.template.editor.activity.InputActivity;
 import com.quavafen.template.editor.activity.TutorialContainerActivity;
 import com.quavafen.template.member.bean.MemberInfo;
+import com.quavafen.template.module.mine.MineFragment;
 import com.xiang.yun.common.base.services.function.FunctionInnerBuy;
 import com.xiang.yun.component.views.CommonPullToRefreshWebView;
 import com.xiang.yun.major.adcore.web.XYWebActivity;
@@ -30,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -38,6 +43,7 @@ import backend.BackendStandIn;
 import unnamed.MemberManager;
 import unnamed.PaySuccessEvent;
 import unnamed.UrlBuilder;
+import unnamed.UserInfoSync;
 
 /** The web pages with their JS bridge; the paywall's purchase through the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,10 +124,15 @@ public class WebPagesTest {
         String answer = callFromPage(webView(openPaywall()), "aliPay", "{\"\":1}");
         assertTrue(answer, answer.contains("Not paid"));
         assertTrue(paid.isEmpty());
+
+        MemberInfo before = MemberManager.INSTANCE.getMemberInfo();
+        UserInfoSync.INSTANCE.refresh();
+        await(() -> MemberManager.INSTANCE.getMemberInfo() != before);
+        assertFalse(MemberManager.INSTANCE.getMemberInfo().isMember());
     }
 
     @Test
-    public void aPaidAnswerRunsThePaySuccessPath() throws Exception {
+    public void aPaidOrderMakesAMemberUntilItsDeadline() throws Exception {
         FunctionInnerBuy.answerPaid(true);
         WebView web = webView(openPaywall());
         String answer = callFromPage(web, "aliPay", "{\"\":1}");
@@ -131,5 +142,13 @@ public class WebPagesTest {
         callFromPage(web, "userPaySuccess", "{}");
         assertEquals(1, paid.size());
         await(() -> MemberManager.INSTANCE.getMemberInfo() != before); // refreshed from the backend
+        String deadline = LocalDate.now().plusMonths(1).toString(); // one commodity: a month from the order
+        assertTrue(MemberManager.INSTANCE.getMemberInfo().isMember());
+        assertEquals(deadline, MemberManager.INSTANCE.getMemberInfo().getMemberDeadline());
+
+        MineFragment mine = new MineFragment();
+        Robolectric.buildActivity(AppCompatActivity.class).create().start().get()
+                .getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        assertEquals(deadline, mine.getBinding().g.o.getText().toString());
     }
 }

@@ -2,12 +2,22 @@ package com.xiang.yun.common.base.services.function;
 
 import android.app.Activity;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
+
+import unnamed.MemberManager;
+import unnamed.UrlBuilder;
 
 /**
  * Stand-in for the com.xiang.yun SDK's in-app purchase (not served). No payment can be made
  * here: every order is answered unpaid, through the failure callback. Only a test's own call to
- * {@link #answerPaid(boolean)} makes orders succeed.
+ * {@link #answerPaid(boolean)} makes orders succeed; a paid order is first reported to the app's
+ * server (UrlBuilder's base URL, path paid), as a payment provider notifies a server.
  */
 public class FunctionInnerBuy {
 
@@ -37,6 +47,7 @@ public class FunctionInnerBuy {
         private final String commodityID;
         private final int commodityNum;
         private final boolean paid = true;
+        private final long payTime = System.currentTimeMillis();
 
         OrderResult(OrderConfig config) {
             commodityID = config.commodityID;
@@ -78,9 +89,34 @@ public class FunctionInnerBuy {
 
     private static void order(OrderConfig config, OnOrderResult onResult, OnOrderError onError) {
         if (paid) {
-            onResult.onResult(new OrderResult(config));
+            OrderResult result = new OrderResult(config);
+            try {
+                notifyServer(result);
+            } catch (IOException e) {
+                onError.onError(new FunctionError(-1, "The server was not told of the payment: " + e));
+                return;
+            }
+            onResult.onResult(result);
         } else {
             onError.onError(new FunctionError(-1, "Not paid: no payment can be made here"));
+        }
+    }
+
+    /** The paid order's notice: order id, commodity id and count, the user's mark id, the order's time. */
+    private static void notifyServer(OrderResult order) throws IOException {
+        String form = "orderId=" + order.orderId
+                + "&commodityID=" + URLEncoder.encode(String.valueOf(order.commodityID), "UTF-8")
+                + "&commodityNum=" + order.commodityNum
+                + "&markId=" + URLEncoder.encode(MemberManager.INSTANCE.getMarkId(), "UTF-8")
+                + "&payTime=" + order.payTime;
+        HttpURLConnection connection = (HttpURLConnection) new URL(UrlBuilder.build("paid")).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        if (connection.getResponseCode() != 200) {
+            throw new IOException("HTTP " + connection.getResponseCode());
         }
     }
 }
