@@ -228,11 +228,14 @@ public final class BackendStandIn {
         r.put("status", 2);
         r.put("genUrl", host + file);
         r.put("genDuration", 0);
-        // the result as the app parses it: the picture under the app's (hidden) key, the script text's file
+        // the result as the app parses it: the picture under the app's (hidden) key, the script text's
+        // file (a plain script, compandType 0, is read from genUrl; a combined one from compandGenUrl)
         String text = "/files/" + id + ".txt";
         files.put(text, String.join(" ", values).getBytes(StandardCharsets.UTF_8));
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("", host + file);
+        result.put("compandType", 0);
+        result.put("genUrl", host + text);
         result.put("compandGenUrl", host + text);
         r.put("genResult", json(result));
         r.put("type", values.get(0));

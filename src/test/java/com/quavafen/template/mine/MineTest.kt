@@ -28,6 +28,7 @@ import com.quavafen.template.editor.fragment.MineImageFragment
 import com.quavafen.template.editor.fragment.MineInnerFragment
 import com.quavafen.template.editor.fragment.MineWordingFragment
 import com.quavafen.template.editor.viewmodel.ImageViewDetailViewModel
+import com.quavafen.template.editor.viewmodel.MineWordingViewModel
 import com.obraren.ui.DownloadProgress
 import com.quavafen.template.member.bean.MemberInfo
 import com.quavafen.template.module.mine.MineFragment
@@ -261,10 +262,14 @@ class MineTest {
     @Test
     fun scriptDetailShowsItsTextKeepsAnEditSharesAndSubmitsToTheTextCheck() {
         startBackend(1)
-        val record = generate("720", "1280", "a script")
-        val json = """{"genUrl":"${record.genUrl}"}"""
+        generate("720", "1280", "a script")
+        // the record as the Mine scripts list has it (its request id and result open the detail)
+        val list = MineWordingViewModel().apply { loadRecords("") }
+        await("list") { list.records.value != null }
+        val record = list.records.value!!.first()
+        val json = record.genResult
         val screen = wordingDetail(record.requestId, json)
-        await("text") { screen.binding.etContent.text.isNotEmpty() }
+        await("text") { screen.binding.etContent.text.toString() == "720 1280 a script" }
 
         screen.binding.ivEditWording.performClick()
         screen.binding.etContent.setText("A new script")
