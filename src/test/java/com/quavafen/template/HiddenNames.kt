@@ -29,7 +29,15 @@ class ShadowHiddenAsset {
 
         @JvmStatic
         @Implementation
-        fun load(context: Context, name: String): String = if (name == "") JSON else ""
+        fun load(context: Context, name: String): String =
+            if (name == "") JSON else reflector(Original::class.java).load(context, name)
+    }
+
+    @ForType(JsonLoader::class)
+    interface Original {
+        @Static
+        @Direct
+        fun load(context: Context, name: String): String
     }
 }
 

@@ -1,16 +1,13 @@
 package com.quavafen.template.base
 
 import android.app.Activity
-import android.content.Context
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
-import android.graphics.Color
 import android.view.View
-import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.quavafen.template.R
 import com.quavafen.template.module.launch.LaunchActivity
-import com.quavafen.template.module.launch.dialog.AbPrivacyDialog
+import com.quavafen.template.module.launch.dialog.GeologyDialog
 import com.quavafen.template.module.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,10 +70,10 @@ class StartTest {
         assertNull(ShadowDialog.getLatestDialog())
         assertFalse(launch.isFinishing)
 
-        // the consent flow as StartHandler runs it for a whitelisted key (on GeologyDialog's base, see ConsentDialog)
+        // the consent flow as StartHandler runs it for a whitelisted key
         object : BaseStartHandler() {
             override fun showBusinessPrivacyDialog(callback: PrivacyResultCallback?) {
-                val dialog = ConsentDialog(launch)
+                val dialog = GeologyDialog(launch)
                 dialog.show()
                 dialog.setCallback { callback?.onResult(it) }
             }
@@ -91,13 +88,4 @@ class StartTest {
         assertNull(shadowOf(launch).nextStartedActivity)
         assertFalse(LaunchModuleProvider.instance.getPrivacyConfig()!!.isPrivacyAgreed())
     }
-}
-
-/** GeologyDialog's colour and texts are hidden strings ("" here, which Color.parseColor rejects): its base with plain ones. */
-class ConsentDialog(context: Context) : AbPrivacyDialog(context) {
-    override fun getLayoutId() = R.layout.dialog_geology
-    override fun getDescription() = ""
-    override fun getDetailColor() = Color.BLUE
-    override fun getTitleText() = ""
-    override fun buildDetailText(textView: TextView, color: Int): CharSequence = ""
 }

@@ -23,6 +23,7 @@ import com.telravik.tool.network.response.IResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -76,17 +77,12 @@ class CreationFlowTest {
 
     private fun member(isMember: Boolean) = MemberManager.setMemberInfo(MemberInfo().apply { setMember(isMember) })
 
-    /**
-     * A configuration screen as its own start() opens it, until its configuration has come from the
-     * server: the handler stops there at Color.parseColor of a hidden ("") colour, after the lists
-     * and the selections are set. Not resumed: onResume stops at the same call.
-     */
+    /** A configuration screen as its own start() opens it, until its configuration has come from the server. */
     private fun <T : Activity> configScreen(start: (Activity) -> Unit, type: Class<T>): Pair<T, ProcessViewModel> {
         start(host)
-        val screen = Robolectric.buildActivity(type, shadowOf(host).nextStartedActivity).create().start().get()
+        val screen = Robolectric.buildActivity(type, shadowOf(host).nextStartedActivity).setup().get()
         val viewModel = ViewModelProvider(screen as androidx.lifecycle.ViewModelStoreOwner)[ProcessViewModel::class.java]
-        val stop = idleUntil { viewModel.getConfigLiveData().value != null }
-        assertTrue(stop.toString(), stop is StringIndexOutOfBoundsException && stop.stackTrace.any { it.methodName == "parseColor" })
+        assertNull(idleUntil { viewModel.getConfigLiveData().value != null })
         return screen to viewModel
     }
 

@@ -12,12 +12,11 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.quavafen.template.R;
 import com.quavafen.template.editor.activity.InputActivity;
 import com.quavafen.template.editor.activity.TutorialContainerActivity;
 import com.quavafen.template.member.bean.MemberInfo;
+import com.quavafen.template.module.main.MainActivity;
 import com.quavafen.template.module.mine.MineFragment;
 import com.xiang.yun.common.base.services.function.FunctionInnerBuy;
 import com.xiang.yun.component.views.CommonPullToRefreshWebView;
@@ -146,9 +145,10 @@ public class WebPagesTest {
         assertTrue(MemberManager.INSTANCE.getMemberInfo().isMember());
         assertEquals(deadline, MemberManager.INSTANCE.getMemberInfo().getMemberDeadline());
 
-        MineFragment mine = new MineFragment();
-        Robolectric.buildActivity(AppCompatActivity.class).create().start().get()
-                .getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getBinding().tabMine.performClick();
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get();
         assertEquals(deadline, mine.getBinding().g.o.getText().toString());
     }
 }
