@@ -10,7 +10,8 @@ import com.obraren.update.configer.UpgraderConfiger;
 
 /**
  * Shows an update check's answer in the configured dialog over the top screen and, when the user
- * asks for the newer version, downloads it with its progress in the dialog and installs it.
+ * asks for the newer version, downloads it (with its progress in the dialog when the configuration
+ * asks for it) and installs it.
  */
 public class UpdateService {
 
@@ -68,7 +69,9 @@ public class UpdateService {
             public void onDownloadProgress(long downloadedBytes, long totalBytes) {
                 ThreadUtils.runOnUiThread(() -> {
                     callback.onDownloadProgress();
-                    dialog.setProgress((int) (downloadedBytes * 100 / totalBytes));
+                    if (configer.showProgress) {
+                        dialog.setProgress((int) (downloadedBytes * 100 / totalBytes));
+                    }
                 });
             }
         });

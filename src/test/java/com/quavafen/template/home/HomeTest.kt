@@ -1,5 +1,6 @@
 package com.quavafen.template.home
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,6 +11,7 @@ import com.quavafen.template.R
 import com.quavafen.template.editor.activity.FilmCommentaryActivity
 import com.quavafen.template.editor.activity.InputActivity
 import com.quavafen.template.editor.activity.MakeMoneyCaseActivity
+import com.quavafen.template.editor.activity.PictureBookConfigActivity
 import com.quavafen.template.editor.activity.PictureBookForChildrenActivity
 import com.quavafen.template.editor.activity.TutorialContainerActivity
 import com.quavafen.template.editor.fragment.DramaHomeInnerFragment
@@ -19,6 +21,7 @@ import com.quavafen.template.member.bean.MemberInfo
 import com.quavafen.template.module.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -56,7 +59,7 @@ class HomeTest {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun nextStarted(main: MainActivity): Intent = shadowOf(main).nextStartedActivity
+    private fun nextStarted(screen: Activity): Intent = shadowOf(screen).nextStartedActivity
 
     @Test
     fun homeShowsItsCategoriesBannerAndRankListAndARankTapAsksForThePlayer() {
@@ -126,10 +129,11 @@ class HomeTest {
         val list = books.binding.bookList
         list.row(0).findViewById<View>(R.id.fl_view).performClick()
         assertEquals(View.VISIBLE, list.row(0).findViewById<View>(R.id.iv_select).visibility)
-        // a book marked isvip is refused (a toast) and not picked
+        assertEquals(PictureBookConfigActivity::class.java.name, nextStarted(books).component!!.className)
+        // a book marked isvip is refused (a toast): not picked, nothing starts
         list.row(1).findViewById<View>(R.id.fl_view).performClick()
-        assertEquals(View.VISIBLE, list.row(0).findViewById<View>(R.id.iv_select).visibility)
         assertEquals(View.INVISIBLE, list.row(1).findViewById<View>(R.id.iv_select).visibility)
+        assertNull(shadowOf(books).nextStartedActivity)
     }
 
     @Test

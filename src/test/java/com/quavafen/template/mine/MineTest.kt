@@ -27,7 +27,6 @@ import com.quavafen.template.editor.fragment.MineInnerFragment
 import com.quavafen.template.editor.fragment.MineWordingFragment
 import com.quavafen.template.editor.viewmodel.ImageViewDetailViewModel
 import com.quavafen.template.editor.viewmodel.MineWordingViewModel
-import com.obraren.ui.DownloadProgress
 import com.quavafen.template.member.bean.MemberInfo
 import com.quavafen.template.module.main.MainActivity
 import com.quavafen.template.module.mine.MineFragment
@@ -108,7 +107,7 @@ class MineTest {
     }
 
     @Test
-    fun updateCheckWithANewerVersionDownloadsItWithProgressAndInstallsIt() {
+    fun updateCheckWithANewerVersionDownloadsItAndInstallsIt() {
         startBackend(2)
         // the provider blankj's manifest declares (the installer hands the apk over through it)
         shadowOf(app.packageManager).addOrUpdateProvider(ProviderInfo().apply {
@@ -125,7 +124,8 @@ class MineTest {
 
         dialog.view<View>(com.obraren.update.R.id.btn_update_confirm).performClick()
         await("download") { !dialog.dialog.isShowing }
-        assertEquals(100, dialog.view<DownloadProgress>(com.obraren.update.R.id.update_progress).progress)
+        // the settings' configuration asks for no progress
+        assertFalse(dialog.shown(com.obraren.update.R.id.update_progress))
         val install = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)

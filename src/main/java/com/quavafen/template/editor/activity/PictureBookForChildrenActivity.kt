@@ -13,7 +13,7 @@ import com.quavafen.template.editor.viewmodel.PictureBookViewModel
 import com.telravik.tool.base.activity.AbstractActivity
 import unnamed.LoadingHelper
 
-/** 儿童绘本: the picture books to choose from (PictureBookViewModel's book list); a tap picks one. */
+/** 儿童绘本: the picture books to choose from (PictureBookViewModel's book list); a tap picks one and goes on to the picture-book configuration. */
 @Route(path = "/process/PictureBookForChildrenActivity")
 class PictureBookForChildrenActivity : AbstractActivity<ActivityPictureBookForChildrenBinding>() {
 
@@ -41,6 +41,7 @@ class PictureBookForChildrenActivity : AbstractActivity<ActivityPictureBookForCh
             adapter.setListener(object : PictureBookListAdapter.OnItemActionListener {
                 override fun onPictureSelected(position: Int, list: List<PictureBookListBean.ListDTO>, bean: PictureBookListBean) {
                     adapter.notifyDataSetChanged()
+                    PictureBookConfigActivity.start(this@PictureBookForChildrenActivity)
                 }
 
                 override fun onItemRefresh(position: Int, bean: PictureBookListBean) {
