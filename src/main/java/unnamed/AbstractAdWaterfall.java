@@ -880,9 +880,9 @@ public abstract class AbstractAdWaterfall extends AdBaseController implements Ob
             }
             if (cursor.isBidding() && cursor.isRealtimeBidding()) {
                 if (best == null && cursor.bidValue != null) {
-                    return cursor;
+                    best = cursor;
                 } else if (cursor.bidValue != null && cursor.bidValue > best.bidValue) {
-                    return cursor;
+                    best = cursor;
                 }
             }
             if (cursor.loadFinished && cursor.loadSucceeded) {
@@ -1326,7 +1326,7 @@ public abstract class AbstractAdWaterfall extends AdBaseController implements Ob
 
         if (adHandler.isFloorEnabled() && loader.isBidding()) {
             Double price = adHandler.getFloorPrice();
-            if (loader.getEcpm() < price) {
+            if (price != null && loader.getEcpm() < price) {
                 loader.loadFinished = true;
                 loader.loadSucceeded = false;
                 loader.belowFloor = true;

@@ -162,7 +162,7 @@ public class AdLoaderChain extends AdBaseController {
             boolean isTimedOut = adLoader.isTimedOut();
             boolean isReady = AdUtils.isReady(adLoader);
             // The current loader can't be shown: drop it and fall back to another one
-            if (isTimedOut || isReady) {
+            if (isTimedOut || !isReady) {
                 String reason = Enc.decode(isTimedOut ? "" : "");
                 AdDebugLog.log(this.logTag, this.logPrefix + reason + Enc.decode("") + adLoader.getAdSource(), this.debug);
                 dropLoader(adLoader);

@@ -125,7 +125,7 @@ public class FallbackAdController extends AbstractAdWaterfall {
             if (!sequential) {
                 if (this.compareLoaders(sourceLoader, topLoader) < 0) {
                     log.append(StringDecoder.decode(""));
-                    this.releaseLoader(topLoader);
+                    this.releaseLoader(sourceLoader);
                     this.selectLoader(topLoader);
                     sourceLoader = topLoader;
                 }

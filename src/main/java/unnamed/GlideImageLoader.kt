@@ -521,7 +521,7 @@ object GlideImageLoader {
         listener
     )
 
-    // 网络图片（URL）- 圆角 + 居中裁切（占位/错误图固定为默认色）
+    // 网络图片（URL）- 圆角 + 居中裁切（占位/错误图默认为默认色）
     fun loadUrlRoundedPlaceholders(
         context: Context,
         url: String?,
@@ -533,7 +533,7 @@ object GlideImageLoader {
     ) = loadUrl(
         context,
         url,
-        buildCropOptions(R.color.color_9e9e9e, R.color.color_9e9e9e, false, RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.ALL)),
+        buildCropOptions(placeholder, error, false, RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.ALL)),
         view
     )
 

@@ -30,7 +30,7 @@ public abstract class InterruptibleWorker implements Runnable {
     /**
      * Interrupts the worker thread if it has started; otherwise marks the worker cancelled so it does not run.
      */
-    public void cancel() {
+    public synchronized void cancel() {
         if (getWorkerThread() != null) {
             getWorkerThread().interrupt();
         } else {
@@ -57,7 +57,9 @@ public abstract class InterruptibleWorker implements Runnable {
 
     @Override
     public final void run() {
-        workerThread = Thread.currentThread();
+        synchronized (this) {
+            workerThread = Thread.currentThread();
+        }
         Thread.currentThread().setName(threadName);
         if (!isCancelled()) {
             try {

@@ -31,7 +31,7 @@ public class TransferSpeedMeter {
     public synchronized void addBytes(long count) {
         // Zero means no bytes since construction or reset; the first call starts both the average
         // and the sampling window.
-        if (lastUpdateTime == 0) {
+        if (startTime == 0) {
             startTime = lastUpdateTime = currentUptime();
         }
         bytesSinceSample += count;
@@ -160,7 +160,7 @@ public class TransferSpeedMeter {
 
     /** 供外部重置（如开始一次新的传输时调用） */
     public synchronized void reset() {
-        // Zeroing lastUpdateTime makes the next addBytes restart startTime.
+        // Zeroing startTime makes the next addBytes restart startTime and the sampling window.
         lastUpdateTime = 0;
         bytesSinceSample = 0;
         bytesPerSecond = 0;

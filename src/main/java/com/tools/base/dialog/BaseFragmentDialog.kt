@@ -56,7 +56,7 @@ abstract class BaseFragmentDialog<VB : ViewBinding> : AppCompatDialogFragment() 
     open fun applyCancelBehavior() {
         dialog?.setCancelable(isCancelableByUser())
         dialog?.setCanceledOnTouchOutside(isCancelableByUser())
-        dialog?.setOnKeyListener(BackKeyListener())
+        if (!isCancelableByUser()) dialog?.setOnKeyListener(BackKeyListener())
     }
 
     abstract fun initData(savedInstanceState: Bundle?)

@@ -37,6 +37,7 @@ abstract class LazyAbstractFragment<VB : ViewBinding> : AbstractFragment<VB>(), 
 
     override fun onDestroyView() {
         super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
         clearViewCache()
     }
 
@@ -85,7 +86,7 @@ abstract class LazyAbstractFragment<VB : ViewBinding> : AbstractFragment<VB>(), 
             visible = true
             onVisible()
             // 延迟加载只在视图创建后的首次可见时执行
-            if (lifecycle.currentState == Lifecycle.State.STARTED && ready) {
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && ready) {
                 handler.postDelayed({ runDelayedLoad() }, getLoadDelay())
             }
             if (firstVisit) {

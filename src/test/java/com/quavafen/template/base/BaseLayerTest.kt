@@ -13,6 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import unnamed.JsonLoader
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,8 +31,9 @@ class BaseLayerTest {
     class Page : LazyAbstractFragment<ViewBinding>() {
         var first = 0
         var again = 0
+        var loads = 0
         override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FrameLayout(inflater.context).let { root -> ViewBinding { root } }
-        override fun onLazyLoad() {}
+        override fun onLazyLoad() { loads++ }
         override fun initView() {}
         override fun onFirstVisible() { first++ }
         override fun onVisibleAgain() { again++ }
@@ -54,6 +57,17 @@ class BaseLayerTest {
         host.get().supportFragmentManager.beginTransaction().show(page).commitNow()
         assertEquals(1, page.first)
         assertEquals(2, page.again)
+    }
+
+    @Test
+    fun aPageAddedHiddenLoadsWhenShown() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val page = Page()
+        val fragments = host.get().supportFragmentManager
+        fragments.beginTransaction().add(android.R.id.content, page).hide(page).commitNow()
+        fragments.beginTransaction().show(page).commitNow()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(1, page.loads)
     }
 
     @Test

@@ -20,7 +20,7 @@ abstract class RepeatedlyClick : View.OnClickListener {
             // 第一次点击，记录时间
             lastClickTime = currentTime
             clickCount++
-        } else if (clickCount == maxClicks) {
+        } else if (clickCount == maxClicks - 1) {
             //是否在2秒时间内到达10次点击
             clickCount = baseCount
 
