@@ -106,6 +106,9 @@ public class SYSDiaLogUtils {
         });
         builder.setView(inflate);
         currentDialog = builder.create();
+        currentDialog.setOnDismissListener(dialog -> {
+            if (currentDialog == dialog) currentDialog = null;
+        });
         currentDialog.setCanceledOnTouchOutside(isOutSide);
         currentDialog.setCancelable(isCancel);
         currentDialog.show();
@@ -140,6 +143,9 @@ public class SYSDiaLogUtils {
         });
         builder.setView(inflate);
         currentDialog = builder.create();
+        currentDialog.setOnDismissListener(dialog -> {
+            if (currentDialog == dialog) currentDialog = null;
+        });
         currentDialog.setCanceledOnTouchOutside(isOutSide);
         currentDialog.setCancelable(isCancel);
         currentDialog.show();

@@ -190,4 +190,11 @@ class CreationFlowTest {
         screen.binding.btnDone.performClick()
         assertTrue(screen.isFinishing)
     }
+
+    @Test
+    fun resultPageClosesOnItsCloseControl() {
+        val screen = Robolectric.buildActivity(ResultLoadingActivity::class.java, Intent(host, ResultLoadingActivity::class.java)).setup().get()
+        screen.binding.tvClose.performClick()
+        assertTrue(screen.isFinishing)
+    }
 }

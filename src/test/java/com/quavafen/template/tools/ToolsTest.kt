@@ -9,6 +9,7 @@ import android.provider.MediaStore
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
+import com.quavafen.template.editor.activity.CoverImageActivity
 import com.quavafen.template.editor.activity.UserGuideActivity
 import com.quavafen.template.editor.adapter.ToolsListAdapter
 import com.quavafen.template.editor.fragment.ToolsFragment
@@ -112,6 +113,15 @@ class ToolsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(listOf(0 to card, 1 to material), taps)
+    }
+
+    @Test
+    fun coverPageChangeImageWaitsForItsImages() {
+        // the cover list is read under a hidden asset name, so no image has come
+        val screen = start(CoverImageActivity::class.java, Intent(app, CoverImageActivity::class.java).putExtra("", 0))
+        screen.binding.changeImageButton.performClick()
+        assertEquals(0, screen.selectedIndex)
+        assertFalse(screen.isFinishing)
     }
 
     @Test

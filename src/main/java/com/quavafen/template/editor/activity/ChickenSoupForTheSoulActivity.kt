@@ -286,5 +286,8 @@ class ChickenSoupForTheSoulActivity :
         PermissionPrefs.putInt(StringDecoder.decode(""), position)
     }
 
-
+    override fun onDestroy() {
+        super.onDestroy()
+        VideoPlayerMgr.stop()
+    }
 }

@@ -196,6 +196,7 @@ class CoverImageActivity : AbstractActivity<ActivityCoverImageBinding>() {
         }
 
         binding.changeImageButton.onClick {
+            if (bigImageItems.isEmpty()) return@onClick
             selectedIndex++
             // 更换图片
             if (selectedIndex < bigImageItems.size) {

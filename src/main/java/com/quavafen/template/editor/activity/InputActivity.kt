@@ -334,14 +334,17 @@ class InputActivity : AbstractActivity<ActivityInputBinding>() {
                     1 -> {
                         firstCategoryAdapter?.setSelectedPosition(categoryPosition)
                         selectFirstCategory(categoryPosition)
+                        selectedTitle = firstCategories[categoryPosition].tittle
                     }
                     2 -> {
                         secondCategoryAdapter?.setSelectedPosition(categoryPosition)
                         selectSecondCategory(categoryPosition)
+                        selectedTitle = secondCategories[categoryPosition].tittle
                     }
                     3 -> {
                         thirdCategoryAdapter?.setSelectedPosition(categoryPosition)
                         selectThirdCategory(categoryPosition)
+                        selectedTitle = thirdCategories[categoryPosition].tittle
                     }
                 }
             }

@@ -83,4 +83,9 @@ class InputEditActivity : AbstractActivity<ViewBinding>() {
     }
 
     override fun initData() {}
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) callback = null
+    }
 }

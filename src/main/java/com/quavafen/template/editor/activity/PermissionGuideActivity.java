@@ -152,6 +152,9 @@ public class PermissionGuideActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         Log.e(StringDecoder.decode(""), StringDecoder.decode(""));
+        if (isFinishing()) {
+            getPendingCallbacks().remove(getIntent().getLongExtra(REQUEST_TIME_EXTRA, 0L));
+        }
 
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));

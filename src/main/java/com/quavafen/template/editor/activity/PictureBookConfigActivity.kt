@@ -354,11 +354,6 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
             if (VideoPlayerMgr.isPlaying()) {
                 VideoPlayerMgr.pause()
                 dubAdapter?.resetPlayingPosition()
-                VideoPlayerMgr.playUrl(videoUrl) {
-                    if (VideoPlayerMgr.isPlaying()) {
-                        VideoPlayerMgr.stop()
-                    }
-                }
                 binding.musicTitleView.isClickable = true
             } else {
                 VideoPlayerMgr.resume()

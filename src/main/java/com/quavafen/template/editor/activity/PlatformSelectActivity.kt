@@ -80,6 +80,11 @@ class PlatformSelectActivity : AbstractActivity<DialogPlatformSelectBinding>() {
     override fun initData() {
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) setCallback(null)
+    }
+
     companion object {
         // Run when the confirm button closes this screen.
         private var callback: Runnable? = null

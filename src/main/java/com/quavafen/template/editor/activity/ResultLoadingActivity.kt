@@ -132,6 +132,7 @@ class ResultLoadingActivity : AbstractActivity<ActivityResultBinding>() {
 
         binding.tvClose.setOnClickListener {
             EventTracker.track()
+            finish()
         }
 
         binding.btnDone.setOnClickListener {

@@ -58,4 +58,9 @@ class ThemeDialogActivity : AbstractActivity<DialogThemeBinding>() {
     override fun initView() {
         // No-op
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) callback = null
+    }
 }

@@ -668,9 +668,6 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
             if (VideoPlayerMgr.isPlaying()) {
                 VideoPlayerMgr.pause()
                 dubAdapter?.resetPlayingPosition()
-                VideoPlayerMgr.playUrl(videoUrl) {
-                    stopVideo()
-                }
                 binding.tvVideoTitle.isClickable = true
             } else {
                 VideoPlayerMgr.resume()

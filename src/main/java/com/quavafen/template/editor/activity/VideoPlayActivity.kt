@@ -287,7 +287,7 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
             for (j in list) {
                 addAll(InputCategory.getList(this@VideoPlayActivity, j))
             }
-        }.let { it[(0 until it.size).random()] }
+        }.let { it.randomOrNull() ?: "" }
     }
 
     private fun requestPermissions() {
@@ -322,6 +322,7 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
 
             tvTitle.text = title
 
+            viewModel.getDownloadLiveData().removeObservers(this@VideoPlayActivity)
             viewModel.getDownloadLiveData().observe(this@VideoPlayActivity) {
                 it ?: return@observe
                 if (it.downloadedBytes == it.totalBytes) {
