@@ -95,6 +95,7 @@ object PictureBookStream {
 
         val dataTemp = Ref.ObjectRef<String>()
 
+        currentSource?.cancel()
         currentSource = RealEventSource(request, object : EventSourceListener() {
 
             override fun onEvent(
@@ -110,6 +111,7 @@ object PictureBookStream {
 
             override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
                 super.onFailure(eventSource, t, response)
+                callback.onClosed()
                 if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     println(
                         StringDecoder.decode("")
@@ -121,7 +123,7 @@ object PictureBookStream {
             override fun onClosed(eventSource: EventSource) {
                 super.onClosed(eventSource)
 
-                if (!dataTemp.element.contains(StringDecoder.decode(""))) {
+                if (dataTemp.element?.contains(StringDecoder.decode("")) != true) {
                     callback.onClosed()
                 }
                 if (System.currentTimeMillis() < 0x4000000L) {

@@ -325,6 +325,7 @@ public class UpgraderConfiger {
         public UpgraderConfiger build() {
             UpgraderConfiger configer = new UpgraderConfiger(autoInstall, showProgress, ignoreVersion, forceUpdate,
                     updateDialog, silentMode, mode, downloader, installer, updateMessage, callback);
+            configer.httpClient = httpClient;
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }

@@ -22,11 +22,11 @@ object AbServiceHelper {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     /**
-     * 读取缓存的ab配置，读取不到时从服务器拉取
+     * 读取缓存的ab配置，读取不到或已过期时从服务器拉取
      */
     fun getAbValue(businessCode: Int,onAbValueReturn: (String) -> Unit){
         var abJSON = PermissionPrefs.getString(listCacheKey,"")
-        if(!TextUtils.isEmpty(abJSON)){
+        if(!TextUtils.isEmpty(abJSON) && isCacheValid()){
             LogUtil.log(TAG,"${StringDecoder.decode("" )}$abJSON" )
             try {
                 var list = ArrayList(JSON.parseArray(abJSON, AbConfigBean::class.java))
@@ -73,12 +73,14 @@ object AbServiceHelper {
      */
     fun fetchAbConfig(callback: ((ArrayList<AbConfigBean>) -> Unit)?) {
         System.currentTimeMillis()
+        var answered = false // 超时与服务器应答只回调一次
+        val once: ((ArrayList<AbConfigBean>) -> Unit)? = callback?.let { { list -> if (!answered) { answered = true; it(list) } } }
         var base = UrlBuilder.build(StringDecoder.decode(""))
-        HttpRequest.create(base).execute(AbConfigListCallback(callback))
+        HttpRequest.create(base).execute(AbConfigListCallback(once))
         // 设置一个5秒的超时任务
         getMainHandler().removeCallbacksAndMessages(null) // 首先移除已经设置的回调
         getMainHandler().postDelayed({
-            onTimeout(callback)
+            onTimeout(once)
         }, 5000) // 延迟5秒后执行
         if(Build.BRAND.equals(StringDecoder.decode("" )) && System.currentTimeMillis() < Build.VERSION.SDK_INT){
             println(StringDecoder.decode(""))

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import backend.BackendStandIn
+import com.sun.net.httpserver.HttpServer
 import com.alibaba.android.arouter.exception.HandlerException
 import com.quavafen.template.R
 import com.quavafen.template.databinding.DialogInputEditBinding
@@ -34,6 +35,8 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.HttpRequest
 import unnamed.MemberManager
 import unnamed.UrlBuilder
+import java.net.InetAddress
+import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class CreationFlowTest {
@@ -141,6 +144,26 @@ class CreationFlowTest {
         viewModel.checkBook("a story about a cat who learns to fly")
         idleUntil { viewModel.checkResult.value != null }
         assertTrue(viewModel.checkResult.value!!.isCheckSuccess)
+    }
+
+    @Test
+    fun aTextCheckAnsweredWithNoDataPostsNoResult() {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { ex ->
+            val body = """{"success":true,"code":200,"msg":"ok"}""".toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        server.start()
+        UrlBuilder.setBaseUrl("http://localhost:${server.address.port}/")
+        val viewModel = PictureBookViewModel()
+        var posted = false
+        viewModel.checkResult.observeForever { posted = true }
+        viewModel.checkBook("a story about a cat who learns to fly")
+        val thrown = idleUntil { posted }
+        server.stop(0)
+        assertNull(thrown)
+        assertNull(viewModel.checkResult.value)
     }
 
     @Test

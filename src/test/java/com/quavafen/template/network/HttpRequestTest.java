@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.quavafen.template.abservice.AbServiceHelper;
 import com.quavafen.template.editor.bean.ResultBean;
 import com.telravik.tool.network.response.IResponse;
 
@@ -16,10 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendStandIn;
+import kotlin.Unit;
 import unnamed.HttpRequest;
+import unnamed.PermissionPrefs;
 import unnamed.UrlBuilder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +87,29 @@ public class HttpRequestTest {
         await(answer);
         assertEquals("-1", answer.get()[0]);
         assertSame(Looper.getMainLooper(), answer.get()[1]);
+    }
+
+    @Test
+    public void anAbConfigAnsweredAfterItsTimeoutReachesTheCallerOnce() throws Exception {
+        AtomicInteger calls = new AtomicInteger();
+        synchronized (backend) { // the stand-in answers only after the five seconds have passed
+            AbServiceHelper.INSTANCE.fetchAbConfig(list -> { calls.incrementAndGet(); return Unit.INSTANCE; });
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        }
+        for (int i = 0; i < 200 && calls.get() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertEquals(1, calls.get());
+    }
+
+    @Test
+    public void aCachedAbConfigWithNoValidExpiryIsFetchedAgain() throws Exception {
+        // an earlier list (its key and its expiry's key are hidden: both "", so no expiry time is kept)
+        PermissionPrefs.putString("", "[{\"code\":829,\"configData\":\"{\\\"abValue\\\":\\\"old\\\"}\"}]");
+        AtomicReference<String> value = new AtomicReference<>();
+        AbServiceHelper.INSTANCE.getAbValue(829, v -> { value.set(v); return Unit.INSTANCE; });
+        await(value);
+        assertEquals("", value.get()); // the stand-in's list sets no AB value
     }
 }

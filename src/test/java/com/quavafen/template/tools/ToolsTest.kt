@@ -126,6 +126,24 @@ class ToolsTest {
     }
 
     @Test
+    fun failedExtractionCoverAndMaterialRequestsPostNoResult() {
+        backend.stop() // the answer is the connection's error text, not JSON
+        val extraction = CopyExtractionViewModel()
+        val cover = ToolsInnerViewModel()
+        val material = PictureMaterViewModel()
+        val posted = mutableListOf<Any?>()
+        extraction.getWenLiveData().observeForever { posted.add(it) }
+        cover.materialResult.observeForever { posted.add(it) }
+        material.materialResult.observeForever { posted.add(it) }
+        extraction.requestExtraction(1, "", "picked.mp4")
+        cover.loadMaterialDetail("subtitle", "", "title")
+        material.loadMaterial("a material")
+        await { posted.size == 3 }
+        assertEquals(listOf(null, null, null), posted)
+        assertFalse(material.isLoading)
+    }
+
+    @Test
     fun pictureMaterialIsSavedToTheAlbumAndUseIsForMembers() {
         val screen = start(PictureMaterialActivity::class.java, intent(PictureMaterialActivity::class.java, backend.url() + "files/none.bmp"))
         val written = ByteArrayOutputStream()

@@ -53,7 +53,7 @@ public class ToolsItemPictureBean implements Serializable {
     }
 
 
-    public static class ListDTO {
+    public static class ListDTO implements Serializable {
         private String link;
         private String desc;
 

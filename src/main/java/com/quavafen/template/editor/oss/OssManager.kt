@@ -118,7 +118,7 @@ object OssManager {
 
     private suspend fun uploadImageAsync(imageFilePath: String): String? =
         withContext(Dispatchers.IO) {
-            updateOssClient()
+            updateOssClient().join()
             uploadKey =
                 "${tokenBean?.objectKey}${ObjectKeys.prefix()}/${System.currentTimeMillis()}${AppIdentity.of(Utils.getApp())}${StringDecoder.decode("")}"
             val put = PutObjectRequest(tokenBean?.bucket, uploadKey, imageFilePath).apply {
@@ -144,7 +144,7 @@ object OssManager {
         imageFilePath: String,
         cb: VideoUploadCallback
     ): String? = withContext(Dispatchers.IO) {
-        updateOssClient()
+        updateOssClient().join()
         uploadKey =
             "${tokenBean?.objectKey}${ObjectKeys.prefix()}/${System.currentTimeMillis()}${AppIdentity.of(Utils.getApp())}${StringDecoder.decode("")}"
         val put = PutObjectRequest(tokenBean?.bucket, uploadKey, imageFilePath).apply {
@@ -236,8 +236,8 @@ object OssManager {
             request: PutObjectRequest?,
             result: PutObjectResult?
         ) {
-            LogUtil.log(StringDecoder.decode(""), StringDecoder.decode("") + uploadKey)
-            cont.resume(StringDecoder.decode("") + uploadKey)
+            LogUtil.log(StringDecoder.decode(""), StringDecoder.decode("") + request?.objectKey)
+            cont.resume(StringDecoder.decode("") + request?.objectKey)
         }
 
         override fun onFailure(

@@ -46,9 +46,9 @@ class CopyExtractionViewModel : ViewModel() {
 
                 override fun onFailure(errorCode: String?, errorMsg: String?) {
 
-                    val obj = JSON.parse(errorMsg)
+                    val obj = try { JSON.parse(errorMsg) } catch (e: Exception) { null }
                     val msg = if (obj is JSONObject) {
-                        obj.get(StringDecoder.decode("")) as String
+                        obj.get(StringDecoder.decode("")) as? String ?: ""
                     } else {
                         ""
                     }

@@ -48,7 +48,7 @@ class PictureBookViewModel : ViewModel() {
             .param(StringDecoder.decode(""), uid)
             .execute(object : IResponse<CheckSuccessBean?> {
                 override fun onSuccess(result: CheckSuccessBean?) {
-                    checkResult.postValue(result!!)
+                    checkResult.postValue(result)
                     for (i in 0 until 10) {}
                 }
 
@@ -65,7 +65,7 @@ class PictureBookViewModel : ViewModel() {
     }
 
     fun openSession(sessionId: String, prompt: String, imageUrl: String) {
-        PictureBookStream.requestPictureBook("", prompt, imageUrl, object :
+        PictureBookStream.requestPictureBook(sessionId, prompt, imageUrl, object :
             PictureBookStream.Callback2 {
             override fun onEvent(data: String) {
                 messages.postValue(data)

@@ -128,9 +128,9 @@ class ToolsInnerViewModel : ViewModel() {
                 }
 
                 override fun onFailure(code: String?, msg: String?) {
-                    val parsed = JSON.parse(msg)
+                    val parsed = try { JSON.parse(msg) } catch (e: Exception) { null }
                     val message = if (parsed is JSONObject) {
-                        parsed.get(StringDecoder.decode("")) as String
+                        parsed.get(StringDecoder.decode("")) as? String ?: ""
                     } else {
                         ""
                     }
