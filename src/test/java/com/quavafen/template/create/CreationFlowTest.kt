@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.alibaba.android.arouter.exception.HandlerException
 import com.quavafen.template.R
@@ -15,6 +16,9 @@ import com.quavafen.template.editor.activity.PictureBookConfigActivity
 import com.quavafen.template.editor.activity.PlatformSelectActivity
 import com.quavafen.template.editor.activity.ResultLoadingActivity
 import com.quavafen.template.editor.activity.VideoConfigActivity
+import com.quavafen.template.editor.adapter.PlatformAdapter
+import com.quavafen.template.editor.adapter.PlatformInputAdapter
+import com.quavafen.template.editor.bean.PlatformBean
 import com.quavafen.template.editor.bean.GenerateRecordBean
 import com.quavafen.template.editor.viewmodel.PictureBookViewModel
 import com.quavafen.template.editor.viewmodel.ProcessViewModel
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.ActivityLogger
 import unnamed.HttpRequest
 import unnamed.MemberManager
 import unnamed.UrlBuilder
@@ -115,6 +120,14 @@ class CreationFlowTest {
     }
 
     @Test
+    fun aNewPlatformListIsTheOneListed() {
+        val platforms = PlatformBean.getList()
+        val choice = PlatformAdapter(platforms.take(1)).apply { setDatas(platforms) }
+        val input = PlatformInputAdapter(platforms.take(1)).apply { setDatas(platforms) }
+        assertEquals(listOf(platforms.size, platforms.size), listOf(choice.itemCount, input.itemCount))
+    }
+
+    @Test
     fun textEditReturnsTheEditedTextAndRefusesMoreThan2000Characters() {
         var returned: String? = null
         InputEditActivity.launch(host, "a story about a cat") { returned = it }
@@ -151,6 +164,25 @@ class CreationFlowTest {
         assertEquals(listOf(0, 1, 1, 1), listOf(screen.getSelectedId(), screen.getDubId(), screen.getRadioId(), screen.getFixId()))
         submit(screen, viewModel, screen.binding.createButton)
         assertEquals(listOf("0 1 1 1 1 "), generated())
+    }
+
+    @Test
+    fun aPlaybackResetRefreshesTheDubListOnceHoweverOftenItsRowsWereBound() {
+        member(true)
+        val (screen, _) = configScreen(PictureBookConfigActivity::start, PictureBookConfigActivity::class.java)
+        val dubs = screen.binding.dubRecycler
+        // the rows bound again, as each tap or selection binds them
+        repeat(2) {
+            dubs.adapter!!.notifyDataSetChanged()
+            dubs.measure(0, 0)
+            dubs.layout(0, 0, 1080, 400)
+        }
+        var refreshes = 0
+        dubs.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { refreshes++ }
+        })
+        ActivityLogger.post("", "reset")
+        assertEquals(1, refreshes)
     }
 
     @Test

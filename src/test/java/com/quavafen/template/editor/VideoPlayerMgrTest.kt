@@ -1,13 +1,23 @@
 package com.quavafen.template.editor
 
 import android.os.Looper
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ExoPlayer
+import com.quavafen.template.R
+import com.quavafen.template.editor.adapter.ConfigDubAdapter
+import com.quavafen.template.editor.bean.ConfigBean
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -23,6 +33,13 @@ class VideoPlayerMgrTest {
         val frame = ByteArray(417)
         frame[0] = 0xFF.toByte(); frame[1] = 0xFB.toByte(); frame[2] = 0x90.toByte(); frame[3] = 0xC4.toByte()
         return ByteArray(0).let { var all = it; repeat(40) { all += frame }; all }
+    }
+
+    @Before
+    fun playerOnThisTestsLoopers() {
+        // the host quits a test's background loopers at its end, the player's playback thread with them
+        VideoPlayerMgr::class.java.getDeclaredField("player").apply { isAccessible = true }
+            .set(VideoPlayerMgr, ExoPlayer.Builder(RuntimeEnvironment.getApplication()).build())
     }
 
     @Before
@@ -65,5 +82,19 @@ class VideoPlayerMgrTest {
         repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         assertEquals(1, second)
         assertEquals(1, first)
+    }
+
+    @Test
+    fun aDubPreviewPlayedToItsEndShowsThePlayIconAgain() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dub = ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO().apply { title = "voice"; showImageUrl = ""; useUrl = url }
+        val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host); adapter = ConfigDubAdapter(mutableListOf(dub)) }
+        host.setContentView(list)
+        fun row() = list.run { measure(0, 0); layout(0, 0, 1080, 400); findViewHolderForAdapterPosition(0)!!.itemView }
+        fun icon() = shadowOf(row().findViewById<ImageView>(R.id.iv_play).drawable).createdFromResId
+        row().performClick()
+        assertEquals(R.drawable.config_video_stop, icon())
+        runUntil { icon() == R.drawable.config_video_play }
+        assertEquals(R.drawable.config_video_play, icon())
     }
 }

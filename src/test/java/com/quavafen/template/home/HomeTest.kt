@@ -14,6 +14,10 @@ import com.quavafen.template.editor.activity.MakeMoneyCaseActivity
 import com.quavafen.template.editor.activity.PictureBookConfigActivity
 import com.quavafen.template.editor.activity.PictureBookForChildrenActivity
 import com.quavafen.template.editor.activity.TutorialContainerActivity
+import com.quavafen.template.editor.adapter.DramaHomeListAdapter
+import com.quavafen.template.editor.adapter.HomeRankListAdapter
+import com.quavafen.template.editor.adapter.ToolsListAdapter
+import com.quavafen.template.editor.bean.AdapterData
 import com.quavafen.template.editor.fragment.DramaHomeInnerFragment
 import com.quavafen.template.editor.fragment.HomeFragment
 import com.quavafen.template.editor.fragment.HomeRankInnerFragment
@@ -75,6 +79,21 @@ class HomeTest {
         assertEquals(View.GONE, row.findViewById<View>(R.id.tv_rank).visibility)
         // the player's route path and extra keys are hidden strings: ARouter refuses the empty path
         assertThrows(HandlerException::class.java) { row.performClick() }
+    }
+
+    @Test
+    fun aPageAppendedToAListIsReportedAsRowsInsertedAfterItsRows() {
+        val app = RuntimeEnvironment.getApplication()
+        fun page(rows: Int) = ArrayList<AdapterData<*>>(List(rows) { AdapterData<Any>() })
+        val told = ArrayList<String>()
+        val observer = object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(start: Int, count: Int) { told.add("inserted $start $count") }
+            override fun onItemRangeChanged(start: Int, count: Int) { told.add("changed $start $count") }
+        }
+        HomeRankListAdapter(app).apply { replaceItems(page(2)); registerAdapterDataObserver(observer); addItems(page(3)) }
+        DramaHomeListAdapter(app).apply { updateItems(page(2)); registerAdapterDataObserver(observer); appendItems(page(3)) }
+        ToolsListAdapter(app).apply { replaceData(page(2)); registerAdapterDataObserver(observer); addItems(page(3)) }
+        assertEquals(List(3) { "inserted 2 3" }, told)
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
 import com.quavafen.template.R
 import com.quavafen.template.databinding.FragmentDramaHomeInnerBinding
 import com.quavafen.template.editor.activity.DownloadActivity
@@ -215,6 +216,41 @@ class MineTest {
         Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             .supportFragmentManager.beginTransaction().add(android.R.id.content, scripts).commitNow()
         assertEquals(listOf(10, 12), pages(scripts, 1))
+    }
+
+    @Test
+    fun imagesLoadMoreEndsWhenTheNextPageComesBackEmpty() {
+        startBackend(1)
+        val made = List(11) { generate("720", "1280", "picture $it") }
+        val binding = (page(startMine(), 1) as MineImageFragment).binding
+        await("first page") { (binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        // one deleted meanwhile: the second page is empty
+        val deleted = ImageViewDetailViewModel().apply { deleteImage(made[0].requestId) }.getDeleteLiveData()
+        await("delete") { deleted.value != null }
+        assertTrue(binding.refreshLayout.autoLoadMore())
+        await("load more ended") { binding.refreshLayout.state == RefreshState.None }
+    }
+
+    @Test
+    fun imagesKeepTheirPlaceWhenMoreAreLoaded() {
+        startBackend(1)
+        repeat(12) { generate("720", "1280", "picture $it") }
+        val binding = (page(startMine(), 1) as MineImageFragment).binding
+        val list = binding.recyclerView
+        await("first page") { (list.adapter?.itemCount ?: 0) > 0 }
+        fun first() = list.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 400)
+            (layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
+        }
+        list.scrollToPosition(8)
+        val place = first()
+        assertTrue(place > 0)
+        assertTrue(binding.refreshLayout.autoLoadMore())
+        await("load more") { binding.refreshLayout.state == RefreshState.None }
+        assertEquals(12, list.adapter!!.itemCount)
+        // not back at the top (once loaded, the refresh layout scrolls the list on by its footer)
+        assertTrue(first() >= place)
     }
 
     /** The records the stand-in lists (its first page). */

@@ -6,17 +6,24 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.View
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.quavafen.template.editor.activity.UserGuideActivity
+import com.quavafen.template.R
 import com.quavafen.template.editor.adapter.ToolsListAdapter
+import com.quavafen.template.editor.adapter.ToolsSelectAdapter
+import com.quavafen.template.editor.adapter.ToolsSortAdapter
+import com.quavafen.template.editor.adapter.ToolsThemeAdapter
 import com.quavafen.template.editor.fragment.ToolsFragment
 import com.quavafen.template.editor.fragment.ToolsInnerFragment
 import com.quavafen.template.module.main.MainActivity
 import com.quavafen.template.editor.bean.AdapterData
 import com.quavafen.template.editor.bean.ToolsItemBigImageBean
 import com.quavafen.template.editor.bean.ToolsItemPictureBean
+import com.quavafen.template.editor.bean.ToolsThemeBean
 import com.quavafen.template.editor.viewmodel.CopyExtractionViewModel
 import com.quavafen.template.editor.viewmodel.PictureMaterViewModel
 import com.quavafen.template.editor.viewmodel.ToolsInnerViewModel
@@ -112,6 +119,42 @@ class ToolsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(listOf(0 to card, 1 to material), taps)
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(0, 0)
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun aThemeTapAfterAnotherIsReportedEvenOnTheFirstTheme() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val themes = ToolsThemeAdapter(MutableList(3) { ToolsThemeBean().apply { name = "theme $it" } })
+        val taps = ArrayList<Int>()
+        themes.setOnPositionSelectedListener(object : ToolsThemeAdapter.OnPositionSelectedListener {
+            override fun onPositionSelected(position: Int) { taps.add(position) }
+        })
+        val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host); adapter = themes }
+        host.setContentView(list)
+        list.row(1).performClick()
+        list.row(0).performClick()
+        assertEquals(listOf(1, 0), taps)
+    }
+
+    @Test
+    fun aSelectionSetInCodeIsTheOneShown() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val names = ToolsSelectAdapter(mutableListOf("a", "b", "c"))
+        val groups = ToolsSortAdapter(MutableList(3) { ToolsItemPictureBean().apply { type = "group $it" } })
+        val nameList = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host); adapter = names }
+        val groupList = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host); adapter = groups }
+        host.setContentView(LinearLayout(host).apply { addView(nameList); addView(groupList) })
+        names.setSelectedPosition(2)
+        groups.setSelectedPosition(2)
+        assertEquals(View.VISIBLE, nameList.row(2).findViewById<View>(R.id.iv_select).visibility)
+        assertEquals(R.drawable.bg_tool_image_sc,
+            shadowOf(groupList.row(2).findViewById<View>(R.id.rel_view).background).createdFromResId)
     }
 
     @Test

@@ -79,6 +79,8 @@ class ConfigDubAdapter(
 
     private var playingPosition = -1 // 记录当前正在播放的位置
 
+    private var resetObserved = false // the reset event is observed once, not at every bind
+
     fun convertItem(holder: BaseViewHolder, item: ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO) {
         holder.setText(R.id.tv_title, item.title)
         
@@ -155,9 +157,12 @@ class ConfigDubAdapter(
         }
 
         // 监听事件并重置播放状态
-        ActivityLogger.observe(StringDecoder.decode(""),
-            holder.itemView.context as FragmentActivity) { event ->
-            onPlaybackReset(event)
+        if (!resetObserved) {
+            resetObserved = true
+            ActivityLogger.observe(StringDecoder.decode(""),
+                holder.itemView.context as FragmentActivity) { event ->
+                onPlaybackReset(event)
+            }
         }
     }
 
@@ -169,6 +174,8 @@ class ConfigDubAdapter(
      */
     private fun onPlayCompleted() {
         playingPosition = -1
+        playListener?.onPlayStateChanged(false)
+        notifyDataSetChanged()
     }
     
     /**

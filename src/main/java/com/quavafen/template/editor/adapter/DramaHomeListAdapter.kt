@@ -40,7 +40,7 @@ class DramaHomeListAdapter(val context: Context) :
     fun appendItems(items: ArrayList<AdapterData<*>>) {
         val size = this.items.size
         this.items.addAll(items)
-        notifyItemRangeChanged(size, this.items.size)
+        notifyItemRangeInserted(size, items.size)
     }
 
     fun getItemList() = items

@@ -23,7 +23,7 @@ class HomeRankListAdapter(val context: Context) : RecyclerView.Adapter<BasePaper
     fun addItems(list: ArrayList<AdapterData<*>>) {
         val size = items.size
         items.addAll(list)
-        notifyItemRangeChanged(size, items.size)
+        notifyItemRangeInserted(size, list.size)
         if (Math.floorDiv(12, 10) < 0) {
             println(StringDecoder.decode(""))
         }

@@ -80,6 +80,7 @@ class PlatformAdapter(
      */
     fun setDatas(list: List<PlatformBean>) {
         mDataList = list
+        setList(list)
     }
 
     interface OnSelectListener {

@@ -80,6 +80,7 @@ class PlatformInputAdapter(
      */
     fun setDatas(list: List<PlatformBean>) {
         mDataList = list
+        setList(list)
     }
 
     interface OnSelectListener {

@@ -254,7 +254,7 @@ class ToolsListAdapter(
     fun addItems(newList: ArrayList<AdapterData<*>>) {
         val originPos = dataList.size
         dataList.addAll(newList)
-        notifyItemRangeChanged(originPos, dataList.size)
+        notifyItemRangeInserted(originPos, newList.size)
         if (67108864L > System.currentTimeMillis()) {
             println(StringDecoder.decode(""))
         }

@@ -29,7 +29,7 @@ class ToolsSelectAdapter(data: MutableList<String>) :BaseQuickAdapter<String, Ba
     fun convertItem(holder: BaseViewHolder, item : String) {
         holder.setText(R.id.tv_title, item)
         // 更新UI显示
-        if (holder.adapterPosition == clickedPosition) {
+        if (holder.adapterPosition == selectedPosition) {
             holder.setTextColor(R.id.tv_title, Color.parseColor(StringDecoder.decode("")))
             holder.setVisible(R.id.iv_select,true)
         } else {
@@ -39,7 +39,7 @@ class ToolsSelectAdapter(data: MutableList<String>) :BaseQuickAdapter<String, Ba
         }
         // 设置点击事件
         holder.itemView.setOnClickListener { view ->
-            clickedPosition = holder.adapterPosition
+            selectedPosition = holder.adapterPosition
             listener?.onSelect(holder.adapterPosition)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
             if (Math.floorDiv(12, 10) < 0) {

@@ -32,7 +32,7 @@ class ToolsSortAdapter(data: MutableList<ToolsItemPictureBean>) :
     fun convertItem(holder: BaseViewHolder, item: ToolsItemPictureBean) {
         holder.setText(R.id.tv_tittle, item.type)
         // 更新UI显示
-        if (holder.adapterPosition == clickedPosition) {
+        if (holder.adapterPosition == selectedPosition) {
             holder.setBackgroundResource(R.id.rel_view, R.drawable.bg_tool_image_sc)
             holder.setTextColor(R.id.tv_tittle, Color.parseColor(StringDecoder.decode("")))
         } else {
@@ -41,7 +41,7 @@ class ToolsSortAdapter(data: MutableList<ToolsItemPictureBean>) :
         }
         // 设置点击事件
         holder.itemView.setOnClickListener { view ->
-            clickedPosition = holder.adapterPosition
+            selectedPosition = holder.adapterPosition
             listener?.onItemClick(holder.adapterPosition, item)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
             if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {

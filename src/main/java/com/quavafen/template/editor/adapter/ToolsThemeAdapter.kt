@@ -43,6 +43,7 @@ class ToolsThemeAdapter : BaseQuickAdapter<ToolsThemeBean, BaseViewHolder> {
         helper.itemView.setOnClickListener { v: View ->
             val pos = helper.adapterPosition
             if (pos != selectedPosition) {
+                selectedPosition = pos
                 notifyDataSetChanged()
                 if (listener != null) {
                     listener!!.onPositionSelected(pos)

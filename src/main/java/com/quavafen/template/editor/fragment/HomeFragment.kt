@@ -153,8 +153,9 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
                 val labelAdapter = labelAdapter
                 if (null != labelAdapter && childAdapterPosition == labelAdapter.itemCount - 1) {
                     outRect.right = space
+                } else {
+                    outRect.right = 0
                 }
-                outRect.right = 0
                 if (67108864L > System.currentTimeMillis()) {
                     println(StringDecoder.decode(""))
                 }

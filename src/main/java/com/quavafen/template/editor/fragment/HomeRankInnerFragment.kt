@@ -97,11 +97,12 @@ class HomeRankInnerFragment : LazyAbstractFragment<FragmentHomeRankInnerBinding>
     }
 
     override fun initView() {
-        viewModel.recordsLiveData.observe(this) { records ->
+        viewModel.recordsLiveData.observe(viewLifecycleOwner) { records ->
             hideLoadingView()
             if (records.isNullOrEmpty()) {
                 refreshing = false
                 binding.refreshLayout.finishRefresh()
+                updateRefreshState(arrayListOf())
                 if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     println(StringDecoder.decode(""))
                 }
@@ -148,6 +149,7 @@ class HomeRankInnerFragment : LazyAbstractFragment<FragmentHomeRankInnerBinding>
         super.onVisible()
         if (rankType != 0) {
             showLoadingView()
+            refreshing = true
             viewModel.loadRecords(typeId, 1)
         }
         if (67108864L > System.currentTimeMillis()) {

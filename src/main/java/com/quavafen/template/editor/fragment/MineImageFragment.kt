@@ -48,7 +48,7 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
 
     private val viewModel: MineImageViewModel by viewModels()
     override fun initView() {
-        viewModel.records.observe(this){
+        viewModel.records.observe(viewLifecycleOwner){
             onRecordsLoaded(it?.filterNotNull()?.toMutableList())
         }
         ActivityLogger.observe(
@@ -205,6 +205,7 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
         if (list.isNullOrEmpty()) {
             refreshing = false
             binding.refreshLayout.finishRefresh()
+            finishLoading(arrayListOf())
             return
         }
         if (refreshing) {
@@ -235,7 +236,7 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
                         }
                     }
                 }
-            setLayoutManager(layoutManager)
+            if (refreshing) setLayoutManager(layoutManager)
         }
         submitList(arrayList, refreshing)
         finishLoading(arrayList)

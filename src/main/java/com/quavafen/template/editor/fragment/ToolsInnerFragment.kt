@@ -46,13 +46,13 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
         // 기능별 데이터 구독
         if (category == StringDecoder.decode("")) {
             // 첫 번째 category 처리
-            getViewModel().toolsItems.observe(this) { list -> handleHomeList(list) }
+            getViewModel().toolsItems.observe(viewLifecycleOwner) { list -> handleHomeList(list) }
         } else if (category == StringDecoder.decode("")) {
             // 두 번째 category 처리
-            getViewModel().bigImageItems.observe(this) { list -> handleBigImageList(list) }
+            getViewModel().bigImageItems.observe(viewLifecycleOwner) { list -> handleBigImageList(list) }
         } else if (category == StringDecoder.decode("")) {
             // 세 번째 category 처리
-            getViewModel().pictureItems.observe(this) { list -> handlePictureList(list) }
+            getViewModel().pictureItems.observe(viewLifecycleOwner) { list -> handlePictureList(list) }
         }
         // category와 상관없이 공통으로 처리하는 로직
         ActivityLogger.observe(StringDecoder.decode(""), viewLifecycleOwner) { value: Int? ->
@@ -126,6 +126,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
         if (list.isNullOrEmpty()) {
             refreshing = false
             binding.refreshLayout.finishRefresh()
+            finishLoading(arrayListOf())
             return
         }
         // 먼저 list를 보유한 뒤, 나머지 작업을 한다.
@@ -159,7 +160,10 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
     }
     private fun handlePictureList(list: List<ToolsItemPictureBean>?) {
         hideEmptyView()
-        if (list.isNullOrEmpty()) return
+        if (list.isNullOrEmpty()) {
+            finishLoading(arrayListOf())
+            return
+        }
         pictureBeans = list as ArrayList<ToolsItemPictureBean>
 
         setupSortList()
@@ -168,6 +172,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
         if (items.isNullOrEmpty()) {
             refreshing = false
             binding.refreshLayout.finishRefresh()
+            finishLoading(arrayListOf())
             return
         }
         if (refreshing) {
@@ -519,6 +524,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
     override fun onVisible() {
         super.onVisible()
         showLoadingView()
+        refreshing = true
         getViewModel().loadItems(category, 1)
     }
 

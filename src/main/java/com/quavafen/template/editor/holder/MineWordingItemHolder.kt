@@ -59,7 +59,7 @@ class MineWordingItemHolder(val binding: ItemMineWordingBinding) : BasePaperHold
 
             else -> {
                 binding.e.text = StringDecoder.decode("")
-                binding.c.setImageResource(R.drawable.profile_txt_success)
+                binding.c.setImageResource(R.drawable.profile_ic_fail)
                 binding.d.hide()
                 cancelAnimator()
             }
