@@ -31,7 +31,7 @@ abstract class RepeatedlyClick : View.OnClickListener {
         } else {
             clickCount++
         }
-        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
     abstract fun onRepeatClick(v: View)
