@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 import kotlin.jvm.JvmStatic
 import org.json.JSONException
 import unnamed.AppState
-import unnamed.BuildHelper as DebugConfig
+import unnamed.BuildHelper
 import unnamed.EventTracker
 import unnamed.LogUtil
 import unnamed.NetworkManager
@@ -23,7 +23,7 @@ object CallIntentUtils {
     @Synchronized
     public fun callIntent(callbackHandler: (Boolean) -> Unit) {
         if (TextUtils.isEmpty(AppState.getId()) || AppState.isDisabled()) {
-            if (DebugConfig.isDebug()) {
+            if (BuildHelper.isDebug()) {
                 ToastUtils.showShort(StringDecoder.decode(""))
             }
             reportCallState(false,StringDecoder.decode(""))
