@@ -51,7 +51,7 @@ public class ClassNameRegistry implements Serializable {
     }
 
 
-    public static boolean isOA(Activity activity) {
+    public static boolean isMappedActivity(Activity activity) {
         return classNameMap.containsValue(activity.getClass().getName());
     }
 
