@@ -66,7 +66,7 @@ class ToolsTest {
 
     private fun setMember(member: Boolean) = MemberManager.setMemberInfo(MemberInfo().apply { isMember = member })
 
-    /** The screen's intent with its extra as the caller puts it, under the hidden ("") key (the process route group is not in the build yet). */
+    /** The screen's intent with its extra as the caller puts it, under the hidden ("") key. */
     private fun intent(type: Class<*>, extra: String) = Intent(app, type).putExtra("", extra)
 
     private fun <T : Activity> start(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).setup().get()
