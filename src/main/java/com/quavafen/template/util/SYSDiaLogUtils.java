@@ -90,14 +90,14 @@ public class SYSDiaLogUtils {
         cancelBtnTv.setText(cancelText);
         confirmBtnTv.setText(confirmText);
         cancelBtnTv.setOnClickListener(view -> {
-            if (callback != null) callback.onClick2(false, true);
+            if (callback != null) callback.onClick(false, true);
             if (getCurrentDialog() != null && getCurrentDialog().isShowing())
                 getCurrentDialog().dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             if (Math.floorDiv(12,10) < 0) System.out.println(StringDecoder.decode(""));
         });
         confirmBtnTv.setOnClickListener(view -> {
-            if (callback != null) callback.onClick2(true, false);
+            if (callback != null) callback.onClick(true, false);
             if (getCurrentDialog() != null && getCurrentDialog().isShowing())
                 getCurrentDialog().dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -135,7 +135,7 @@ public class SYSDiaLogUtils {
         SeekBar seekBar = inflate.findViewById(R.id.seekBar);
         titleTv.setText(title);
         confirmBtnTv.setOnClickListener(view -> {
-            if (callback != null) callback.onClick2(true, false);
+            if (callback != null) callback.onClick(true, false);
             if (getCurrentDialog() != null && getCurrentDialog().isShowing())
                 getCurrentDialog().dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -157,7 +157,7 @@ public class SYSDiaLogUtils {
     }
 
     public interface ClickCallback {
-        void onClick2(boolean confirmed, boolean cancelled);
+        void onClick(boolean confirmed, boolean cancelled);
     }
 
     public interface ConfirmCallback {
