@@ -50,8 +50,8 @@ import unnamed.UserInfoSync
 @Route(path = "/process/VideoConfigActivity")
 class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
     private var videoId = 0
-    private var rate = 0
-    private var speed = 0
+    private var dubId = 0
+    private var radioId = 0
     private var itemId = 0
     private var styleAdapter: ConfigStyleAdapter? = null
     private var dubAdapter: ConfigDubAdapter? = null
@@ -63,7 +63,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
     private val viewModel: ProcessViewModel by viewModels()
 
     private var videoUrl = ""
-    private var competition: ArrayList<ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO> = arrayListOf()
+    private var videoConfigs: ArrayList<ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO> = arrayListOf()
     @Autowired
     @JvmField
     var styleTitle = ""
@@ -232,7 +232,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
                     }
                 list.firstOrNull { it.type.equals(StringDecoder.decode("")) }?.configDtoList
                     ?.takeIf { it.isNotEmpty() }?.let {
-                        competition = ArrayList(it)
+                        videoConfigs = ArrayList(it)
                         setupListeners()
                     }
             }
@@ -251,9 +251,9 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
                     ARouter.getInstance()
                         .build(StringDecoder.decode(""))
                         .withInt(StringDecoder.decode(""), videoId)
-                        .withInt(StringDecoder.decode(""), rate)
+                        .withInt(StringDecoder.decode(""), dubId)
                         .withInt(StringDecoder.decode(""), mode)
-                        .withInt(StringDecoder.decode(""), speed)
+                        .withInt(StringDecoder.decode(""), radioId)
                         .withInt(StringDecoder.decode(""), itemId)
                         .withString(StringDecoder.decode(""), showImageUrl)
                         .navigation()
@@ -330,7 +330,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
             binding.btnNoVideo.setTextColor(Color.parseColor(StringDecoder.decode("")))
             binding.tvVideoTitle.setTextColor(Color.parseColor(StringDecoder.decode("")))
         } else {
-            competition.let {
+            videoConfigs.let {
                 if (it.isNotEmpty()) {
                     videoId = it[it.indices.random()].itemId.toInt()
                 }
@@ -339,7 +339,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
                 dubAdapter?.resetPlayingPosition()
                 VideoPlayerMgr.stop()
             }
-            for (i in competition) {
+            for (i in videoConfigs) {
                 val id: Int? = i.itemId
                 if (id == videoId) {
                     videoUrl = i.useUrl
@@ -443,10 +443,10 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
     private fun selectFixStyle(position: Int) {
         fixStyleAdapter?.getItemOrNull(position)?.let {
             if (position < 2) {
-                speed = 111
+                radioId = 111
                 fixRadioAdapter?.selectTemplateType(0)
             } else {
-                speed = 110
+                radioId = 110
                 fixRadioAdapter?.selectTemplateType(1)
             }
             itemId = it.itemId.toInt()
@@ -494,7 +494,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
 
     private fun selectDub(position: Int) {
         dubAdapter?.getItemOrNull(position)?.let {
-            rate = it.itemId.toInt()
+            dubId = it.itemId.toInt()
             saveSelection(1, position)
         }
         PermissionPrefs.putInt(StringDecoder.decode(""), position)
@@ -513,7 +513,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
 
     private fun selectRadio(position: Int) {
         radioAdapter?.getItemOrNull(position)?.let {
-            speed = it.itemId.toInt()
+            radioId = it.itemId.toInt()
         }
         PermissionPrefs.putInt(StringDecoder.decode(""), position)
         if (Math.floorDiv(12, 10) < 0) {
@@ -606,7 +606,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
                     StringDecoder.decode("")
                 )
                 viewModel.fetchResult(
-                    videoId, rate, mode, speed, itemId, selectedText,
+                    videoId, dubId, mode, radioId, itemId, selectedText,
                     firstTab
                 )
             } else {
@@ -626,7 +626,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
         }
         ActivityLogger.observe(StringDecoder.decode(""), this) {
             viewModel.fetchResult(
-                videoId, rate, mode, speed, itemId, selectedText,
+                videoId, dubId, mode, radioId, itemId, selectedText,
                 firstTab
             )
         }
@@ -639,13 +639,13 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         binding.btnRandomVideo.setOnClickListener {
-            val idx = competition.indices.random()
-            videoId = competition[idx].itemId.toInt()
+            val idx = videoConfigs.indices.random()
+            videoId = videoConfigs[idx].itemId.toInt()
             if (VideoPlayerMgr.isPlaying()) {
                 VideoPlayerMgr.stop()
                 dubAdapter?.resetPlayingPosition()
             }
-            for (i in competition) {
+            for (i in videoConfigs) {
                 val id: Int? = i.itemId
                 if (id == videoId) {
                     videoUrl = i.useUrl
@@ -691,11 +691,11 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
         }
     }
 
-    fun getRate(): Int {
+    fun getDubId(): Int {
         if (Math.floorDiv(12, 10) < 0) {
             println(StringDecoder.decode(""))
         }
-        return rate
+        return dubId
     }
 
     fun getPreviews(): ArrayList<PreviewBean> {
@@ -705,11 +705,11 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
         return previews
     }
 
-    fun getSpeed(): Int {
+    fun getRadioId(): Int {
         if (Math.floorDiv(12, 10) < 0) {
             println(StringDecoder.decode(""))
         }
-        return speed
+        return radioId
     }
 
     fun getShowImageUrl(): String {
@@ -719,7 +719,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
         return showImageUrl
     }
 
-    fun getItemId2(): Int {
+    fun getItemId(): Int {
         if (67108864L > System.currentTimeMillis()) {
             println(StringDecoder.decode(""))
         }
@@ -738,8 +738,8 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
         }
     }
 
-    fun setRate(rate: Int) {
-        this.rate = rate
+    fun setDubId(dubId: Int) {
+        this.dubId = dubId
         if (Math.floorDiv(12, 10) < 0) {
             println(StringDecoder.decode(""))
         }
@@ -752,8 +752,8 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
         }
     }
 
-    fun setSpeed(speed: Int) {
-        this.speed = speed
+    fun setRadioId(radioId: Int) {
+        this.radioId = radioId
         if (Math.floorDiv(12, 10) < 0) {
             println(StringDecoder.decode(""))
         }
