@@ -46,8 +46,8 @@ class ChickenSoupForTheSoulActivity :
 
     private var dubConfigs = arrayListOf<ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO>()
     private var musicConfigs = arrayListOf<ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO>()
-    var selectedConfigId: Int = 0
-    var currentDubId: Int = 0
+    var dubId: Int = 0
+    var musicId: Int = 0
 
     // ===== 单例 =====
     companion object {
@@ -127,15 +127,15 @@ class ChickenSoupForTheSoulActivity :
             } else {
                 if (sourceId == StringDecoder.decode("")) {
                     soulViewModel.requestResult(
-                        currentDubId,
-                        selectedConfigId,
+                        musicId,
+                        dubId,
                         StringDecoder.decode(""),
                         binding.etContent.text.toString()
                     )
                 } else {
                     soulViewModel.requestResult(
-                        currentDubId,
-                        selectedConfigId,
+                        musicId,
+                        dubId,
                         StringDecoder.decode(""),
                         binding.etContent.text.toString()
                     )
@@ -199,8 +199,7 @@ class ChickenSoupForTheSoulActivity :
         dubAdapter?.let { adapter ->
             val bean = adapter.getItem(position)
             bean?.let {
-                val id: Int = it.itemId
-                selectedConfigId = id
+                dubId = it.itemId
                 trackSelection(1, position)
             }
         }
@@ -210,11 +209,10 @@ class ChickenSoupForTheSoulActivity :
     }
 
     private fun selectTab(index: Int) {
-        val selectedIndex = index
         // 重置配乐选择状态
-        if (selectedIndex == 0) {
+        if (index == 0) {
             // 切换到配音时，停止音乐播放
-            currentDubId = 0
+            musicId = 0
 
             if (VideoPlayerMgr.isPlaying()) {
                 VideoPlayerMgr.stop()
@@ -233,7 +231,7 @@ class ChickenSoupForTheSoulActivity :
         } else {
             if (musicConfigs.isNotEmpty()) {
                 val randIndex = (musicConfigs.indices).random()
-                currentDubId = musicConfigs[randIndex].itemId!!
+                musicId = musicConfigs[randIndex].itemId!!
             }
             // 点击配乐切换到配乐列表并准备播放默认音乐
             if (VideoPlayerMgr.isPlaying()) {
@@ -241,34 +239,30 @@ class ChickenSoupForTheSoulActivity :
                 VideoPlayerMgr.stop()
             }
             // 如果有默认配乐，准备播放
-            val defaultMusic = musicConfigs
-            for (bean in defaultMusic) {
-                if (bean.itemId != null && bean.itemId == currentDubId) {
+            for (bean in musicConfigs) {
+                if (bean.itemId != null && bean.itemId == musicId) {
                     // 准备播放默认配乐
-                    val music: ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO = bean
-                    currentUseUrl = music.useUrl
+                    currentUseUrl = bean.useUrl
 
                     VideoPlayerMgr.playUrl(currentUseUrl) {
-                        val instance: VideoPlayerMgr = VideoPlayerMgr
-                        if (instance.isPlaying()) {
-                            instance.stop()
+                        if (VideoPlayerMgr.isPlaying()) {
+                            VideoPlayerMgr.stop()
                             binding.tvMusicName.setClickable(false)
                         }
                     }
                     if (!binding.tvMusicName.isFocused) {
-                        val marginPx: Int = TypedValue.applyDimension(
+                        val targetWidth: Int = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             100f,
                             resources.displayMetrics
                         ).toInt()
-                        val targetWidth: Int = marginPx
                         binding.tvMusicName.isClickable = true
                         val parentWidth: Int? =
                             (binding.vTabSpace.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin
 
                         binding.tvMusicName.layoutParams.width = targetWidth
                         binding.tvMusicName.startScroll()
-                        binding.tvMusicName.text = music.title
+                        binding.tvMusicName.text = bean.title
                         binding.ivMusicIcon.visibility = View.VISIBLE
                     }
                 }
