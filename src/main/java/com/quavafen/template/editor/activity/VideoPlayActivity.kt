@@ -12,7 +12,6 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -122,13 +121,13 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
                 videoBean = data
                 setPlayer(player)
             }
-            val path = MediaItem.fromUri(data.src)
+            val mediaItem = MediaItem.fromUri(data.src)
             sourcePath = data.src
 
             cacheDataSourceFactory?.let { factory ->
                 val videoSource = ProgressiveMediaSource.Factory(
                     factory
-                ).createMediaSource(path)
+                ).createMediaSource(mediaItem)
                 player.setMediaSource(videoSource)
                 player.setRepeatMode(Player.REPEAT_MODE_ALL)
                 player.setPlayWhenReady(true)
@@ -161,14 +160,14 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
                         binding.llLabelContainer.removeAllViews()
                         label.forEach { text ->
                             val v = TextView(this@VideoPlayActivity)
-                            val pp =
+                            val labelParams =
                                 LinearLayout.LayoutParams(
                                     LinearLayout.LayoutParams.WRAP_CONTENT,
                                     dp2px(28f)
                                 )
                             v.setPadding(dp2px(12f), 0, dp2px(12f), 0)
-                            pp.setMarginEnd(dp2px(4f))
-                            v.layoutParams = pp
+                            labelParams.setMarginEnd(dp2px(4f))
+                            v.layoutParams = labelParams
                             v.gravity = Gravity.CENTER
                             v.setBackgroundResource(R.drawable.bg_video_label)
                             v.text = text
@@ -269,10 +268,10 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
         }
 
         try {
-            val play = this.findViewById<ImageButton>(R.id.exo_prev)
+            val prev = this.findViewById<ImageButton>(R.id.exo_prev)
             val lp: LinearLayout.LayoutParams =
                 LinearLayout.LayoutParams(1, 1)
-            play.layoutParams = lp
+            prev.layoutParams = lp
 
             val next = this.findViewById<ImageButton>(R.id.exo_next)
             val lp1: LinearLayout.LayoutParams =
@@ -307,7 +306,7 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
         downloadDialog?.takeIf {
             it.isShowing
         }?.run {
-            (this as AppCompatDialog).dismiss()
+            dismiss()
             downloadDialog = null
         }
 
