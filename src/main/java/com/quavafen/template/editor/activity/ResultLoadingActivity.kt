@@ -177,13 +177,13 @@ class ResultLoadingActivity : AbstractActivity<ActivityResultBinding>() {
 
     private fun loadImage(view: ImageView, url: String) {
         DimensionUtils.dpToPx(12)
-        val requestBuilder = (Glide.with(view.context).load(url).placeholder(R.mipmap.img_img_pos) as RequestBuilder<Drawable>)
-            .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<Drawable>
+        val requestBuilder = Glide.with(view.context).load(url).placeholder(R.mipmap.img_img_pos)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
         val options: BaseRequestOptions<RequestOptions> = RequestOptions()
         options.override(80)
         var request: RequestBuilder<Drawable> = requestBuilder.apply(options)
         if (Build.VERSION.SDK_INT < 26) {
-            request = request.skipMemoryCache(true) as RequestBuilder<Drawable>
+            request = request.skipMemoryCache(true)
         }
         request.into(view)
     }
