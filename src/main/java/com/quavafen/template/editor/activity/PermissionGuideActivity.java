@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -83,7 +84,7 @@ public class PermissionGuideActivity extends AppCompatActivity {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (ev.getAction() == 4) {
+        if (ev.getAction() == MotionEvent.ACTION_OUTSIDE) {
             Log.e(StringDecoder.decode(""), StringDecoder.decode(""));
             finish();
         }
@@ -100,12 +101,12 @@ public class PermissionGuideActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.e(StringDecoder.decode(""), StringDecoder.decode(""));
-        getWindow().addFlags(262192);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.gravity = 0x31;
-        params.height = -2;
-        params.width = -1;
+        params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().setAttributes(params);
 
         setContentView(R.layout.layout_permission_guide);
