@@ -2,7 +2,6 @@ package com.quavafen.template.editor.activity
 
 import android.util.Log
 import android.view.LayoutInflater
-import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ThreadUtils
@@ -17,7 +16,7 @@ import unnamed.StringDecoder
  * 文件下载进度对话框
  */
 @Route(path = "/process/DownloadActivity")
-class DownloadActivity : AbstractActivity<ViewBinding>() {
+class DownloadActivity : AbstractActivity<DialogDownloadBinding>() {
 
     @Autowired
     @JvmField
@@ -25,7 +24,6 @@ class DownloadActivity : AbstractActivity<ViewBinding>() {
 
     private fun updateProgress(progress: Int) {
         ThreadUtils.runOnUiThread {
-            val binding = this.binding as DialogDownloadBinding
             binding.progressBar.progress = progress
             binding.progressText.text = "${StringDecoder.decode("")}$progress%"
         }
@@ -60,7 +58,7 @@ class DownloadActivity : AbstractActivity<ViewBinding>() {
             }
         })
 
-        (binding as DialogDownloadBinding).cancelButton.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             FileDownloader.cancelDownload()
             finishWithMessage(StringDecoder.decode(""))
         }

@@ -6,7 +6,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.telravik.tool.base.activity.AbstractActivity
@@ -14,7 +13,7 @@ import com.quavafen.template.databinding.DialogInputEditBinding
 import kotlin.jvm.JvmStatic
 import unnamed.StringDecoder
 
-class InputEditActivity : AbstractActivity<ViewBinding>() {
+class InputEditActivity : AbstractActivity<DialogInputEditBinding>() {
     companion object {
         var callback: ((text: String)->Unit)? = null
 
@@ -32,7 +31,7 @@ class InputEditActivity : AbstractActivity<ViewBinding>() {
     private fun adjustInputHeight() {
         val height = (ScreenUtils.getScreenHeight() * 0.67).toInt()
         val params = LinearLayout.LayoutParams(-1, height)
-        (binding as DialogInputEditBinding).contentLayout.layoutParams = params
+        binding.contentLayout.layoutParams = params
     }
 
     override fun inflateBinding(inflater: LayoutInflater): DialogInputEditBinding {
@@ -41,7 +40,6 @@ class InputEditActivity : AbstractActivity<ViewBinding>() {
 
     override fun initView() {
         text = intent.getStringExtra(StringDecoder.decode("")) ?: ""
-        val binding = this.binding as DialogInputEditBinding
         binding.countText.text = "${text.length}${StringDecoder.decode("")}"
 
         binding.inputEdit.apply {
@@ -60,7 +58,6 @@ class InputEditActivity : AbstractActivity<ViewBinding>() {
                     s?.let {
                         this@InputEditActivity.text = s.toString()
 
-                        val binding = this@InputEditActivity.binding as DialogInputEditBinding
                         binding.countText.text = "${s.length}${StringDecoder.decode("")}"
                     }
                 }

@@ -20,7 +20,7 @@ import unnamed.SettingsNavigator
 import unnamed.StringDecoder
 
 @Route(path = "/process/MakeErrorActivity")
-class MakeErrorActivity : AbstractActivity<ViewBinding>() {
+class MakeErrorActivity : AbstractActivity<ActivityMakeErrorBinding>() {
     @Autowired
     @JvmField
     var themeName = ""
@@ -43,7 +43,7 @@ class MakeErrorActivity : AbstractActivity<ViewBinding>() {
 
     override fun initView() {
         LoadingHelper.setup(this, false)
-        with(binding as ActivityMakeErrorBinding) {
+        with(binding) {
             iTvCloseIcon.setOnClickListener {
                 finish()
             }
