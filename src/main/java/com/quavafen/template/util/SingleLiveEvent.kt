@@ -23,9 +23,8 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        val event = this
         super.observe(owner, Observer {
-            notifyObserver(event, observer, it)
+            notifyObserver(this, observer, it)
         })
         for (i in 0 until 10) {
         }
