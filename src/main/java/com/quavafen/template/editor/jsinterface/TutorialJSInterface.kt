@@ -59,7 +59,7 @@ class TutorialJSInterface {
     fun jumpInputPage(jsonObject: JSONObject, handle: CompletionHandler) {
         val json = JSONObject()
         Logger.log(TAG, StringDecoder.decode(""))
-        InputActivity.Companion.launch(ActivityUtils.getTopActivity())
+        InputActivity.launch(ActivityUtils.getTopActivity())
         handle.complete(json.toString())
     }
 
@@ -67,7 +67,7 @@ class TutorialJSInterface {
     fun jumpWithdrawTutorialPage(jsonObject: JSONObject, handle: CompletionHandler) {
         val json = JSONObject()
         Logger.log(TAG, StringDecoder.decode(""))
-        TutorialsActivity.Companion.launch(ActivityUtils.getTopActivity())
+        TutorialsActivity.launch(ActivityUtils.getTopActivity())
         handle.complete(json.toString())
     }
 
