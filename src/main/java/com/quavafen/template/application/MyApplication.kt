@@ -37,8 +37,7 @@ class MyApplication : MultiDexApplication() {
     private fun initSmartRefresh() {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(
             { context, _ ->
-                var header: ClassicsHeader = ClassicsHeader(context)
-                return@setDefaultRefreshHeaderCreator header
+                ClassicsHeader(context)
             }
         )
         SmartRefreshLayout.setDefaultRefreshFooterCreator(
