@@ -223,8 +223,8 @@ class MemberJSInterface {
     fun getMarkId(jsonObject: JSONObject, handle: CompletionHandler) {
         val callBackDataJson = JSONObject()
 
-        val mh = MemberManager.getMarkId()
-        callBackDataJson.put(StringDecoder.decode(""), mh)
+        val markId = MemberManager.getMarkId()
+        callBackDataJson.put(StringDecoder.decode(""), markId)
         handle.complete(callBackDataJson.toString())
     }
 
