@@ -30,8 +30,8 @@ class TutorialContainerActivity : XYWebActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val uIRefreshLayout = findViewById<CommonPullToRefreshWebView>(R.id.webView)
-        uIRefreshLayout?.apply {
+        val webView = findViewById<CommonPullToRefreshWebView>(R.id.webView)
+        webView?.apply {
             setEnableLoadMore(false)
             (refreshableView as ObservableWebView).addJavascriptInterface(TutorialJSInterface())
             setPadding(0, 0, 0, DimensionUtils.dpToPx(50))
