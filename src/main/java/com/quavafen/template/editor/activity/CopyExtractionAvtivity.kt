@@ -178,10 +178,10 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
     @JvmField
     var taskId: String = ""
 
-    class ToolSelectCallback(val adapter: ToolsSelectAdapter, val avtivity: CopyExtractionAvtivity) : ToolsSelectAdapter.OnSelectListener {
+    class ToolSelectCallback(val adapter: ToolsSelectAdapter, val activity: CopyExtractionAvtivity) : ToolsSelectAdapter.OnSelectListener {
         override fun onSelect(position: Int) {
             adapter?.notifyDataSetChanged()
-            avtivity.position = position
+            activity.position = position
         }
     }
 }
