@@ -249,11 +249,11 @@ class InputActivity : AbstractActivity<ActivityInputBinding>() {
     private fun saveSelection(
         categoryNumber: Int,
         categoryPosition: Int,
-        platform: String
+        title: String
     ) {
         PermissionPrefs.putInt(StringDecoder.decode(""), categoryNumber)
         PermissionPrefs.putInt(StringDecoder.decode(""), categoryPosition)
-        PermissionPrefs.putString(StringDecoder.decode(""), platform)
+        PermissionPrefs.putString(StringDecoder.decode(""), title)
     }
 
 
