@@ -155,8 +155,8 @@ class PictureMaterialActivity : AbstractActivity<ActivityPictureMaterialBinding>
     }
 
     private fun requestStoragePermission() {
-        val regret = PermissionPrefs.getBoolean(StringDecoder.decode(""), false)
-        if (!regret) {
+        val deniedBefore = PermissionPrefs.getBoolean(StringDecoder.decode(""), false)
+        if (!deniedBefore) {
             PermissionGuideActivity.request(
                 this,
                 StringDecoder.decode(""),
