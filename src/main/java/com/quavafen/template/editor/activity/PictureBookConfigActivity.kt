@@ -135,21 +135,21 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
     }
 
     private fun restoreSelections() {
-        val talkPos = PermissionPrefs.getInt(StringDecoder.decode(""), -1)
-        val musicPos = PermissionPrefs.getInt(StringDecoder.decode(""), -1)
+        val savedType = PermissionPrefs.getInt(StringDecoder.decode(""), -1)
+        val savedPosition = PermissionPrefs.getInt(StringDecoder.decode(""), -1)
         // saved type: 1 dub list, 2 radio list, 3 music tab
-        when (talkPos) {
+        when (savedType) {
             -1 -> {
             }
             1 -> {
-                dubAdapter?.setSelectedPosition(musicPos)
-                onDubSelected(musicPos)
+                dubAdapter?.setSelectedPosition(savedPosition)
+                onDubSelected(savedPosition)
             }
             2 -> {
-                radioAdapter?.selectedPosition = musicPos
-                onRadioSelected(musicPos)
+                radioAdapter?.selectedPosition = savedPosition
+                onRadioSelected(savedPosition)
             }
-            3 -> selectTab(musicPos)
+            3 -> selectTab(savedPosition)
         }
     }
 
