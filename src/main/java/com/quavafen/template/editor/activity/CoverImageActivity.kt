@@ -76,9 +76,9 @@ class CoverImageActivity : AbstractActivity<ActivityCoverImageBinding>() {
 
             imageType = bigImageItems[selectedIndex].type
             imageUrl = bigImageItems[selectedIndex].url
-            val tab = bigImageItems[selectedIndex].name
+            val name = bigImageItems[selectedIndex].name
 
-            binding.imageName.text = tab
+            binding.imageName.text = name
             GlideImageLoader.loadUrlDefault(this, imageUrl, binding.coverImage)
         }
 
@@ -200,20 +200,20 @@ class CoverImageActivity : AbstractActivity<ActivityCoverImageBinding>() {
             selectedIndex++
             // 更换图片
             if (selectedIndex < bigImageItems.size) {
-                val tab = bigImageItems[selectedIndex].name
+                val name = bigImageItems[selectedIndex].name
                 imageUrl = bigImageItems[selectedIndex].url
                 imageType = bigImageItems[selectedIndex].type
 
-                binding.imageName.text = tab
+                binding.imageName.text = name
                 GlideImageLoader.loadUrlDefault(this@CoverImageActivity, imageUrl, binding.coverImage)
             } else { // 超过界限后返回默认值
                 selectedIndex = 0
 
-                val tab = bigImageItems[selectedIndex].name
+                val name = bigImageItems[selectedIndex].name
                 imageUrl = bigImageItems[selectedIndex].url
                 imageType = bigImageItems[selectedIndex].type
 
-                binding.imageName.text = tab
+                binding.imageName.text = name
                 GlideImageLoader.loadUrlDefault(this@CoverImageActivity, imageUrl, binding.coverImage)
             }
             // 条件恒不成立
