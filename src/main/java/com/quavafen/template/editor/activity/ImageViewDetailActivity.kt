@@ -65,10 +65,7 @@ class ImageViewDetailActivity : AbstractActivity<ActivityImageViewDetailBinding>
     //创作时间(用作图片名称)
     val createTime = System.currentTimeMillis()
 
-    private val viewModelDelegate = viewModels<ImageViewDetailViewModel>()
-
-    private val viewModel
-        get() = viewModelDelegate.value
+    private val viewModel by viewModels<ImageViewDetailViewModel>()
 
     private val permissions =
         arrayOf(StringDecoder.decode(""), StringDecoder.decode(""))
@@ -122,8 +119,8 @@ class ImageViewDetailActivity : AbstractActivity<ActivityImageViewDetailBinding>
         binding.btnDelete.click {
             SYSDiaLogUtils.showDialog(
                 this, StringDecoder.decode(""), "", "", StringDecoder.decode(""), StringDecoder.decode("")
-            ) { actionCode, dialog ->
-                if (actionCode) {
+            ) { confirmed, cancelled ->
+                if (confirmed) {
                     viewModel.deleteImage(imageUrl)
                 }
             }
