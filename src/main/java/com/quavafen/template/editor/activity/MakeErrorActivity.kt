@@ -89,13 +89,12 @@ class MakeErrorActivity : AbstractActivity<ActivityMakeErrorBinding>() {
     }
 
     fun findCachedView(resId: Int): View? {
-        val cache = viewCache
-        var cachedView = cache[resId]
+        var cachedView = viewCache[resId]
         if (cachedView == null) {
-            val findViewById = findViewById<View>(resId)
-            if (findViewById != null) {
-                cache[resId] = findViewById
-                cachedView = findViewById
+            val view = findViewById<View>(resId)
+            if (view != null) {
+                viewCache[resId] = view
+                cachedView = view
             }
         }
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) println(StringDecoder.decode(""))
