@@ -76,7 +76,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
             wordingBean?.let { wordingBean ->
 
                 binding.run {
-                    val async = RemoteTextTask(this@WordingDetailActivity) { s ->
+                    val textTask = RemoteTextTask(this@WordingDetailActivity) { s ->
                         setContentText(s)
                     }
 
@@ -84,8 +84,8 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
                     if (!TextUtils.isEmpty(savedText)) {
                         setContentText(savedText)
                     } else {
-                        if (wordingBean.compandType == 0) async.execute(wordingBean.genUrl)
-                        else async.execute(wordingBean.compandGenUrl)
+                        if (wordingBean.compandType == 0) textTask.execute(wordingBean.genUrl)
+                        else textTask.execute(wordingBean.compandGenUrl)
                     }
 
                     tvEditMode.text = editMode
