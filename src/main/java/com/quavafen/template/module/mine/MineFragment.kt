@@ -114,13 +114,13 @@ class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
             }
         }
         binding.g.b.setAdapter(adapter)
-        val b = binding.g.b
-        b.isAutoLoop(true)
-        b.setIndicator(CircleIndicator(b.context))
-        b.setScrollBarFadeDuration(1000)
-        b.setIndicatorSelectedColor(Color.WHITE)
-        b.setOnBannerListener { _, position -> onBannerClick(position) }
-        b.start()
+        val banner = binding.g.b
+        banner.isAutoLoop(true)
+        banner.setIndicator(CircleIndicator(banner.context))
+        banner.setScrollBarFadeDuration(1000)
+        banner.setIndicatorSelectedColor(Color.WHITE)
+        banner.setOnBannerListener { _, position -> onBannerClick(position) }
+        banner.start()
     }
 
     private fun onBannerClick(position: Int) {
