@@ -54,7 +54,7 @@ class MyApplication : MultiDexApplication() {
             if (processName == application.getPackageName()) {
                 return MainProcessDelegate(application)
             }
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WebView.setDataDirectorySuffix(processName)
             }
         }

@@ -127,7 +127,7 @@ class ImageViewDetailActivity : AbstractActivity<ActivityImageViewDetailBinding>
         }
         binding.tvSave.click {
             if (mode == 2) {
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     //动态权限未通过，先进行授权
                     if (PermissionUtils.hasAllPermissions(this, *permissions)) {
                         saveImage()

@@ -30,7 +30,7 @@ class InputEditActivity : AbstractActivity<DialogInputEditBinding>() {
     // Sets the content area to 67% of the screen height
     private fun adjustInputHeight() {
         val height = (ScreenUtils.getScreenHeight() * 0.67).toInt()
-        val params = LinearLayout.LayoutParams(-1, height)
+        val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height)
         binding.contentLayout.layoutParams = params
     }
 

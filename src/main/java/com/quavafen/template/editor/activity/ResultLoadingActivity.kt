@@ -182,7 +182,7 @@ class ResultLoadingActivity : AbstractActivity<ActivityResultBinding>() {
         val options: BaseRequestOptions<RequestOptions> = RequestOptions()
         options.override(80)
         var request: RequestBuilder<Drawable> = requestBuilder.apply(options)
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             request = request.skipMemoryCache(true)
         }
         request.into(view)
