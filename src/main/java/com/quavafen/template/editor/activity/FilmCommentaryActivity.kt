@@ -34,8 +34,8 @@ class FilmCommentaryActivity : XYWebActivity() {
         webview?.apply {
             setEnableLoadMore(false)
 
-            val container = refreshableView as ObservableWebView
-            container.addJavascriptInterface(TutorialJSInterface())
+            val observableWebView = refreshableView as ObservableWebView
+            observableWebView.addJavascriptInterface(TutorialJSInterface())
         }
 
     }
