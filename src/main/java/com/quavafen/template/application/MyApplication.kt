@@ -37,8 +37,7 @@ class MyApplication : MultiDexApplication() {
     private fun initSmartRefresh() {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(
             { context, _ ->
-                var header: ClassicsHeader = ClassicsHeader(context)
-                return@setDefaultRefreshHeaderCreator header
+                ClassicsHeader(context)
             }
         )
         SmartRefreshLayout.setDefaultRefreshFooterCreator(
@@ -55,7 +54,7 @@ class MyApplication : MultiDexApplication() {
             if (processName == application.getPackageName()) {
                 return MainProcessDelegate(application)
             }
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WebView.setDataDirectorySuffix(processName)
             }
         }

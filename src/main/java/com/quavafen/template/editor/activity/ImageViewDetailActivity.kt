@@ -65,10 +65,7 @@ class ImageViewDetailActivity : AbstractActivity<ActivityImageViewDetailBinding>
     //创作时间(用作图片名称)
     val createTime = System.currentTimeMillis()
 
-    private val viewModelDelegate = viewModels<ImageViewDetailViewModel>()
-
-    private val viewModel
-        get() = viewModelDelegate.value
+    private val viewModel by viewModels<ImageViewDetailViewModel>()
 
     private val permissions =
         arrayOf(StringDecoder.decode(""), StringDecoder.decode(""))
@@ -122,15 +119,15 @@ class ImageViewDetailActivity : AbstractActivity<ActivityImageViewDetailBinding>
         binding.btnDelete.click {
             SYSDiaLogUtils.showDialog(
                 this, StringDecoder.decode(""), "", "", StringDecoder.decode(""), StringDecoder.decode("")
-            ) { actionCode, dialog ->
-                if (actionCode) {
+            ) { confirmed, cancelled ->
+                if (confirmed) {
                     viewModel.deleteImage(imageUrl)
                 }
             }
         }
         binding.tvSave.click {
             if (mode == 2) {
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     //动态权限未通过，先进行授权
                     if (PermissionUtils.hasAllPermissions(this, *permissions)) {
                         saveImage()

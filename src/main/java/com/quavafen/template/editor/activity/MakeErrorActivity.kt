@@ -20,7 +20,7 @@ import unnamed.SettingsNavigator
 import unnamed.StringDecoder
 
 @Route(path = "/process/MakeErrorActivity")
-class MakeErrorActivity : AbstractActivity<ViewBinding>() {
+class MakeErrorActivity : AbstractActivity<ActivityMakeErrorBinding>() {
     @Autowired
     @JvmField
     var themeName = ""
@@ -43,7 +43,7 @@ class MakeErrorActivity : AbstractActivity<ViewBinding>() {
 
     override fun initView() {
         LoadingHelper.setup(this, false)
-        with(binding as ActivityMakeErrorBinding) {
+        with(binding) {
             iTvCloseIcon.setOnClickListener {
                 finish()
             }
@@ -89,13 +89,12 @@ class MakeErrorActivity : AbstractActivity<ViewBinding>() {
     }
 
     fun findCachedView(resId: Int): View? {
-        val cache = viewCache
-        var cachedView = cache[resId]
+        var cachedView = viewCache[resId]
         if (cachedView == null) {
-            val findViewById = findViewById<View>(resId)
-            if (findViewById != null) {
-                cache[resId] = findViewById
-                cachedView = findViewById
+            val view = findViewById<View>(resId)
+            if (view != null) {
+                viewCache[resId] = view
+                cachedView = view
             }
         }
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) println(StringDecoder.decode(""))
