@@ -23,7 +23,7 @@ import unnamed.ActivityLogger
 import unnamed.AnalyticsTracker
 import unnamed.GlideImageLoader
 import unnamed.LogUtil as Logger
-import unnamed.RefreshController
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.StringDecoder
 
 class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() {
@@ -122,7 +122,7 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
         binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
     }
 
-    private fun onLoadMore(refreshLayout: RefreshController) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         if (viewModel.pageNo >= viewModel.totalPage) {
             binding.refreshLayout.finishLoadMoreWithNoMoreData()
             return
@@ -131,7 +131,7 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
         viewModel.loadRecords(ownerId, viewModel.pageNo + 1)
     }
 
-    private fun onRefresh(refreshLayout: RefreshController) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         refreshData()
     }
 
