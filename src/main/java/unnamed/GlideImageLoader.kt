@@ -10,6 +10,7 @@ import android.widget.ImageView
 
 import androidx.annotation.DrawableRes
 
+import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.Transformation
@@ -42,7 +43,7 @@ object GlideImageLoader {
             if (context.isDestroyed) return
         }
         val config = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(file)
             .transition(DrawableTransitionOptions.withCrossFade(config))
             .apply(options)
@@ -58,7 +59,7 @@ object GlideImageLoader {
             if (context.isDestroyed) return
         }
         val config = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(url)
             .transition(DrawableTransitionOptions().crossFade())
             .transition(DrawableTransitionOptions.withCrossFade(config))
@@ -80,7 +81,7 @@ object GlideImageLoader {
             if (context.isDestroyed) return
         }
         val config = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(url)
             .transition(DrawableTransitionOptions.withCrossFade(config))
             .apply(options)
@@ -95,7 +96,7 @@ object GlideImageLoader {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
-        ImageLoader.with(context)
+        Glide.with(context)
             .asBitmap()
             .load(url)
             .apply(options)
@@ -110,7 +111,7 @@ object GlideImageLoader {
             if (context.isDestroyed) return
         }
         if (!TextUtils.isEmpty(url) && File(url!!).exists()) {
-            ImageLoader.with(context)
+            Glide.with(context)
                 .load(url)
                 .transition(DrawableTransitionOptions().crossFade())
                 .apply(options)
@@ -213,7 +214,7 @@ object GlideImageLoader {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(resId)
             .transition(DrawableTransitionOptions().crossFade())
             .apply(options)
@@ -232,7 +233,7 @@ object GlideImageLoader {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(bitmap)
             .transition(DrawableTransitionOptions().crossFade())
             .apply(options)
@@ -246,7 +247,7 @@ object GlideImageLoader {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(uri)
             .transition(DrawableTransitionOptions().crossFade())
             .apply(options)

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.video.VideoSize
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.WallPaperSourceBean
 import com.tools.base.utils.ext.gone
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 
 class VideoPlayerView : FrameLayout {
@@ -34,7 +34,7 @@ class VideoPlayerView : FrameLayout {
         set(value) {
             videoBeanValue = value
             value?.let {
-                ImageLoader.with(context)
+                Glide.with(context)
                     .load(it.getSourceUrlSmall())
                     .into(thumbnail)
                 thumbnail.visibility = View.VISIBLE

@@ -23,7 +23,7 @@ import com.quavafen.template.editor.oss.OssManager
 import com.quavafen.template.editor.viewmodel.CopyExtractionViewModel
 import com.tools.base.utils.ext.click as onClick
 import unnamed.EventTracker
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.LoadingHelper
 import unnamed.MemberManager
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
@@ -165,7 +165,7 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
         binding.progressBar.visibility = View.GONE
         binding.tvProgress.visibility = View.GONE
         binding.tvStatus.text = StringDecoder.decode("")
-        ImageLoader.with(this).load(VideoLoader.getThumbnail(sourceUrl.toUri(), this))
+        Glide.with(this).load(VideoLoader.getThumbnail(sourceUrl.toUri(), this))
             .transform(GranularRoundedCorners(50.0f, 50.0f, 50.0f, 50.0f))
             .into(binding.ivCover)
     }

@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.CacheStrategy;
 import unnamed.ImageOptions;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.StringDecoder;
 
 public class ActivatequeriesAdpter extends RecyclerView.Adapter {
@@ -88,7 +88,7 @@ public class ActivatequeriesAdpter extends RecyclerView.Adapter {
     }
 
     private void loadImage(String fullUrl, ImageView imageView) {
-        RequestBuilder<Drawable> request = ImageLoader.with(context)
+        RequestBuilder<Drawable> request = Glide.with(context)
                 .load(fullUrl)
                 .placeholder(R.mipmap.img_img_pos)
                 .diskCacheStrategy(CacheStrategy.DEFAULT)

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.ChickenTheSoulBean
 import unnamed.CacheStrategy
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ImageOptions
 import unnamed.DimensionUtils
 
@@ -34,7 +34,7 @@ class CheckSoulListAdapter(
     
     private fun loadImage(view: ImageView, url: String) {
         DimensionUtils.dpToPx(6)
-        var requestOptions = ImageLoader
+        var requestOptions = Glide
             .with(view.context)
             .load(url)
             .placeholder(R.mipmap.img_img_pos)

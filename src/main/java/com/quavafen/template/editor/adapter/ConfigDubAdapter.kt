@@ -14,7 +14,7 @@ import com.quavafen.template.editor.VideoPlayerMgr
 import com.quavafen.template.editor.bean.ConfigBean
 import unnamed.ActivityLogger
 import unnamed.CacheStrategy
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ImageOptions
 import unnamed.MemberManager
 import unnamed.StringDecoder
@@ -60,7 +60,7 @@ class ConfigDubAdapter(
     }
     
     private fun loadImage(view: ImageView, url: String) {
-        var requestOptions = ImageLoader
+        var requestOptions = Glide
             .with(view.context)
             .load(url)
             .placeholder(R.mipmap.img_img_pos)

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.TutorialsBean
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ImageOptions
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.BaseRequestOptions
@@ -43,7 +43,7 @@ class TutorialsAdapter(datas: MutableList<TutorialsBean>) :
     }
 
     private fun loadImage(imageView: ImageView, url: String) {
-        val baseRequest = ImageLoader.with(imageView.context).load(url).placeholder(
+        val baseRequest = Glide.with(imageView.context).load(url).placeholder(
             R.mipmap.img_img_pos
         ).apply(ImageOptions.DEFAULT) as RequestBuilder<Drawable>
         val qualityOptions: BaseRequestOptions<ImageOptions> = ImageOptions()

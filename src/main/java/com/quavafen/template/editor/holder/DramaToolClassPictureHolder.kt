@@ -14,7 +14,7 @@ import unnamed.CacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.DimensionUtils
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ImageOptions
 import unnamed.StringDecoder
 
@@ -42,7 +42,7 @@ class DramaToolClassPictureHolder(binding: ItemDramaPictureBinding) : BasePaperH
 
     private fun loadImage(url: String) {
         DimensionUtils.dpToPx(6)
-        var request = ImageLoader.with(context).load(url).placeholder(R.mipmap.img_img_pos).diskCacheStrategy(CacheStrategy.ALL)
+        var request = Glide.with(context).load(url).placeholder(R.mipmap.img_img_pos).diskCacheStrategy(CacheStrategy.ALL)
             .apply(ImageOptions().override(80))
         val sdkInt = Build.VERSION.SDK_INT
         // only applied below Android O

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import unnamed.DimensionUtils
 import unnamed.GradientUtils
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ImageOptions
 import unnamed.StringDecoder
 
@@ -40,7 +40,7 @@ class DramaToolClassifylItemHolder(binding: ItemDramaClassfiy1Binding) : BasePap
                     RoundedCornersTransformation.CornerType.ALL
                 )
             )
-        val request = ImageLoader.with(context).load(url).placeholder(R.mipmap.img_img_pos)
+        val request = Glide.with(context).load(url).placeholder(R.mipmap.img_img_pos)
             .diskCacheStrategy(CacheStrategy.ALL)
             .apply(requestOptions)
         val sizeOptions = ImageOptions()
@@ -71,14 +71,14 @@ class DramaToolClassifylItemHolder(binding: ItemDramaClassfiy1Binding) : BasePap
 
         val gradientDrawable: GradientDrawable =
             GradientUtils.createDrawable(toolBean.colors, toolBean.positions, binding.ivBackground)
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(gradientDrawable)
             .transform(GranularRoundedCorners(0f, 0f, 30f, 30f))
             .diskCacheStrategy(CacheStrategy.NONE)
             .skipMemoryCache(true)
             .into(binding.ivBackground)
 
-        ImageLoader.with(context).load(toolBean.url).placeholder(R.mipmap.img_img_pos)
+        Glide.with(context).load(toolBean.url).placeholder(R.mipmap.img_img_pos)
             .transform(GranularRoundedCorners(20f, 20f, 20f, 20f))
             .into(binding.ivCover)
 

@@ -17,7 +17,7 @@ import unnamed.CacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import unnamed.DimensionUtils
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ImageOptions
 import unnamed.StringDecoder
 
@@ -33,7 +33,7 @@ class HomeRankItemHolder(binding: ItemHomeRankBinding) : BasePaperHolder(binding
 
     private fun loadImage(view: ImageView, url: String) {
         DimensionUtils.dpToPx(6)
-        val request = ImageLoader.with(context)
+        val request = Glide.with(context)
             .load(url)
             .placeholder(R.mipmap.img_img_pos)
             .diskCacheStrategy(CacheStrategy.ALL)
