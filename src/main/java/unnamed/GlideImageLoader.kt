@@ -133,7 +133,7 @@ object GlideImageLoader {
         error: Int,
         dontAnimate: Boolean,
         transform: Transformation<Bitmap>?,
-        strategy: DiskCacheStrategy = CacheStrategy.DEFAULT
+        strategy: DiskCacheStrategy = DiskCacheStrategy.AUTOMATIC
     ): ImageOptions {
         val format = DecodeFormat.PREFER_ARGB_8888
         val options = ImageOptions()
@@ -155,7 +155,7 @@ object GlideImageLoader {
         centerCrop: Boolean = false,
         dontAnimate: Boolean = false,
         transform: Transformation<Bitmap>? = null,
-        strategy: DiskCacheStrategy = CacheStrategy.DEFAULT
+        strategy: DiskCacheStrategy = DiskCacheStrategy.AUTOMATIC
     ): ImageOptions {
         val options = ImageOptions()
         if (centerCrop) options.centerCrop() else options.fitCenter()
@@ -172,7 +172,7 @@ object GlideImageLoader {
         error: Int,
         dontAnimate: Boolean,
         transform: Transformation<Bitmap>?,
-        strategy: DiskCacheStrategy = CacheStrategy.DEFAULT
+        strategy: DiskCacheStrategy = DiskCacheStrategy.AUTOMATIC
     ): ImageOptions {
         val format = DecodeFormat.PREFER_ARGB_8888
         val options = ImageOptions()
@@ -194,7 +194,7 @@ object GlideImageLoader {
         error: Int,
         dontAnimate: Boolean,
         transform: Transformation<Bitmap>?,
-        strategy: DiskCacheStrategy = CacheStrategy.DEFAULT
+        strategy: DiskCacheStrategy = DiskCacheStrategy.AUTOMATIC
     ): ImageOptions = ImageOptions()
         .placeholder(placeholder)
         .error(error)
@@ -329,7 +329,7 @@ object GlideImageLoader {
         centerCrop: Boolean = false,
         dontAnimate: Boolean = false,
         transform: Transformation<Bitmap>? = null,
-        strategy: DiskCacheStrategy = CacheStrategy.DEFAULT
+        strategy: DiskCacheStrategy = DiskCacheStrategy.AUTOMATIC
     ) {
         loadLocalFile(context, url, buildRequestOptions(centerCrop, dontAnimate, transform, strategy), view)
     }

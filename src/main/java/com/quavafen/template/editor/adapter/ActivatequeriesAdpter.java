@@ -22,7 +22,7 @@ import com.quavafen.template.editor.bean.ToolsItemBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.ImageOptions;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
@@ -91,7 +91,7 @@ public class ActivatequeriesAdpter extends RecyclerView.Adapter {
         RequestBuilder<Drawable> request = Glide.with(context)
                 .load(fullUrl)
                 .placeholder(R.mipmap.img_img_pos)
-                .diskCacheStrategy(CacheStrategy.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .apply(new ImageOptions().override(80));
 
         int sdkInt = Build.VERSION.SDK_INT;

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.ChickenTheSoulBean
-import unnamed.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import unnamed.ImageOptions
 import unnamed.DimensionUtils
@@ -38,7 +38,7 @@ class CheckSoulListAdapter(
             .with(view.context)
             .load(url)
             .placeholder(R.mipmap.img_img_pos)
-            .diskCacheStrategy(CacheStrategy.ALL)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply(ImageOptions().apply { override(80) })
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             requestOptions = requestOptions.skipMemoryCache(true)

@@ -13,7 +13,7 @@ import com.quavafen.template.R
 import com.quavafen.template.editor.VideoPlayerMgr
 import com.quavafen.template.editor.bean.ConfigBean
 import unnamed.ActivityLogger
-import unnamed.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import unnamed.ImageOptions
 import unnamed.MemberManager
@@ -64,7 +64,7 @@ class ConfigDubAdapter(
             .with(view.context)
             .load(url)
             .placeholder(R.mipmap.img_img_pos)
-            .diskCacheStrategy(CacheStrategy.ALL)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply(ImageOptions().apply { override(80) })
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             requestOptions = requestOptions.skipMemoryCache(true)

@@ -13,7 +13,7 @@ import com.tools.base.utils.ext.show
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
-import unnamed.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.DimensionUtils
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
@@ -60,7 +60,7 @@ class DramaHomeNormalItemHolder(binding: ItemDramaNormalBinding) : BasePaperHold
 
     private fun loadImage(url: String) {
         DimensionUtils.dpToPx(6)
-        var request = Glide.with(context).load(url).placeholder(R.mipmap.img_img_pos).diskCacheStrategy(CacheStrategy.ALL)
+        var request = Glide.with(context).load(url).placeholder(R.mipmap.img_img_pos).diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply(ImageOptions().override(80))
         val sdkInt = Build.VERSION.SDK_INT
         // only applied below Android O

@@ -10,7 +10,7 @@ import com.quavafen.template.editor.bean.ToolsItemBigImageBean
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
-import unnamed.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.DimensionUtils
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
@@ -42,7 +42,7 @@ class DramaToolClassPictureHolder(binding: ItemDramaPictureBinding) : BasePaperH
 
     private fun loadImage(url: String) {
         DimensionUtils.dpToPx(6)
-        var request = Glide.with(context).load(url).placeholder(R.mipmap.img_img_pos).diskCacheStrategy(CacheStrategy.ALL)
+        var request = Glide.with(context).load(url).placeholder(R.mipmap.img_img_pos).diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply(ImageOptions().override(80))
         val sdkInt = Build.VERSION.SDK_INT
         // only applied below Android O

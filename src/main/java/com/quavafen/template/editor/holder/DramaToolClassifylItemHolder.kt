@@ -9,7 +9,7 @@ import com.quavafen.template.editor.bean.AdapterData
 import com.quavafen.template.editor.bean.ToolsItemBigImageBean
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import kotlin.random.Random
-import unnamed.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
@@ -41,7 +41,7 @@ class DramaToolClassifylItemHolder(binding: ItemDramaClassfiy1Binding) : BasePap
                 )
             )
         val request = Glide.with(context).load(url).placeholder(R.mipmap.img_img_pos)
-            .diskCacheStrategy(CacheStrategy.ALL)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply(requestOptions)
         val sizeOptions = ImageOptions()
         sizeOptions.override(80)
@@ -74,7 +74,7 @@ class DramaToolClassifylItemHolder(binding: ItemDramaClassfiy1Binding) : BasePap
         Glide.with(context)
             .load(gradientDrawable)
             .transform(GranularRoundedCorners(0f, 0f, 30f, 30f))
-            .diskCacheStrategy(CacheStrategy.NONE)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .into(binding.ivBackground)
 

@@ -13,7 +13,7 @@ import com.quavafen.template.editor.bean.WallPaperSourceBean
 import com.tools.base.utils.ext.gone as hide
 import com.tools.base.utils.ext.show
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import unnamed.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import unnamed.DimensionUtils
@@ -36,7 +36,7 @@ class HomeRankItemHolder(binding: ItemHomeRankBinding) : BasePaperHolder(binding
         val request = Glide.with(context)
             .load(url)
             .placeholder(R.mipmap.img_img_pos)
-            .diskCacheStrategy(CacheStrategy.ALL)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
         val sizeOptions = ImageOptions()
         sizeOptions.override(80)
         var sizedRequest = request.apply(sizeOptions)
