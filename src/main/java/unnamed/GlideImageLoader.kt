@@ -19,6 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.tools.base.R
 
@@ -35,7 +36,7 @@ object GlideImageLoader {
     private fun loadFile(
         context: Context,
         file: File,
-        options: ImageOptions,
+        options: RequestOptions,
         view: ImageView,
         listener: RequestListener<Drawable>?
     ) {
@@ -54,7 +55,7 @@ object GlideImageLoader {
     /**
      * 加载网络图片（URL）
      */
-    private fun loadUrl(context: Context, url: String?, options: ImageOptions, view: ImageView) {
+    private fun loadUrl(context: Context, url: String?, options: RequestOptions, view: ImageView) {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
@@ -73,7 +74,7 @@ object GlideImageLoader {
     private fun loadUrlWithListener(
         context: Context,
         url: String?,
-        options: ImageOptions,
+        options: RequestOptions,
         view: ImageView,
         listener: RequestListener<Drawable>?
     ) {
@@ -92,7 +93,7 @@ object GlideImageLoader {
     /**
      * 以 Bitmap 方式加载网络图片（URL -> asBitmap）
      */
-    private fun loadUrlAsBitmap(context: Context, url: String?, options: ImageOptions, view: ImageView) {
+    private fun loadUrlAsBitmap(context: Context, url: String?, options: RequestOptions, view: ImageView) {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
@@ -106,7 +107,7 @@ object GlideImageLoader {
     /**
      * 加载本地文件路径（String path）
      */
-    private fun loadLocalFile(context: Context, url: String?, options: ImageOptions, view: ImageView) {
+    private fun loadLocalFile(context: Context, url: String?, options: RequestOptions, view: ImageView) {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
@@ -120,7 +121,7 @@ object GlideImageLoader {
     }
 
     /**
-     * 公共构造：构建 ImageOptions（通用场景）
+     * 公共构造：构建 RequestOptions（通用场景）
      *
      * @param placeholder  占位图资源ID
      * @param error        错误图资源ID
@@ -134,15 +135,15 @@ object GlideImageLoader {
         dontAnimate: Boolean,
         transform: Transformation<Bitmap>?,
         strategy: DiskCacheStrategy = DiskCacheStrategy.AUTOMATIC
-    ): ImageOptions {
+    ): RequestOptions {
         val format = DecodeFormat.PREFER_ARGB_8888
-        val options = ImageOptions()
+        val options = RequestOptions()
             .fitCenter()
             .placeholder(placeholder)
             .error(error)
             .format(format)
             .priority(Priority.NORMAL)
-            .diskCacheStrategy(strategy) as ImageOptions
+            .diskCacheStrategy(strategy)
         if (dontAnimate) options.dontAnimate()
         if (transform != null) options.transform(CenterCrop(), transform)
         return options
@@ -156,12 +157,12 @@ object GlideImageLoader {
         dontAnimate: Boolean = false,
         transform: Transformation<Bitmap>? = null,
         strategy: DiskCacheStrategy = DiskCacheStrategy.AUTOMATIC
-    ): ImageOptions {
-        val options = ImageOptions()
+    ): RequestOptions {
+        val options = RequestOptions()
         if (centerCrop) options.centerCrop() else options.fitCenter()
         if (transform != null) options.transform(transform)
         if (dontAnimate) options.dontAnimate()
-        return options.diskCacheStrategy(strategy) as ImageOptions
+        return options.diskCacheStrategy(strategy)
     }
 
     /**
@@ -173,14 +174,14 @@ object GlideImageLoader {
         dontAnimate: Boolean,
         transform: Transformation<Bitmap>?,
         strategy: DiskCacheStrategy = DiskCacheStrategy.AUTOMATIC
-    ): ImageOptions {
+    ): RequestOptions {
         val format = DecodeFormat.PREFER_ARGB_8888
-        val options = ImageOptions()
+        val options = RequestOptions()
             .centerCrop()
             .placeholder(placeholder)
             .error(error)
             .format(format)
-            .diskCacheStrategy(strategy) as ImageOptions
+            .diskCacheStrategy(strategy)
         if (dontAnimate) options.dontAnimate()
         if (transform != null) options.transform(CenterCrop(), transform)
         return options
@@ -195,12 +196,12 @@ object GlideImageLoader {
         dontAnimate: Boolean,
         transform: Transformation<Bitmap>?,
         strategy: DiskCacheStrategy = DiskCacheStrategy.AUTOMATIC
-    ): ImageOptions = ImageOptions()
+    ): RequestOptions = RequestOptions()
         .placeholder(placeholder)
         .error(error)
         .format(DecodeFormat.PREFER_ARGB_8888)
         .transform(transform)
-        .diskCacheStrategy(strategy) as ImageOptions
+        .diskCacheStrategy(strategy)
 
     /**
      * 加载资源图片（res Id）
@@ -208,7 +209,7 @@ object GlideImageLoader {
     private fun loadResource(
         context: Context,
         resId: Int,
-        options: ImageOptions,
+        options: RequestOptions,
         view: ImageView
     ) {
         if (context is Activity) {
@@ -227,7 +228,7 @@ object GlideImageLoader {
     private fun loadBitmapObject(
         context: Context,
         bitmap: Bitmap?,
-        options: ImageOptions,
+        options: RequestOptions,
         view: ImageView
     ) {
         if (context is Activity) {
@@ -243,7 +244,7 @@ object GlideImageLoader {
     /**
      * 加载 Uri
      */
-    private fun loadUri(context: Context, uri: Uri?, options: ImageOptions, view: ImageView) {
+    private fun loadUri(context: Context, uri: Uri?, options: RequestOptions, view: ImageView) {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
@@ -644,7 +645,7 @@ object GlideImageLoader {
         @DrawableRes error: Int = R.color.color_9e9e9e
     ) {
         val opts = buildOptions(placeholder, error, false, RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.ALL)).override(width, height)
-        loadUrl(context, url, opts as ImageOptions, view)
+        loadUrl(context, url, opts, view)
     }
 
     // URL rounded 带size（自定义占位 + 类型）
@@ -660,7 +661,7 @@ object GlideImageLoader {
         height: Int
     ) {
         val opts = buildOptions(placeholder, placeholder, false, RoundedCornersTransformation(radius, margin, type)).override(width, height)
-        loadUrl(context, url, opts as ImageOptions, view)
+        loadUrl(context, url, opts, view)
     }
 
     // URL rounded（默认占位/错误 + 类型）
@@ -690,7 +691,7 @@ object GlideImageLoader {
         height: Int
     ) {
         val opts = buildOptions(R.color.color_9e9e9e, R.color.color_9e9e9e, false, RoundedCornersTransformation(radius, margin, type)).override(width, height)
-        loadUrl(context, url, opts as ImageOptions, view)
+        loadUrl(context, url, opts, view)
     }
 
     // URL rounded 带size（类型 + 自定义占位）
@@ -706,7 +707,7 @@ object GlideImageLoader {
         height: Int
     ) {
         val opts = buildOptions(placeholder, placeholder, false, RoundedCornersTransformation(radius, margin, type)).override(width, height)
-        loadUrl(context, url, opts as ImageOptions, view)
+        loadUrl(context, url, opts, view)
     }
 
     // URL asBitmap 圆角（默认占位/错误）

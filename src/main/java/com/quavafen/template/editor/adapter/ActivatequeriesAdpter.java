@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import unnamed.StringDecoder;
@@ -92,7 +92,7 @@ public class ActivatequeriesAdpter extends RecyclerView.Adapter {
                 .load(fullUrl)
                 .placeholder(R.mipmap.img_img_pos)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                .apply(new ImageOptions().override(80));
+                .apply(new RequestOptions().override(80));
 
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt < 26) {

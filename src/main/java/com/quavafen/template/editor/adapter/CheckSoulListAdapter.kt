@@ -9,7 +9,7 @@ import com.quavafen.template.R
 import com.quavafen.template.editor.bean.ChickenTheSoulBean
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
-import unnamed.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.DimensionUtils
 
 class CheckSoulListAdapter(
@@ -39,7 +39,7 @@ class CheckSoulListAdapter(
             .load(url)
             .placeholder(R.mipmap.img_img_pos)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .apply(ImageOptions().apply { override(80) })
+            .apply(RequestOptions().apply { override(80) })
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             requestOptions = requestOptions.skipMemoryCache(true)
         }

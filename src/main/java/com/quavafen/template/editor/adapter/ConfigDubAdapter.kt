@@ -15,7 +15,7 @@ import com.quavafen.template.editor.bean.ConfigBean
 import unnamed.ActivityLogger
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
-import unnamed.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.MemberManager
 import unnamed.StringDecoder
 
@@ -65,7 +65,7 @@ class ConfigDubAdapter(
             .load(url)
             .placeholder(R.mipmap.img_img_pos)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .apply(ImageOptions().apply { override(80) })
+            .apply(RequestOptions().apply { override(80) })
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             requestOptions = requestOptions.skipMemoryCache(true)
         }

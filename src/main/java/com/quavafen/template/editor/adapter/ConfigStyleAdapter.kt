@@ -14,7 +14,7 @@ import com.quavafen.template.R
 import com.quavafen.template.editor.bean.ConfigBean
 import com.quavafen.template.editor.bean.WallPaperSourceBean
 import unnamed.DimensionUtils
-import unnamed.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.LogUtil as Logger
 import unnamed.MemberManager
 import unnamed.PermissionPrefs
@@ -237,7 +237,7 @@ class ConfigStyleAdapter(
             .load(url)
             .placeholder(R.mipmap.img_img_pos)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .apply(ImageOptions().apply { override(80) })
+            .apply(RequestOptions().apply { override(80) })
         val sdkInt = Build.VERSION.SDK_INT
         if (sdkInt < Build.VERSION_CODES.O) {
             request = request.skipMemoryCache(true)

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.TutorialsBean
 import com.bumptech.glide.Glide
-import unnamed.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.BaseRequestOptions
 import unnamed.StringDecoder
@@ -45,8 +45,8 @@ class TutorialsAdapter(datas: MutableList<TutorialsBean>) :
     private fun loadImage(imageView: ImageView, url: String) {
         val baseRequest = Glide.with(imageView.context).load(url).placeholder(
             R.mipmap.img_img_pos
-        ).apply(ImageOptions.DEFAULT) as RequestBuilder<Drawable>
-        val qualityOptions: BaseRequestOptions<ImageOptions> = ImageOptions()
+        ).apply(RequestOptions()) as RequestBuilder<Drawable>
+        val qualityOptions: BaseRequestOptions<RequestOptions> = RequestOptions()
         qualityOptions.override(80)
         var request: RequestBuilder<Drawable> = baseRequest.apply(qualityOptions)
 

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.DimensionUtils
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.bumptech.glide.Glide
-import unnamed.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.StringDecoder
 
 /**
@@ -52,14 +52,14 @@ class DramaToolClassThreePictureHolder(binding: ItemPictureMaterialBinding) : Ba
     private fun loadImage(url: String) {
         DimensionUtils.dpToPx(6)
         var request = Glide.with(context).load(url).placeholder(R.mipmap.img_img_pos).diskCacheStrategy(DiskCacheStrategy.ALL)
-            .apply(ImageOptions().override(80))
+            .apply(RequestOptions().override(80))
         val sdkInt = Build.VERSION.SDK_INT
         // only applied below Android O
         if (sdkInt < 26) {
             request = request.skipMemoryCache(true)
         }
         request.into(binding.ivPicture)
-        ImageOptions().centerCrop()
+        RequestOptions().centerCrop()
             .priority(Priority.NORMAL)
             .dontAnimate()
             .transform(CenterCrop(), RoundedCornersTransformation(DimensionUtils.dpToPx(6), 0, RoundedCornersTransformation.CornerType.ALL))

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import unnamed.DimensionUtils
 import unnamed.GradientUtils
 import com.bumptech.glide.Glide
-import unnamed.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.StringDecoder
 
 class DramaToolClassifylItemHolder(binding: ItemDramaClassfiy1Binding) : BasePaperHolder(binding) {
@@ -31,7 +31,7 @@ class DramaToolClassifylItemHolder(binding: ItemDramaClassfiy1Binding) : BasePap
 
     private fun loadImage(url: String) {
         DimensionUtils.dpToPx(6)
-        val requestOptions = ImageOptions().centerCrop().priority(Priority.NORMAL).dontAnimate()
+        val requestOptions = RequestOptions().centerCrop().priority(Priority.NORMAL).dontAnimate()
             .transforms(
                 CenterCrop(),
                 RoundedCornersTransformation(
@@ -43,7 +43,7 @@ class DramaToolClassifylItemHolder(binding: ItemDramaClassfiy1Binding) : BasePap
         val request = Glide.with(context).load(url).placeholder(R.mipmap.img_img_pos)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply(requestOptions)
-        val sizeOptions = ImageOptions()
+        val sizeOptions = RequestOptions()
         sizeOptions.override(80)
         var sizedRequest = request.apply(sizeOptions)
         if (Build.VERSION.SDK_INT < 26) {

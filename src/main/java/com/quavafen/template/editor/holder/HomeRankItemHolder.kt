@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import unnamed.DimensionUtils
 import com.bumptech.glide.Glide
-import unnamed.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.StringDecoder
 
 class HomeRankItemHolder(binding: ItemHomeRankBinding) : BasePaperHolder(binding) {
@@ -37,7 +37,7 @@ class HomeRankItemHolder(binding: ItemHomeRankBinding) : BasePaperHolder(binding
             .load(url)
             .placeholder(R.mipmap.img_img_pos)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-        val sizeOptions = ImageOptions()
+        val sizeOptions = RequestOptions()
         sizeOptions.override(80)
         var sizedRequest = request.apply(sizeOptions)
         if (Build.VERSION.SDK_INT < 26) {
@@ -46,7 +46,7 @@ class HomeRankItemHolder(binding: ItemHomeRankBinding) : BasePaperHolder(binding
         sizedRequest.into(view)
 
         // These rounded-corner options are built but not applied to the request
-        ImageOptions().centerCrop().priority(Priority.NORMAL).dontAnimate()
+        RequestOptions().centerCrop().priority(Priority.NORMAL).dontAnimate()
             .transforms(
                 CenterCrop(),
                 RoundedCornersTransformation(DimensionUtils.dpToPx(6), 0, RoundedCornersTransformation.CornerType.ALL)
