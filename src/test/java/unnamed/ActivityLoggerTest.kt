@@ -24,13 +24,13 @@ class ActivityLoggerTest {
         val texts = mutableListOf<String>()
         val numbers = mutableListOf<Int?>()
         val others = mutableListOf<String>()
-        ActivityLogger.post("done", "before")
-        ActivityLogger.observe("done", owner) { texts += it }
-        ActivityLogger.observe("done", owner) { value: Int? -> numbers += value }
-        ActivityLogger.observe("other", owner) { others += it }
+        LiveDataBus.post("done", "before")
+        LiveDataBus.observe("done", owner) { texts += it }
+        LiveDataBus.observe("done", owner) { value: Int? -> numbers += value }
+        LiveDataBus.observe("other", owner) { others += it }
 
-        ActivityLogger.post("done", "finish")
-        ActivityLogger.post("done", 1)
+        LiveDataBus.post("done", "finish")
+        LiveDataBus.post("done", 1)
 
         assertEquals(listOf("finish"), texts)
         assertEquals(listOf<Int?>(1), numbers)

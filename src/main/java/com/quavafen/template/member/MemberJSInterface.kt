@@ -13,7 +13,7 @@ import com.xiang.yun.common.base.services.function.FunctionInnerBuy
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.ActivityLogger
+import unnamed.LiveDataBus
 import unnamed.EventTracker
 import unnamed.UserInfoSync
 import unnamed.LogUtil
@@ -40,7 +40,7 @@ class MemberJSInterface {
         UserInfoSync.refresh()
         EventBus.getDefault().post(PaySuccessEvent())
 
-        ActivityLogger.post(StringDecoder.decode(""),1)
+        LiveDataBus.post(StringDecoder.decode(""),1)
 
         handle.complete(callBackDataJson.toString())
     }

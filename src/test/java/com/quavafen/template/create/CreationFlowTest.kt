@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.ActivityLogger
+import unnamed.LiveDataBus
 import unnamed.HttpRequest
 import unnamed.MemberManager
 import unnamed.UrlBuilder
@@ -204,7 +204,7 @@ class CreationFlowTest {
         dubs.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() { refreshes++ }
         })
-        ActivityLogger.post("", "reset")
+        LiveDataBus.post("", "reset")
         assertEquals(1, refreshes)
     }
 

@@ -20,7 +20,7 @@ import com.quavafen.template.databinding.ActivityImageViewDetailBinding
 import com.quavafen.template.editor.viewmodel.ImageViewDetailViewModel
 import com.quavafen.template.util.SYSDiaLogUtils
 import kotlin.jvm.JvmField
-import unnamed.ActivityLogger
+import unnamed.LiveDataBus
 import unnamed.BitmapSaver
 import unnamed.EventTracker
 import unnamed.GlideImageLoader
@@ -155,7 +155,7 @@ class ImageViewDetailActivity : AbstractActivity<ActivityImageViewDetailBinding>
                 ToastUtils.showShort(StringDecoder.decode(""))
             } else {
                 ToastUtils.showShort(StringDecoder.decode(""))
-                ActivityLogger.post(
+                LiveDataBus.post(
                     StringDecoder.decode(""),
                     StringDecoder.decode("")
                 )

@@ -14,7 +14,7 @@ import com.quavafen.template.editor.bean.WallPaperSourceBean
 
 import kotlin.jvm.JvmField
 
-import unnamed.ActivityLogger
+import unnamed.LiveDataBus
 import unnamed.LoadingHelper
 import unnamed.SettingsNavigator
 import unnamed.StringDecoder
@@ -49,7 +49,7 @@ class MakeErrorActivity : AbstractActivity<ViewBinding>() {
             }
             iTvConfirm.setOnClickListener {
                 finish()
-                ActivityLogger.post(StringDecoder.decode(""), StringDecoder.decode(""))
+                LiveDataBus.post(StringDecoder.decode(""), StringDecoder.decode(""))
             }
             clUseTheme.setOnClickListener {
                 ThemeDialogActivity.start(this@MakeErrorActivity, themeName) {
@@ -73,7 +73,7 @@ class MakeErrorActivity : AbstractActivity<ViewBinding>() {
     override fun initData() {
         recordsBean?.let {
         }
-        ActivityLogger.observe(StringDecoder.decode(""), this@MakeErrorActivity) { onResult(it) }
+        LiveDataBus.observe(StringDecoder.decode(""), this@MakeErrorActivity) { onResult(it) }
     }
 
 

@@ -32,7 +32,7 @@ import com.quavafen.template.editor.viewmodel.ProcessViewModel
 import com.quavafen.template.util.SYSDiaLogUtils
 import com.tools.base.utils.ext.gone as hide
 import com.tools.base.utils.ext.show
-import unnamed.ActivityLogger
+import unnamed.LiveDataBus
 import unnamed.AnalyticsTracker
 import unnamed.EventTracker
 import unnamed.GlideImageLoader
@@ -305,7 +305,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
                 }
             }
         }
-        ActivityLogger.observe(StringDecoder.decode(""), this) {
+        LiveDataBus.observe(StringDecoder.decode(""), this) {
             viewModel.fetchResult(
                 selectedId,
                 dubId,
@@ -639,7 +639,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
 
     override fun onStop() {
         super.onStop()
-        ActivityLogger.post(StringDecoder.decode(""), StringDecoder.decode(""))
+        LiveDataBus.post(StringDecoder.decode(""), StringDecoder.decode(""))
     }
 
     override fun onPause() {

@@ -22,7 +22,7 @@ import com.quavafen.template.module.main.MainActivity
 import unnamed.DimensionUtils
 import unnamed.EventTracker
 import unnamed.GlideImageLoader
-import unnamed.ActivityLogger
+import unnamed.LiveDataBus
 import unnamed.LoadingHelper
 import unnamed.MemberManager
 import unnamed.ShareHelper
@@ -140,7 +140,7 @@ class ResultLoadingActivity : AbstractActivity<ActivityResultBinding>() {
             when (resultType) {
                 2, 3 -> {
                     EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
-                    ActivityLogger.post(StringDecoder.decode(""), StringDecoder.decode(""))
+                    LiveDataBus.post(StringDecoder.decode(""), StringDecoder.decode(""))
                     finish()
                 }
 

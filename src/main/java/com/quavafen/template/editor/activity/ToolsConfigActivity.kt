@@ -18,7 +18,7 @@ import com.tools.base.utils.ext.gone as hide
 import com.tools.base.utils.ext.afterTextChanged as onTextChanged
 import com.tools.base.utils.ext.show
 import kotlin.jvm.JvmField
-import unnamed.ActivityLogger
+import unnamed.LiveDataBus
 import unnamed.ActivityNavigator
 import unnamed.AnalyticsTracker
 import unnamed.EventTracker
@@ -221,7 +221,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
             })
         }
         // 收到生成事件后重新提交
-        ActivityLogger.observe(StringDecoder.decode(""), this) {
+        LiveDataBus.observe(StringDecoder.decode(""), this) {
             if (mode == StringDecoder.decode("")) {
                 viewModel.fetchResultWithParams(sourceId, selectedCategories, selectedStyles, seekProgress)
             } else {

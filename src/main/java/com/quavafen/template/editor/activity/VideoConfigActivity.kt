@@ -36,7 +36,7 @@ import com.quavafen.template.util.SYSDiaLogUtils
 import com.tools.base.utils.ext.gone
 import com.tools.base.utils.ext.show as visible
 
-import unnamed.ActivityLogger
+import unnamed.LiveDataBus
 import unnamed.AnalyticsTracker
 import unnamed.EntryNavigator
 import unnamed.EventTracker
@@ -624,7 +624,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        ActivityLogger.observe(StringDecoder.decode(""), this) {
+        LiveDataBus.observe(StringDecoder.decode(""), this) {
             viewModel.fetchResult(
                 videoId, rate, mode, speed, itemId, selectedText,
                 firstTab
@@ -800,7 +800,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
 
     override fun onStop() {
         super.onStop()
-        ActivityLogger.post(StringDecoder.decode(""), StringDecoder.decode(""))
+        LiveDataBus.post(StringDecoder.decode(""), StringDecoder.decode(""))
         if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println(StringDecoder.decode(""))
         }

@@ -41,7 +41,7 @@ import unnamed.VideoCache
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import unnamed.ActivityLogger
+import unnamed.LiveDataBus
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.upstream.DataSource
 
@@ -196,7 +196,7 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
                 else -> {}
             }
         }
-        ActivityLogger.observe(StringDecoder.decode(""), this) {
+        LiveDataBus.observe(StringDecoder.decode(""), this) {
             if (it == StringDecoder.decode("")) {
                 finish()
             }

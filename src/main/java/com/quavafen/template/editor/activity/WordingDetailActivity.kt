@@ -21,7 +21,7 @@ import com.quavafen.template.editor.viewmodel.ProcessViewModel
 import com.quavafen.template.util.SYSDiaLogUtils
 import com.tools.base.utils.ext.gone
 import com.tools.base.utils.ext.show
-import unnamed.ActivityLogger
+import unnamed.LiveDataBus
 import unnamed.EventTracker
 import unnamed.LoadingHelper
 import unnamed.PermissionPrefs
@@ -161,7 +161,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
             }
         }
 
-        ActivityLogger.observe(StringDecoder.decode(""), this) { sendKey ->
+        LiveDataBus.observe(StringDecoder.decode(""), this) { sendKey ->
             if (sendKey == StringDecoder.decode("")) finish()
         }
 
@@ -201,7 +201,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
 
             tvHome.setOnClickListener {
                 finish()
-                ActivityLogger.post(StringDecoder.decode(""), StringDecoder.decode(""))
+                LiveDataBus.post(StringDecoder.decode(""), StringDecoder.decode(""))
             }
 
             tvNext.setOnClickListener {

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavafen.template.R
 import com.quavafen.template.editor.VideoPlayerMgr
 import com.quavafen.template.editor.bean.ConfigBean
-import unnamed.ActivityLogger
+import unnamed.LiveDataBus
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -159,7 +159,7 @@ class ConfigDubAdapter(
         // 监听事件并重置播放状态
         if (!resetObserved) {
             resetObserved = true
-            ActivityLogger.observe(StringDecoder.decode(""),
+            LiveDataBus.observe(StringDecoder.decode(""),
                 holder.itemView.context as FragmentActivity) { event ->
                 onPlaybackReset(event)
             }

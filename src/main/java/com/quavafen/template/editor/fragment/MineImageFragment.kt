@@ -19,7 +19,7 @@ import com.quavafen.template.editor.viewmodel.MineImageViewModel
 import com.tools.base.fragment.LazyAbstractFragment
 import com.tools.base.view.CusLoadMoreLayout
 import com.tools.base.view.CusRefreshLayout
-import unnamed.ActivityLogger
+import unnamed.LiveDataBus
 import unnamed.AnalyticsTracker
 import unnamed.GlideImageLoader
 import unnamed.LogUtil as Logger
@@ -51,7 +51,7 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
         viewModel.records.observe(viewLifecycleOwner){
             onRecordsLoaded(it?.filterNotNull()?.toMutableList())
         }
-        ActivityLogger.observe(
+        LiveDataBus.observe(
             StringDecoder.decode(""), viewLifecycleOwner
         ) {
             refreshThrottled()
@@ -272,7 +272,7 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
     private fun showRetryButton() {
         binding.emptyLayout.visible()
         binding.emptyLayout.setOnClickListener {
-            ActivityLogger.post(
+            LiveDataBus.post(
                 StringDecoder.decode(""), StringDecoder.decode("")
             )
         }

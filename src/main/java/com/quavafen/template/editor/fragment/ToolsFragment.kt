@@ -19,7 +19,7 @@ import com.quavafen.template.editor.adapter.ToolsHomeAdapter
 import com.quavafen.template.editor.bean.DramaPagerCategoryBean
 import com.quavafen.template.editor.viewmodel.DramaHomeViewModel
 import com.tools.base.fragment.LazyAbstractFragment
-import unnamed.ActivityLogger
+import unnamed.LiveDataBus
 import unnamed.DimensionUtils as DimenUtils
 import unnamed.EntryNavigator
 import unnamed.StringDecoder
@@ -76,7 +76,7 @@ class ToolsFragment : LazyAbstractFragment<FragmentToolsBinding>() {
 
     private fun bindClicks() {
         binding.layoutTabBar.actionButton.setOnClickListener {
-            ActivityLogger.post(
+            LiveDataBus.post(
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
             )

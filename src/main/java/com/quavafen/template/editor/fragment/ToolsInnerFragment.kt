@@ -34,7 +34,7 @@ import com.tools.base.fragment.LazyAbstractFragment
 import com.tools.base.view.CusLoadMoreLayout
 import com.tools.base.view.CusRefreshLayout
 import kotlin.math.absoluteValue
-import unnamed.ActivityLogger
+import unnamed.LiveDataBus
 import unnamed.GlideImageLoader
 import unnamed.MediaInfo
 import unnamed.PermissionUtils
@@ -55,7 +55,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
             getViewModel().pictureItems.observe(viewLifecycleOwner) { list -> handlePictureList(list) }
         }
         // category와 상관없이 공통으로 처리하는 로직
-        ActivityLogger.observe(StringDecoder.decode(""), viewLifecycleOwner) { value: Int? ->
+        LiveDataBus.observe(StringDecoder.decode(""), viewLifecycleOwner) { value: Int? ->
             if (value == 1) shouldScrollTop = true
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
  * In-process event bus keyed by string. An observer gets the events posted to its key after it
  * started observing, while its owner is active, and only those whose value is of its type.
  */
-object ActivityLogger {
+object LiveDataBus {
 
     private class Event(val value: Any?)
 
