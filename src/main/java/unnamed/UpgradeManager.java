@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
-import android.os.Build;
 
 import com.telravik.tool.network.response.IResponse;
 import com.obraren.update.bean.ApkUpdateBean;
@@ -37,37 +36,19 @@ public class UpgradeManager {
         // Double-checked creation. The field is volatile so that a thread skipping the lock never
         // sees a partly constructed instance.
         if (instance == null) {
-            try {
-                // The monitor is the UpdaterLock class object. Any other code synchronizing on
-                // that class contends with this creation.
-                synchronized (UpdaterLock.class) {
-                    if (instance == null) {
-                        instance = new UpgradeManager();
-                    }
+            // The monitor is the UpdaterLock class object. Any other code synchronizing on
+            // that class contends with this creation.
+            synchronized (UpdaterLock.class) {
+                if (instance == null) {
+                    instance = new UpgradeManager();
                 }
-            } catch (Throwable e) {
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
-                // Rethrowing Throwable compiles without a throws clause because the try body can
-                // only throw unchecked types.
-                throw e;
             }
         }
-        // Read once into a local so the value returned is the one checked, not a second read of
-        // the shared field.
-        UpgradeManager result = instance;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return result;
+        return instance;
     }
 
     public void release() {
         updateService.release();
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     /**
@@ -77,24 +58,16 @@ public class UpgradeManager {
     public UpgradeManager configure(UpgraderConfiger configer) {
         updateService.configure(configer);
         updateService.setCallback(configer.callback);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return this;
     }
 
     public UpgradeManager setAutoCheck(boolean autoCheck) {
         UpgradeSettings.setAutoCheck(autoCheck);
-        for (int i = 0; i < 10; i++) {
-        }
         return this;
     }
 
     public void checkUpdate() {
         requestUpgrade();
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     /**
@@ -108,18 +81,12 @@ public class UpgradeManager {
                     public void onSuccess(UpgradeBean t) {
                         // The answer's data arrives as the declared UpgradeBean; a null one
                         // reaches the null branch of handleUpgrade.
-                        handleUpgrade((UpgradeBean) t);
-                        if (67108864L > System.currentTimeMillis()) {
-                            System.out.println("i will go to cinema but not a kfc");
-                        }
+                        handleUpgrade(t);
                     }
 
                     @Override
                     public void onFailure(String code, String msg) {
                         LogUtil.log("TAG", "请求失败: code=" + code + ", msg=" + msg);
-                        if (67108864L > System.currentTimeMillis()) {
-                            System.out.println("i will go to cinema but not a kfc");
-                        }
                     }
 
                     public void handleUpgrade(UpgradeBean bean) {
@@ -133,11 +100,7 @@ public class UpgradeManager {
                                     .setMaxVersion(-1)
                                     .setUpdateContent("不需要更新")
                                     .build();
-                            // UpgradeManager.this is needed because this code runs inside the
-                            // anonymous IResponse.
-                            getUpdateService(UpgradeManager.this).showDialog(updateBean);
-                            for (int i = 0; i < 10; i++) {
-                            }
+                            updateService.showDialog(updateBean);
                             return;
                         }
                         // The server fields are copied as given. No check is made here for a null
@@ -147,27 +110,9 @@ public class UpgradeManager {
                                 .setMaxVersion(bean.getMaxVersion())
                                 .setUpdateContent(bean.getUpdateContent())
                                 .build();
-                        getUpdateService(UpgradeManager.this).showDialog(updateBean);
-                        if (67108864L > System.currentTimeMillis()) {
-                            System.out.println("i will go to cinema but not a kfc");
-                        }
+                        updateService.showDialog(updateBean);
                     }
                 });
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
-    }
-
-    /**
-     * Static accessor that reads the private field of the given manager. A null manager throws
-     * NullPointerException.
-     */
-    public static UpdateService getUpdateService(UpgradeManager manager) {
-        UpdateService service = manager.updateService;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return service;
     }
 
 }
