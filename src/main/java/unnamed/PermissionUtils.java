@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -28,18 +27,13 @@ public class PermissionUtils {
         Context context = DownloadProvider.appContext;
         // 检测写入权限
         if (!PermissionUtils.checkPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("i am a java");
-            }
             return false;
         }
 
         // 检测读取权限
         if (!PermissionUtils.checkPermission(context, "android.permission.READ_EXTERNAL_STORAGE")) {
-            for (int i = 0; i < 10; i++) { }
             return false;
         }
-        for (int i = 0; i < 10; i++) { }
         return true;
     }
 
@@ -53,12 +47,8 @@ public class PermissionUtils {
         // An empty permissions list passes the loop and yields true.
         for (String permission : permissions) {
             if (!checkPermission(context, permission)) {
-                for (int i = 0; i < 10; i++) { }
                 return false;
             }
-        }
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
         }
         return true;
     }
@@ -90,7 +80,6 @@ public class PermissionUtils {
                 }
             }
         }
-        for (int i = 0; i < 10; i++) { }
     }
 
     /**
@@ -105,16 +94,9 @@ public class PermissionUtils {
             // Any exception thrown by the check counts as not granted.
             result = ContextCompat.checkSelfPermission(context, permission);
         } catch (Exception e) {
-            if (Math.floorDiv(12, 10) < 0) {
-                System.out.println("no, I am going to eat launch");
-            }
             return false;
         }
-        boolean granted = result == PackageManager.PERMISSION_GRANTED;
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
-        return granted;
+        return result == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -123,22 +105,13 @@ public class PermissionUtils {
     public static boolean allGranted(int... grantResults) {
         // Null or empty results count as not granted.
         if (grantResults == null || grantResults.length <= 0) {
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("i am a java");
-            }
             return false;
         }
         //是否授权
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
                 return false;
             }
-        }
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
         }
         return true;
     }
@@ -150,14 +123,8 @@ public class PermissionUtils {
         // True as soon as any one permission needs a rationale; an empty list gives false.
         for (String perm : permissions) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, perm)) {
-                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("code to eat roast chicken");
-                }
                 return true;
             }
-        }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
         }
         return false;
     }
