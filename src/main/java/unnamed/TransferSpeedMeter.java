@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Build;
 import android.os.SystemClock;
 
 import java.util.Locale;
@@ -41,9 +40,6 @@ public class TransferSpeedMeter {
     /** 记录平均速度计算所用的结束时间 */
     public synchronized void recordSampleTime() {
         lastSampleTime = currentUptime();
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     /** 重新计算速度（至少一段时间后），防止波动过大 */
@@ -55,18 +51,12 @@ public class TransferSpeedMeter {
         if (elapsed < 1000) {
             long speed = bytesPerSecond;
             if (speed != 0) {
-                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("i am a java");
-                }
                 return speed;
             }
         }
         // With no speed yet, the first sample waits 500 ms; for example, after 300 ms this returns
         // 0 and the bytes stay pending.
         if (bytesPerSecond == 0 && elapsed < 500) {
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
             return 0;
         }
         return refreshSpeed();
@@ -81,11 +71,7 @@ public class TransferSpeedMeter {
         long elapsed = now - startTime;
         // max(1, ...) avoids dividing by zero right after start; for example, 3000 bytes over 1500
         // ms gives 2000 B/s.
-        long average = (long)((float) totalBytes / Math.max(1L, elapsed) * 1000f);
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
-        return average;
+        return (long)((float) totalBytes / Math.max(1L, elapsed) * 1000f);
     }
 
     public long refreshSpeed() {
@@ -94,39 +80,23 @@ public class TransferSpeedMeter {
     }
 
     public synchronized long getElapsedTime() {
-        long elapsed = currentUptime() - lastUpdateTime;
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
-        return elapsed;
+        return currentUptime() - lastUpdateTime;
     }
 
     /** 以 1024 进制格式化的速度文本 */
     public String getRawSpeedText() {
         // refreshSpeed resamples on every call, skipping the throttle in getSpeed and restarting
         // the window.
-        String text = getBytesPerSecond(refreshSpeed(), false);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return text;
+        return getBytesPerSecond(refreshSpeed(), false);
     }
 
     public String getSpeedText() {
-        String text = getBytesPerSecond(refreshSpeed(), true);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
-        return text;
+        return getBytesPerSecond(refreshSpeed(), true);
     }
 
     /** 与 getSpeedText 相同，以 1000 进制格式化的速度文本 */
     public String getSpeedDisplay() {
-        String largeUnit = getSpeedText();  // 例如 "1.5 MB/s"
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
-        return largeUnit;
+        return getSpeedText();  // 例如 "1.5 MB/s"
     }
 
     public String getLastSpeedText() {
@@ -144,18 +114,11 @@ public class TransferSpeedMeter {
         lastUpdateTime = now;
         // For example, 5000 bytes over 250 ms gives 20000 B/s.
         bytesPerSecond = (long)((float)delta / elapsed * 1000f);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     public long currentUptime() {
         // uptimeMillis stops during deep sleep, so sleep time is left out of every elapsed value.
-        long now = SystemClock.uptimeMillis();
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
-        return now;
+        return SystemClock.uptimeMillis();
     }
 
     /** 供外部重置（如开始一次新的传输时调用） */
@@ -167,29 +130,16 @@ public class TransferSpeedMeter {
         startTime = 0;
         lastSampleTime = 0;
         totalBytes = 0;
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     // 即时速度计算
     public String getInstantSpeedText() {
-        long bytes = getSpeed();
-        String text = getBytesPerSecond(bytes, true);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return text;
+        return getBytesPerSecond(getSpeed(), true);
     }
 
     // 平均速度计算
     public String getAverageSpeedText() {
-        long bytes = getAverageSpeed();
-        String text = getBytesPerSecond(bytes, true);
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
-        return text;
+        return getBytesPerSecond(getAverageSpeed(), true);
     }
 
     /** 与 getAverageSpeedText 相同 */
@@ -208,19 +158,12 @@ public class TransferSpeedMeter {
         int exp = (int) (Math.log(bytes) / Math.log(unit));
         String pre = (positive ? "kMGTPE" : "KMGTPE").charAt(exp - 1) + (positive ? "" : "i");
         // Locale.ENGLISH keeps the dot as the decimal separator whatever the device locale.
-        String result = String.format(Locale.ENGLISH, "%.1f %sB", bytes / Math.pow(unit, exp), pre);
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
-        return result;
+        return String.format(Locale.ENGLISH, "%.1f %sB", bytes / Math.pow(unit, exp), pre);
     }
 
     private static String getBytesPerSecond(long bytes, boolean positive) {
         String result = formatBytes(bytes, positive);
         result += "/s";
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return result;
     }
 }
