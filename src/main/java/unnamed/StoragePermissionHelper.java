@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Build;
-
 import com.obraren.download.database.DownloadProvider;
 import com.obraren.download.permission.MyPermissionActivity;
 
@@ -16,16 +14,11 @@ public class StoragePermissionHelper {
 	 */
 	public static void requestPermission(final PermissionCallback callback){
 		MyPermissionActivity.start(DownloadProvider.appContext, callback);
-		for (int i = 0; i < 10; i++) {
-		}
 	}
 
 	public static void requestStoragePermissions(PermissionCallback canShowDialog){
 		// Asks for write and read storage in one request under code 1365.
 		MyPermissionActivity.request(DownloadProvider.appContext, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1365, canShowDialog);
-		if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-			System.out.println("i am a java");
-		}
 	}
 
 }
