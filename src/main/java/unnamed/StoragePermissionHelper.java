@@ -16,9 +16,9 @@ public class StoragePermissionHelper {
 		MyPermissionActivity.start(DownloadProvider.appContext, callback);
 	}
 
-	public static void requestStoragePermissions(PermissionCallback canShowDialog){
+	public static void requestStoragePermissions(PermissionCallback callback){
 		// Asks for write and read storage in one request under code 1365.
-		MyPermissionActivity.request(DownloadProvider.appContext, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1365, canShowDialog);
+		MyPermissionActivity.request(DownloadProvider.appContext, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1365, callback);
 	}
 
 }
