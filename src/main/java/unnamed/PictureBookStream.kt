@@ -17,7 +17,7 @@ import okhttp3.sse.EventSourceListener
 
 object PictureBookStream {
 
-    interface Callback2 {
+    interface StreamCallback {
         fun onEvent(data: String)
         fun onClosed()
     }
@@ -63,7 +63,7 @@ object PictureBookStream {
         fictionStyle: String = "",
         fictionTheme: String = "",
         fictionType: String = "",
-        callback: Callback2,
+        callback: StreamCallback,
     ) {
 
         if (client == null) {

@@ -66,7 +66,7 @@ class PictureBookViewModel : ViewModel() {
 
     fun openSession(sessionId: String, prompt: String, imageUrl: String) {
         PictureBookStream.requestPictureBook(sessionId, prompt, imageUrl, object :
-            PictureBookStream.Callback2 {
+            PictureBookStream.StreamCallback {
             override fun onEvent(data: String) {
                 messages.postValue(data)
                 for (i in 0 until 10) {}
