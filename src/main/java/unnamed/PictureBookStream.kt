@@ -5,7 +5,6 @@ import com.google.gson.Gson
 import com.quavafen.template.application.MyApplication
 import com.quavafen.template.editor.bean.PictureBookInfo
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.Ref
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -93,7 +92,7 @@ object PictureBookStream {
             .header(StringDecoder.decode(""), StringDecoder.decode(""))
             .build()
 
-        val dataTemp = Ref.ObjectRef<String>()
+        var lastData: String? = null
 
         currentSource?.cancel()
         currentSource = RealEventSource(request, object : EventSourceListener() {
@@ -104,7 +103,7 @@ object PictureBookStream {
                 type: String?,
                 data: String,
             ) {
-                dataTemp.element = data
+                lastData = data
 
                 callback.onEvent(data)
             }
@@ -123,7 +122,7 @@ object PictureBookStream {
             override fun onClosed(eventSource: EventSource) {
                 super.onClosed(eventSource)
 
-                if (dataTemp.element?.contains(StringDecoder.decode("")) != true) {
+                if (lastData?.contains(StringDecoder.decode("")) != true) {
                     callback.onClosed()
                 }
                 if (System.currentTimeMillis() < 0x4000000L) {
