@@ -256,15 +256,15 @@ object GlideImageLoader {
     }
 
 
-    // 1) 加载资源图片（res Id）- 默认占位
+    // 加载资源图片（res Id）- 默认占位
     fun loadResourceDefault(context: Context, resId: Int, view: ImageView) =
         loadResource(context, resId, buildOptions(R.color.color_9e9e9e, R.color.color_9e9e9e, false, null), view)
 
-    // 1.1) 加载资源图片（res Id）- 自定义占位
+    // 加载资源图片（res Id）- 自定义占位
     fun loadResourceWithPlaceholder(context: Context, resId: Int, view: ImageView, @DrawableRes placeholder: Int) =
         loadResource(context, resId, buildOptions(placeholder, placeholder, false, null), view)
 
-    // 2) 加载 Bitmap（通用）- 自定义占位
+    // 加载 Bitmap（通用）- 自定义占位
     fun loadBitmapWithPlaceholder(
         context: Context,
         bitmap: Bitmap?,
@@ -272,7 +272,7 @@ object GlideImageLoader {
         @DrawableRes placeholder: Int
     ) = loadBitmapObject(context, bitmap, buildOptions(placeholder, placeholder, false, null), view)
 
-    // 3) 加载 Uri（URI）- 自定义占位
+    // 加载 Uri（URI）- 自定义占位
     fun loadUriWithPlaceholder(
         context: Context,
         uri: Uri,
@@ -280,11 +280,11 @@ object GlideImageLoader {
         @DrawableRes placeholder: Int
     ) = loadUri(context, uri, buildOptions(placeholder, placeholder, false, null), view)
 
-    // 4) 网络图片（URL）- 默认占位/错误
+    // 网络图片（URL）- 默认占位/错误
     fun loadUrlDefault(context: Context, url: String?, view: ImageView) =
         loadUrl(context, url, buildOptions(R.color.color_9e9e9e, R.color.color_9e9e9e, false, null), view)
 
-    // 5) 网络图片（URL）- 自定义占位/错误
+    // 网络图片（URL）- 自定义占位/错误
     fun loadUrlWithPlaceholder(
         context: Context,
         url: String?,
@@ -292,7 +292,7 @@ object GlideImageLoader {
         @DrawableRes placeholder: Int
     ) = loadUrl(context, url, buildOptions(placeholder, placeholder, false, null), view)
 
-    // 6) 网络图片（URL）- 自定义占位/错误并居中裁切
+    // 网络图片（URL）- 自定义占位/错误并居中裁切
     fun loadUrlWithErrorPlaceholder(
         context: Context,
         url: String?,
@@ -301,7 +301,7 @@ object GlideImageLoader {
         @DrawableRes error: Int
     ) = loadUrl(context, url, buildCropOptions(placeholder, error, false, null), view)
 
-    // 7) 网络图片（URL）- 圆角
+    // 网络图片（URL）- 圆角
     fun loadUrlRoundedWithPlaceholders(
         context: Context,
         url: String?,
@@ -318,11 +318,11 @@ object GlideImageLoader {
         view
     )
 
-    // 8) 本地文件路径
+    // 本地文件路径
     fun loadLocalFileDefault(context: Context, url: String?, view: ImageView) =
         loadLocalFile(context, url, buildRequestOptions(centerCrop = false, dontAnimate = false), view)
 
-    // 9) 本地文件路径 - 可配置裁切、动画、变换与缓存策略
+    // 本地文件路径 - 可配置裁切、动画、变换与缓存策略
     fun loadFileWithCache(
         context: Context,
         url: String?,
@@ -335,7 +335,7 @@ object GlideImageLoader {
         loadLocalFile(context, url, buildRequestOptions(centerCrop, dontAnimate, transform, strategy), view)
     }
 
-    // 10) 资源图片（res Id）- 圆角（使用通用占位/错误图）
+    // 资源图片（res Id）- 圆角（使用通用占位/错误图）
     fun loadResourceRounded(
         context: Context,
         resId: Int,
@@ -354,7 +354,7 @@ object GlideImageLoader {
         view
     )
 
-    // 11) Bitmap（通用）- 圆角（自定义占位/错误）
+    // Bitmap（通用）- 圆角（自定义占位/错误）
     fun loadBitmapRounded(
         context: Context,
         bitmap: Bitmap,
@@ -374,7 +374,7 @@ object GlideImageLoader {
         view
     )
 
-    // 12) Uri（URI）- 圆角（自定义占位/错误）
+    // Uri（URI）- 圆角（自定义占位/错误）
     fun loadUriRounded(
         context: Context,
         uri: Uri,
@@ -394,7 +394,7 @@ object GlideImageLoader {
         view
     )
 
-    // 15) 网络图片（URL）- 圆角（默认占位/错误）
+    // 网络图片（URL）- 圆角（默认占位/错误）
     fun loadUrlRounded(
         context: Context,
         url: String?,
@@ -413,7 +413,7 @@ object GlideImageLoader {
         view
     )
 
-    // 16) 网络图片（URL）- 圆角（自定义占位/错误）
+    // 网络图片（URL）- 圆角（自定义占位/错误）
     fun loadUrlRoundedWithPlaceholder(
         context: Context,
         url: String?,
@@ -433,7 +433,7 @@ object GlideImageLoader {
         view
     )
 
-    // 17) 资源图片（res Id）- 圆角 - 默认占位/错误
+    // 资源图片（res Id）- 圆角 - 默认占位/错误
     fun loadResourceRoundedDefault(
         context: Context,
         resId: Int,
@@ -452,7 +452,7 @@ object GlideImageLoader {
         view
     )
 
-    // 18) 资源图片（res Id）- 圆角 + 自定义占位/错误
+    // 资源图片（res Id）- 圆角 + 自定义占位/错误
     fun loadResourceRoundedWithPlaceholder(
         context: Context,
         resId: Int,
@@ -468,7 +468,7 @@ object GlideImageLoader {
         view
     )
 
-    // 19) Bitmap（通用）- 圆角 默认占位/错误
+    // Bitmap（通用）- 圆角 默认占位/错误
     fun loadBitmapRoundedDefault(
         context: Context,
         bitmap: Bitmap?,
@@ -487,7 +487,7 @@ object GlideImageLoader {
         view
     )
 
-    // 22) 网络图片（URL）- 圆角 + 自定义占位/错误 + 类型
+    // 网络图片（URL）- 圆角 + 自定义占位/错误 + 类型
     fun loadUrlRoundedTyped(
         context: Context,
         url: String?,
@@ -504,7 +504,7 @@ object GlideImageLoader {
         view
     )
 
-    // 23) 网络图片（URL）- 圆角 + 监听
+    // 网络图片（URL）- 圆角 + 监听
     fun loadUrlRoundedWithListener(
         context: Context,
         url: String,
@@ -539,10 +539,10 @@ object GlideImageLoader {
         view
     )
 
-    // 24) 网络图片（URL）- 圆形裁切 默认占位/错误
+    // 网络图片（URL）- 圆形裁切 默认占位/错误
     fun loadUrlCircle(context: Context, url: String?, view: ImageView) = loadUrl(context, url, buildOptions(R.color.color_9e9e9e, R.color.color_9e9e9e, false, CircleCrop()), view)
 
-    // 25) 网络图片（URL ）- Blur 模糊
+    // 网络图片（URL ）- Blur 模糊
     fun loadUrlBlur(
         context: Context,
         url: String?,
@@ -555,11 +555,11 @@ object GlideImageLoader {
         loadUrl(context, url, options, view)
     }
 
-    // 26) 网络图片（URL）- dontAnimate 动画
+    // 网络图片（URL）- dontAnimate 动画
     fun loadUrlAnimated(context: Context, url: String?, view: ImageView) =
         loadUrl(context, url, buildOptions(R.color.color_9e9e9e, R.color.color_9e9e9e, true, null), view)
 
-    // 26.1) 网络图片（URL）- dontAnimate 动画 - 自定义占位/错误
+    // 网络图片（URL）- dontAnimate 动画 - 自定义占位/错误
     fun loadUrlAnimatedWithPlaceholder(
         context: Context,
         url: String?,
