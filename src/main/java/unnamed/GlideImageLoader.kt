@@ -136,12 +136,11 @@ object GlideImageLoader {
         transform: Transformation<Bitmap>?,
         strategy: DiskCacheStrategy = DiskCacheStrategy.AUTOMATIC
     ): RequestOptions {
-        val format = DecodeFormat.PREFER_ARGB_8888
         val options = RequestOptions()
             .fitCenter()
             .placeholder(placeholder)
             .error(error)
-            .format(format)
+            .format(DecodeFormat.PREFER_ARGB_8888)
             .priority(Priority.NORMAL)
             .diskCacheStrategy(strategy)
         if (dontAnimate) options.dontAnimate()
@@ -175,12 +174,11 @@ object GlideImageLoader {
         transform: Transformation<Bitmap>?,
         strategy: DiskCacheStrategy = DiskCacheStrategy.AUTOMATIC
     ): RequestOptions {
-        val format = DecodeFormat.PREFER_ARGB_8888
         val options = RequestOptions()
             .centerCrop()
             .placeholder(placeholder)
             .error(error)
-            .format(format)
+            .format(DecodeFormat.PREFER_ARGB_8888)
             .diskCacheStrategy(strategy)
         if (dontAnimate) options.dontAnimate()
         if (transform != null) options.transform(CenterCrop(), transform)
