@@ -7,13 +7,13 @@ import java.util.List;
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 @GwtCompatible
-public final class k91<K, V> extends l91<K, V>
+public final class FilteredKeyListMultimap<K, V> extends l91<K, V>
 	implements wa1<K, V> {
 	/**
 	 * Each override narrows the superclass result to List; a result that is not a List fails at
 	 * that cast with ClassCastException.
 	 */
-	public k91(wa1<K, V> unfiltered, q71<? super K> keyPredicate) {
+	public FilteredKeyListMultimap(wa1<K, V> unfiltered, q71<? super K> keyPredicate) {
 		super(unfiltered, keyPredicate);
 	}
 
