@@ -6,9 +6,9 @@ import org.jetbrains.annotations.NotNull;
  * Stateless singleton that decides the structural equality of two types through a
  * TypeComparisonContext.
  */
-public final class TypeEqualityChecker2 {
+public final class StrictTypeEqualityChecker {
     @NotNull
-    public static final TypeEqualityChecker2 INSTANCE;
+    public static final StrictTypeEqualityChecker INSTANCE;
 
     // Compares argument count, nullability and constructor, then every type argument.
     private final boolean areSimpleTypesEqual(TypeComparisonContext context, SimpleTypeRef a, SimpleTypeRef b) {
@@ -77,10 +77,10 @@ public final class TypeEqualityChecker2 {
         return this.areTypesEqual(context, a, b);
     }
 
-    private TypeEqualityChecker2() {
+    private StrictTypeEqualityChecker() {
     }
 
     static {
-        INSTANCE = new TypeEqualityChecker2();
+        INSTANCE = new StrictTypeEqualityChecker();
     }
 }
