@@ -91,7 +91,7 @@ object AnalyticsTracker {
 
     }
     @JvmField
-    val emptyString = StringDecoder.decode("")
+    val logTag = StringDecoder.decode("")
 
     private var currentPage = StringDecoder.decode("")
 
@@ -142,7 +142,7 @@ object AnalyticsTracker {
 
     @JvmStatic
     fun trackEventJson(eventName: String,jsonObject: JSONObject?){
-        LogUtil.log(emptyString, eventName + StringDecoder.decode("") + jsonObject?.toString())
+        LogUtil.log(logTag, eventName + StringDecoder.decode("") + jsonObject?.toString())
 
         if (jsonObject==null){
             SensorsDataAPI.sharedInstance().track(eventName)
