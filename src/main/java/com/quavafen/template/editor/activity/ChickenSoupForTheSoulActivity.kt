@@ -24,7 +24,7 @@ import com.quavafen.template.editor.bean.ConfigBean
 import com.quavafen.template.editor.viewmodel.ChickEnTheSoulViewModel
 import com.quavafen.template.editor.viewmodel.ProcessViewModel
 import com.tools.base.utils.ext.click
-import unnamed.LoadingHelper
+import unnamed.StatusBarHelper
 import unnamed.MemberManager
 import unnamed.PermissionPrefs
 import unnamed.StringDecoder
@@ -71,7 +71,7 @@ class ChickenSoupForTheSoulActivity :
     }
 
     override fun initView() {
-        LoadingHelper.setup(this, false)
+        StatusBarHelper.setup(this, false)
         binding.ivBack.setOnClickListener {
             finish()
         }

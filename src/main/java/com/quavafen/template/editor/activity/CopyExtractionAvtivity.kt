@@ -24,7 +24,7 @@ import com.quavafen.template.editor.viewmodel.CopyExtractionViewModel
 import com.tools.base.utils.ext.click as onClick
 import unnamed.EventTracker
 import com.bumptech.glide.Glide
-import unnamed.LoadingHelper
+import unnamed.StatusBarHelper
 import unnamed.MemberManager
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import unnamed.StringDecoder
@@ -135,7 +135,7 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
     }
 
     override fun initView() {
-        LoadingHelper.setup(this, false)
+        StatusBarHelper.setup(this, false)
         binding.ivBack.setOnClickListener { finish() }
         binding.btnMember.setOnClickListener {
             MemberManager.getMemberInfoLiveData().observe(this) {

@@ -15,7 +15,7 @@ import com.quavafen.template.editor.viewmodel.ToolsInnerViewModel
 import com.tools.base.utils.ext.afterTextChanged
 import com.tools.base.utils.ext.click as onClick
 import unnamed.GlideImageLoader
-import unnamed.LoadingHelper
+import unnamed.StatusBarHelper
 import unnamed.MemberManager
 import unnamed.UserInfoSync
 import unnamed.StringDecoder
@@ -96,7 +96,7 @@ class CoverImageActivity : AbstractActivity<ActivityCoverImageBinding>() {
     }
 
     override fun initView() {
-        LoadingHelper.setup(this, false)
+        StatusBarHelper.setup(this, false)
 
         binding.backButton.setOnClickListener { finish() }
 

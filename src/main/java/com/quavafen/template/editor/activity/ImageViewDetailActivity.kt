@@ -24,7 +24,7 @@ import unnamed.LiveDataBus
 import unnamed.BitmapSaver
 import unnamed.EventTracker
 import unnamed.GlideImageLoader
-import unnamed.LoadingHelper
+import unnamed.StatusBarHelper
 import unnamed.MemberManager
 import unnamed.PermissionUtils
 import unnamed.PermissionPrefs
@@ -79,7 +79,7 @@ class ImageViewDetailActivity : AbstractActivity<ActivityImageViewDetailBinding>
 
     override fun initView() {
         if (mode == 2) {
-            LoadingHelper.setup(this, true)
+            StatusBarHelper.setup(this, true)
             val resObj = JSON.parse(jsonData)
             if (resObj != null && resObj is JSONObject) {
                 val value = resObj[StringDecoder.decode("")]
@@ -87,7 +87,7 @@ class ImageViewDetailActivity : AbstractActivity<ActivityImageViewDetailBinding>
                 GlideImageLoader.loadUrlDefault(this, imageUrl, binding.ivImage)
             }
         } else {
-            LoadingHelper.setup(this, false)
+            StatusBarHelper.setup(this, false)
             binding.ivError.background = getDrawable(R.mipmap.icon_image_error)
             binding.ivImage.gone()
             binding.viewImageExtra.gone()

@@ -32,7 +32,7 @@ import unnamed.AnalyticsTracker
 import unnamed.EntryNavigator
 import unnamed.StringDecoder
 import unnamed.PermissionPrefs
-import unnamed.LoadingHelper
+import unnamed.StatusBarHelper
 
 class InputActivity : AbstractActivity<ActivityInputBinding>() {
     private var platformAdapter: PlatformInputAdapter? = null
@@ -87,7 +87,7 @@ class InputActivity : AbstractActivity<ActivityInputBinding>() {
     }
 
     override fun initView() {
-        LoadingHelper.setup(this, false)
+        StatusBarHelper.setup(this, false)
         AnalyticsTracker.trackEventVarargs(
             StringDecoder.decode(""),
             StringDecoder.decode(""),

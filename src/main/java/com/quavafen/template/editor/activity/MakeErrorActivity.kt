@@ -15,7 +15,7 @@ import com.quavafen.template.editor.bean.WallPaperSourceBean
 import kotlin.jvm.JvmField
 
 import unnamed.LiveDataBus
-import unnamed.LoadingHelper
+import unnamed.StatusBarHelper
 import unnamed.SettingsNavigator
 import unnamed.StringDecoder
 
@@ -42,7 +42,7 @@ class MakeErrorActivity : AbstractActivity<ViewBinding>() {
     }
 
     override fun initView() {
-        LoadingHelper.setup(this, false)
+        StatusBarHelper.setup(this, false)
         with(binding as ActivityMakeErrorBinding) {
             iTvCloseIcon.setOnClickListener {
                 finish()

@@ -21,7 +21,7 @@ import java.util.Locale
 
 import kotlin.jvm.JvmField
 
-import unnamed.LoadingHelper as ActivityHelper
+import unnamed.StatusBarHelper as ActivityHelper
 import unnamed.StringDecoder
 import com.google.android.exoplayer2.ExoPlayer
 import unnamed.VideoCache

@@ -36,7 +36,7 @@ import unnamed.LiveDataBus
 import unnamed.AnalyticsTracker
 import unnamed.EventTracker
 import unnamed.GlideImageLoader
-import unnamed.LoadingHelper
+import unnamed.StatusBarHelper
 import unnamed.MemberManager
 import unnamed.PermissionPrefs
 import unnamed.StringDecoder
@@ -263,7 +263,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
     }
 
     override fun initView() {
-        LoadingHelper.setup(this, false)
+        StatusBarHelper.setup(this, false)
         AnalyticsTracker.trackEventVarargs(
             StringDecoder.decode(""),
             StringDecoder.decode(""), StringDecoder.decode("")

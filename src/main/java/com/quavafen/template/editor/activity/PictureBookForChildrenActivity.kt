@@ -11,7 +11,7 @@ import com.quavafen.template.editor.adapter.PictureBookListAdapter
 import com.quavafen.template.editor.bean.PictureBookListBean
 import com.quavafen.template.editor.viewmodel.PictureBookViewModel
 import com.telravik.tool.base.activity.AbstractActivity
-import unnamed.LoadingHelper
+import unnamed.StatusBarHelper
 
 /** 儿童绘本: the picture books to choose from (PictureBookViewModel's book list); a tap picks one and goes on to the picture-book configuration. */
 @Route(path = "/process/PictureBookForChildrenActivity")
@@ -30,7 +30,7 @@ class PictureBookForChildrenActivity : AbstractActivity<ActivityPictureBookForCh
     }
 
     override fun initView() {
-        LoadingHelper.setup(this, false)
+        StatusBarHelper.setup(this, false)
         binding.backButton.setOnClickListener { finish() }
         binding.bookList.layoutManager = GridLayoutManager(this, 3)
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.JvmField
 import unnamed.EventTracker
 import unnamed.BitmapSaver
 import unnamed.GlideImageLoader
-import unnamed.LoadingHelper
+import unnamed.StatusBarHelper
 import unnamed.MemberManager
 import unnamed.PermissionUtils
 import unnamed.PermissionPrefs
@@ -93,7 +93,7 @@ class PictureMaterialActivity : AbstractActivity<ActivityPictureMaterialBinding>
     }
 
     override fun initView() {
-        LoadingHelper.setup(this, false)
+        StatusBarHelper.setup(this, false)
 
         binding.ivBack.setOnClickListener {
             finish()

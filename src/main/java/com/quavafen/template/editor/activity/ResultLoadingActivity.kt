@@ -23,7 +23,7 @@ import unnamed.DimensionUtils
 import unnamed.EventTracker
 import unnamed.GlideImageLoader
 import unnamed.LiveDataBus
-import unnamed.LoadingHelper
+import unnamed.StatusBarHelper
 import unnamed.MemberManager
 import unnamed.ShareHelper
 import unnamed.StringDecoder
@@ -128,7 +128,7 @@ class ResultLoadingActivity : AbstractActivity<ActivityResultBinding>() {
 
 
     override fun initView() {
-        LoadingHelper.setup(this, false)
+        StatusBarHelper.setup(this, false)
 
         binding.tvClose.setOnClickListener {
             EventTracker.track()

@@ -8,7 +8,7 @@ import com.quavafen.template.R
 import com.quavafen.template.databinding.ActivitySettingBinding
 import com.obraren.update.configer.UpgraderConfiger
 import unnamed.LaunchModuleProvider
-import unnamed.LoadingHelper
+import unnamed.StatusBarHelper
 import unnamed.Navigator
 import unnamed.StringDecoder
 import unnamed.UpdateDialogs
@@ -32,7 +32,7 @@ class SettingActivity : AbstractActivity<ActivitySettingBinding>() {
     }
 
     override fun initView() {
-        LoadingHelper.setup(this, false)
+        StatusBarHelper.setup(this, false)
 
         binding.backButton.setOnClickListener {
             finish()

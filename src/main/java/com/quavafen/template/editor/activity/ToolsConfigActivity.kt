@@ -22,7 +22,7 @@ import unnamed.LiveDataBus
 import unnamed.ActivityNavigator
 import unnamed.AnalyticsTracker
 import unnamed.EventTracker
-import unnamed.LoadingHelper
+import unnamed.StatusBarHelper
 import unnamed.MemberManager
 import unnamed.PermissionPrefs
 import unnamed.StringDecoder
@@ -175,7 +175,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
     }
 
     override fun initView() {
-        LoadingHelper.setup(this, false)
+        StatusBarHelper.setup(this, false)
         // 配置页面的显示，根据编辑模式
         if (!editMode) {
             binding.editAreaTop.hide()

@@ -9,7 +9,7 @@ import com.xiang.yun.component.views.CommonPullToRefreshWebView
 import com.xiang.yun.component.views.ObservableWebView
 import com.xiang.yun.major.adcore.web.XYWebActivity
 import unnamed.DimensionUtils
-import unnamed.LoadingHelper
+import unnamed.StatusBarHelper
 import unnamed.StringDecoder
 import unnamed.UrlBuilder
 
@@ -38,7 +38,7 @@ class TutorialContainerActivity : XYWebActivity() {
             setBackgroundColor(this@TutorialContainerActivity.resources.getColor(R.color.color_first_level_page))
         }
 
-        LoadingHelper.setup(this, false)
+        StatusBarHelper.setup(this, false)
     }
 
 }

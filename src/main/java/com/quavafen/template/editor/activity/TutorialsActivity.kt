@@ -9,7 +9,7 @@ import com.quavafen.template.databinding.ActivityTutorialsBinding
 import com.quavafen.template.editor.adapter.TutorialsAdapter
 import com.quavafen.template.editor.bean.TutorialsBean
 import com.telravik.tool.base.activity.AbstractActivity
-import unnamed.LoadingHelper
+import unnamed.StatusBarHelper
 
 /**
  * 教程列表: each tutorial's cover and name; a tap plays its video.
@@ -28,7 +28,7 @@ class TutorialsActivity : AbstractActivity<ActivityTutorialsBinding>() {
     }
 
     override fun initView() {
-        LoadingHelper.setup(this, false)
+        StatusBarHelper.setup(this, false)
         binding.ivBack.setOnClickListener { finish() }
     }
 

@@ -13,7 +13,7 @@ import org.libpag.PAGFile
 import org.libpag.PAGView
 import unnamed.AnalyticsTracker
 import unnamed.EventTracker
-import unnamed.LoadingHelper
+import unnamed.StatusBarHelper
 import unnamed.StringDecoder
 
 @Route(path = "/process/UserGuideActivity")
@@ -27,7 +27,7 @@ class UserGuideActivity : AbstractActivity<ActivityUserGuideBinding>() {
     var guideMode: Int = 1
 
     override fun initView() {
-        LoadingHelper.setup(this, false)
+        StatusBarHelper.setup(this, false)
         // 根据不同的入口，显示不同的UI状态
         if (guideMode == 2) {
             playHintAnimation()

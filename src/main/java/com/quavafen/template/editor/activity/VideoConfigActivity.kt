@@ -41,7 +41,7 @@ import unnamed.AnalyticsTracker
 import unnamed.EntryNavigator
 import unnamed.EventTracker
 import unnamed.GlideImageLoader
-import unnamed.LoadingHelper
+import unnamed.StatusBarHelper
 import unnamed.MemberManager
 import unnamed.PermissionPrefs
 import unnamed.StringDecoder
@@ -588,7 +588,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
     }
 
     override fun initView() {
-        LoadingHelper.setup(this, false)
+        StatusBarHelper.setup(this, false)
         AnalyticsTracker.trackEventVarargs(
             StringDecoder.decode(""),
             StringDecoder.decode(""),

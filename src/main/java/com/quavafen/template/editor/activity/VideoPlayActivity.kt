@@ -32,7 +32,7 @@ import com.tools.base.utils.ext.show as visible
 import kotlin.jvm.JvmField
 import unnamed.AnalyticsTracker
 import unnamed.FileDownloader
-import unnamed.LoadingHelper
+import unnamed.StatusBarHelper
 import unnamed.PermissionUtils
 import unnamed.PermissionPrefs
 import unnamed.ShareHelper
@@ -225,7 +225,7 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
     }
 
     override fun initView() {
-        LoadingHelper.setup(this, false)
+        StatusBarHelper.setup(this, false)
         binding.run {
             backBtn.setOnClickListener {
                 finish()

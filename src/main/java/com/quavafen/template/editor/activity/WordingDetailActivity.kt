@@ -23,7 +23,7 @@ import com.tools.base.utils.ext.gone
 import com.tools.base.utils.ext.show
 import unnamed.LiveDataBus
 import unnamed.EventTracker
-import unnamed.LoadingHelper
+import unnamed.StatusBarHelper
 import unnamed.PermissionPrefs
 import unnamed.RemoteTextTask
 import unnamed.ShareHelper
@@ -191,7 +191,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
 
 
     override fun initView() {
-        LoadingHelper.setup(this, false)
+        StatusBarHelper.setup(this, false)
 
         disableEditing()
 
