@@ -9,10 +9,10 @@ import com.telravik.tool.router.service.ILaunchModuleService
 class ToolLaunchProvider : ILaunchModuleService {
 
     private val privacyConfig = object : ILaunchModuleService.PrivacyConfig {
-        override fun isPrivacyAgreed(): Boolean = PermissionPrefs.getBoolean(KEY_PRIVACY_AGREED, false)
+        override fun isPrivacyAgreed(): Boolean = AppPrefs.getBoolean(KEY_PRIVACY_AGREED, false)
 
         override fun setPrivacyAgreed(agreed: Boolean) {
-            PermissionPrefs.putBoolean(KEY_PRIVACY_AGREED, agreed)
+            AppPrefs.putBoolean(KEY_PRIVACY_AGREED, agreed)
         }
     }
 

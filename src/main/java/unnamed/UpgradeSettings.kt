@@ -4,10 +4,10 @@ package unnamed
 object UpgradeSettings {
 
     @JvmStatic
-    fun get(): Boolean = PermissionPrefs.getBoolean("upgrade_auto_check", true)
+    fun get(): Boolean = AppPrefs.getBoolean("upgrade_auto_check", true)
 
     @JvmStatic
     fun setAutoCheck(autoCheck: Boolean) {
-        PermissionPrefs.putBoolean("upgrade_auto_check", autoCheck)
+        AppPrefs.putBoolean("upgrade_auto_check", autoCheck)
     }
 }

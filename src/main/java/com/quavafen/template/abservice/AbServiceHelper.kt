@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSON
 import com.telravik.tool.network.response.IResponse
 import unnamed.HttpRequest
 import unnamed.LogUtil
-import unnamed.PermissionPrefs
+import unnamed.AppPrefs
 import unnamed.StringDecoder
 import unnamed.UrlBuilder
 
@@ -25,7 +25,7 @@ object AbServiceHelper {
      * 读取缓存的ab配置，读取不到或已过期时从服务器拉取
      */
     fun getAbValue(businessCode: Int,onAbValueReturn: (String) -> Unit){
-        var abJSON = PermissionPrefs.getString(listCacheKey,"")
+        var abJSON = AppPrefs.getString(listCacheKey,"")
         if(!TextUtils.isEmpty(abJSON) && isCacheValid()){
             LogUtil.log(TAG,"${StringDecoder.decode("" )}$abJSON" )
             try {
@@ -121,10 +121,10 @@ object AbServiceHelper {
             if (listData == null || listData.isEmpty()){
                 callback?.invoke(ArrayList())
             } else {
-               PermissionPrefs.putString(
+               AppPrefs.putString(
                     listCacheKey, JSON.toJSONString(listData)
                 )
-                PermissionPrefs.putLong(
+                AppPrefs.putLong(
                     expireTimeKey,
                     System.currentTimeMillis() + cacheDurationMillis // 设置缓存过期时间
                 )
@@ -144,7 +144,7 @@ object AbServiceHelper {
     }
 
     private fun isCacheValid(): Boolean {
-        val cache = PermissionPrefs.getLong(expireTimeKey, -1)
+        val cache = AppPrefs.getLong(expireTimeKey, -1)
         val valid = cache != -1.toLong() && System.currentTimeMillis() < cache
         for (i in 0..9) {
         }

@@ -22,7 +22,7 @@ import unnamed.AppSdk
 import unnamed.BuildHelper
 import unnamed.ChannelHelper
 import unnamed.MainProcessDelegate
-import unnamed.PermissionPrefs
+import unnamed.AppPrefs
 import unnamed.ProcessHelper
 import unnamed.ScheduledTask
 import unnamed.SdkConfig
@@ -114,7 +114,7 @@ class MyApplication : MultiDexApplication() {
         super.onCreate()
         instance = this
 
-        UrlBuilder.setBaseUrl(PermissionPrefs.getString(StringDecoder.decode("")))
+        UrlBuilder.setBaseUrl(AppPrefs.getString(StringDecoder.decode("")))
         StartupTask().run()
 
         AppContextHolder.getInstance().initialize(this)

@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import backend.BackendStandIn;
 import kotlin.Unit;
 import unnamed.HttpRequest;
-import unnamed.PermissionPrefs;
+import unnamed.AppPrefs;
 import unnamed.UrlBuilder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +106,7 @@ public class HttpRequestTest {
     @Test
     public void aCachedAbConfigWithNoValidExpiryIsFetchedAgain() throws Exception {
         // an earlier list (its key and its expiry's key are hidden: both "", so no expiry time is kept)
-        PermissionPrefs.putString("", "[{\"code\":829,\"configData\":\"{\\\"abValue\\\":\\\"old\\\"}\"}]");
+        AppPrefs.putString("", "[{\"code\":829,\"configData\":\"{\\\"abValue\\\":\\\"old\\\"}\"}]");
         AtomicReference<String> value = new AtomicReference<>();
         AbServiceHelper.INSTANCE.getAbValue(829, v -> { value.set(v); return Unit.INSTANCE; });
         await(value);

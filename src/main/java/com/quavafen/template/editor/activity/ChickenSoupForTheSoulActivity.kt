@@ -26,7 +26,7 @@ import com.quavafen.template.editor.viewmodel.ProcessViewModel
 import com.tools.base.utils.ext.click
 import unnamed.StatusBarHelper
 import unnamed.MemberManager
-import unnamed.PermissionPrefs
+import unnamed.AppPrefs
 import unnamed.StringDecoder
 
 @Route(path = "/process/ChickenSoupForTheSoulActivity")
@@ -169,7 +169,7 @@ class ChickenSoupForTheSoulActivity :
         binding.rvDubList.adapter = dubAdapter
         dubAdapter?.notifyDataSetChanged()
 
-        val lastDubPos: Int = PermissionPrefs.getInt(StringDecoder.decode(""), 0)
+        val lastDubPos: Int = AppPrefs.getInt(StringDecoder.decode(""), 0)
         if (dubAdapter != null) {
             dubAdapter!!.setSelectedPosition(lastDubPos)
         }
@@ -205,7 +205,7 @@ class ChickenSoupForTheSoulActivity :
             }
         }
         // 持久化
-        PermissionPrefs.putInt(StringDecoder.decode(""), position)
+        AppPrefs.putInt(StringDecoder.decode(""), position)
 
     }
 
@@ -282,8 +282,8 @@ class ChickenSoupForTheSoulActivity :
 
     private fun trackSelection(tab: Int, position: Int) {
         // 保存最后一次选择
-        PermissionPrefs.putInt(StringDecoder.decode(""), tab)
-        PermissionPrefs.putInt(StringDecoder.decode(""), position)
+        AppPrefs.putInt(StringDecoder.decode(""), tab)
+        AppPrefs.putInt(StringDecoder.decode(""), position)
     }
 
     override fun onDestroy() {

@@ -27,7 +27,7 @@ import unnamed.GlideImageLoader
 import unnamed.StatusBarHelper
 import unnamed.MemberManager
 import unnamed.PermissionUtils
-import unnamed.PermissionPrefs
+import unnamed.AppPrefs
 import unnamed.StringDecoder
 
 /**
@@ -166,7 +166,7 @@ class ImageViewDetailActivity : AbstractActivity<ActivityImageViewDetailBinding>
 
     private fun checkAndRequestPermissions() {
         // 检查是否已经拒绝过
-        if (!PermissionPrefs.getBoolean(StringDecoder.decode(""), false)) {
+        if (!AppPrefs.getBoolean(StringDecoder.decode(""), false)) {
             PermissionGuideActivity.request(
                 this,
                 StringDecoder.decode(""),
@@ -179,7 +179,7 @@ class ImageViewDetailActivity : AbstractActivity<ActivityImageViewDetailBinding>
                             saveImage()
                         } else {
                             // 标记用户拒绝过
-                            PermissionPrefs.putBoolean(
+                            AppPrefs.putBoolean(
                                 StringDecoder.decode(""), true
                             )
                         }

@@ -31,7 +31,7 @@ import org.libpag.PAGView
 import unnamed.AnalyticsTracker
 import unnamed.EntryNavigator
 import unnamed.StringDecoder
-import unnamed.PermissionPrefs
+import unnamed.AppPrefs
 import unnamed.StatusBarHelper
 
 class InputActivity : AbstractActivity<ActivityInputBinding>() {
@@ -75,7 +75,7 @@ class InputActivity : AbstractActivity<ActivityInputBinding>() {
     override fun initData() {
         initBusinessData()
 
-        if (PermissionPrefs.getBoolean(StringDecoder.decode(""), true)) {
+        if (AppPrefs.getBoolean(StringDecoder.decode(""), true)) {
             // 先进入平台选择页，回调后恢复选择状态
             selectedTitle = StringDecoder.decode("")
             PlatformSelectActivity.show(this) {
@@ -251,31 +251,31 @@ class InputActivity : AbstractActivity<ActivityInputBinding>() {
         categoryPosition: Int,
         platform: String
     ) {
-        PermissionPrefs.putInt(StringDecoder.decode(""), categoryNumber)
-        PermissionPrefs.putInt(StringDecoder.decode(""), categoryPosition)
-        PermissionPrefs.putString(StringDecoder.decode(""), platform)
+        AppPrefs.putInt(StringDecoder.decode(""), categoryNumber)
+        AppPrefs.putInt(StringDecoder.decode(""), categoryPosition)
+        AppPrefs.putString(StringDecoder.decode(""), platform)
     }
 
 
     private fun restoreSelection() {
-        val savedPlatformPosition = PermissionPrefs.getInt(StringDecoder.decode(""), 0)
+        val savedPlatformPosition = AppPrefs.getInt(StringDecoder.decode(""), 0)
         platformAdapter?.setSelectedPosition(savedPlatformPosition)
 
         selectedTitle =
-            PermissionPrefs.getString(StringDecoder.decode(""))
+            AppPrefs.getString(StringDecoder.decode(""))
 
-        val restoredLastClick = PermissionPrefs.getInt(
+        val restoredLastClick = AppPrefs.getInt(
             StringDecoder.decode(""),
             -1
         ) != -1
 
         applyPlatformSelection(savedPlatformPosition, restoredLastClick)
 
-        val categoryNumber = PermissionPrefs.getInt(
+        val categoryNumber = AppPrefs.getInt(
             StringDecoder.decode(""),
             -1
         )
-        val categoryPosition = PermissionPrefs.getInt(
+        val categoryPosition = AppPrefs.getInt(
             StringDecoder.decode(""),
             -1
         )
@@ -304,8 +304,8 @@ class InputActivity : AbstractActivity<ActivityInputBinding>() {
         restore: Boolean = false
     ) {
         platformAdapter?.getItemOrNull(position)?.let { platformBean ->
-            PermissionPrefs.putInt(StringDecoder.decode(""), position)
-            PermissionPrefs.putString(
+            AppPrefs.putInt(StringDecoder.decode(""), position)
+            AppPrefs.putString(
                 StringDecoder.decode(""),
                 platformBean.platform
             )

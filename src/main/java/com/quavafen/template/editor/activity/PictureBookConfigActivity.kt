@@ -38,7 +38,7 @@ import unnamed.EventTracker
 import unnamed.GlideImageLoader
 import unnamed.StatusBarHelper
 import unnamed.MemberManager
-import unnamed.PermissionPrefs
+import unnamed.AppPrefs
 import unnamed.StringDecoder
 import unnamed.EntryNavigator
 
@@ -135,8 +135,8 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
     }
 
     private fun restoreSelections() {
-        val talkPos = PermissionPrefs.getInt(StringDecoder.decode(""), -1)
-        val musicPos = PermissionPrefs.getInt(StringDecoder.decode(""), -1)
+        val talkPos = AppPrefs.getInt(StringDecoder.decode(""), -1)
+        val musicPos = AppPrefs.getInt(StringDecoder.decode(""), -1)
         // saved type: 1 dub list, 2 radio list, 3 music tab
         when (talkPos) {
             -1 -> {
@@ -374,7 +374,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
             binding.dubRecycler.adapter = it
             it.notifyDataSetChanged()
         }
-        val pos = PermissionPrefs.getInt(StringDecoder.decode(""), 0)
+        val pos = AppPrefs.getInt(StringDecoder.decode(""), 0)
         dubAdapter?.setSelectedPosition(pos)
         onDubSelected(pos)
     }
@@ -392,7 +392,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
             binding.radioRecycler.adapter = it
             it.notifyDataSetChanged()
         }
-        val pos = PermissionPrefs.getInt(StringDecoder.decode(""), 0)
+        val pos = AppPrefs.getInt(StringDecoder.decode(""), 0)
         radioAdapter?.selectedPosition = pos
         onRadioSelected(pos)
     }
@@ -414,19 +414,19 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
             setDubId(it.itemId)
             trackSelection(1, position)
         }
-        PermissionPrefs.putInt(StringDecoder.decode(""), position)
+        AppPrefs.putInt(StringDecoder.decode(""), position)
     }
 
     private fun onRadioSelected(position: Int) {
         radioAdapter?.getItemOrNull(position)?.let {
             setRadioId(it.itemId)
         }
-        PermissionPrefs.putInt(StringDecoder.decode(""), position)
+        AppPrefs.putInt(StringDecoder.decode(""), position)
     }
 
     private fun trackSelection(type: Int, position: Int) {
-        PermissionPrefs.putInt(StringDecoder.decode(""), type)
-        PermissionPrefs.putInt(StringDecoder.decode(""), position)
+        AppPrefs.putInt(StringDecoder.decode(""), type)
+        AppPrefs.putInt(StringDecoder.decode(""), position)
     }
 
     private fun selectTab(index: Int) {
@@ -511,7 +511,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
                 binding.fixStyleLayout.hide()
                 binding.radioRecycler.show()
                 binding.fixRadioRecycler.hide()
-                val savedPos = PermissionPrefs.getInt(StringDecoder.decode(""), 0)
+                val savedPos = AppPrefs.getInt(StringDecoder.decode(""), 0)
                 val targetPos = styleList.indexOfFirst { it.title == styleTitle }
                 if (targetPos != -1) {
                     styleAdapter?.setSelectedPosition(targetPos)
@@ -534,7 +534,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
                 binding.fixStyleLayout.show()
                 binding.radioRecycler.hide()
                 binding.fixRadioRecycler.show()
-                val pos = PermissionPrefs.getInt(StringDecoder.decode(""), 0)
+                val pos = AppPrefs.getInt(StringDecoder.decode(""), 0)
                 fixStyleAdapter?.selectedPosition = pos
                 onFixStyleClick(pos)
                 styleEnabled = false
@@ -587,7 +587,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
             setFixId(it.itemId)
             setImageUrl(it.showImageUrl)
         }
-        PermissionPrefs.putInt(StringDecoder.decode(""), position)
+        AppPrefs.putInt(StringDecoder.decode(""), position)
     }
 
     private fun initStyleList() {
@@ -607,11 +607,11 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
     private fun onStyleClick(position: Int) {
         val item = styleAdapter?.getItemOrNull(position)
         item?.let {
-            PermissionPrefs.putInt(StringDecoder.decode(""), position)
+            AppPrefs.putInt(StringDecoder.decode(""), position)
             setFixId(it.itemId)
             setImageUrl(it.showImageUrl)
         }
-        PermissionPrefs.putInt(StringDecoder.decode(""), position)
+        AppPrefs.putInt(StringDecoder.decode(""), position)
         showCover()
     }
 

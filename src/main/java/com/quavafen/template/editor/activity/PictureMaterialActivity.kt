@@ -20,7 +20,7 @@ import unnamed.GlideImageLoader
 import unnamed.StatusBarHelper
 import unnamed.MemberManager
 import unnamed.PermissionUtils
-import unnamed.PermissionPrefs
+import unnamed.AppPrefs
 import unnamed.StringDecoder
 
 @Route(path = "/process/PictureMaterialActivity")
@@ -155,7 +155,7 @@ class PictureMaterialActivity : AbstractActivity<ActivityPictureMaterialBinding>
     }
 
     private fun requestStoragePermission() {
-        val regret = PermissionPrefs.getBoolean(StringDecoder.decode(""), false)
+        val regret = AppPrefs.getBoolean(StringDecoder.decode(""), false)
         if (!regret) {
             PermissionGuideActivity.request(
                 this,
@@ -166,7 +166,7 @@ class PictureMaterialActivity : AbstractActivity<ActivityPictureMaterialBinding>
                         if (granted) {
                             saveImage()
                         } else {
-                            PermissionPrefs.putBoolean(
+                            AppPrefs.putBoolean(
                                 StringDecoder.decode(""),
                                 true
                             )

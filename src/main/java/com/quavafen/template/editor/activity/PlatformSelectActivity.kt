@@ -10,7 +10,7 @@ import com.quavafen.template.databinding.DialogPlatformSelectBinding
 import com.quavafen.template.editor.adapter.PlatformAdapter
 import com.quavafen.template.editor.bean.PlatformBean
 import unnamed.AnalyticsTracker
-import unnamed.PermissionPrefs
+import unnamed.AppPrefs
 import unnamed.StringDecoder
 
 class PlatformSelectActivity : AbstractActivity<DialogPlatformSelectBinding>() {
@@ -49,8 +49,8 @@ class PlatformSelectActivity : AbstractActivity<DialogPlatformSelectBinding>() {
     // Stores the chosen position and its platform value.
     private fun selectPlatform(position: Int) {
         val bean = adapter?.getItemOrNull(position) ?: return
-        PermissionPrefs.putInt(StringDecoder.decode(""), position)
-        PermissionPrefs.putString(StringDecoder.decode(""), bean.platform)
+        AppPrefs.putInt(StringDecoder.decode(""), position)
+        AppPrefs.putString(StringDecoder.decode(""), bean.platform)
         for (i in 0 until 10) {
         }
     }
@@ -64,8 +64,8 @@ class PlatformSelectActivity : AbstractActivity<DialogPlatformSelectBinding>() {
     }
 
     override fun initView() {
-        PermissionPrefs.putBoolean(StringDecoder.decode(""), false)
-        selectedIndex = PermissionPrefs.getInt(StringDecoder.decode(""), 0)
+        AppPrefs.putBoolean(StringDecoder.decode(""), false)
+        selectedIndex = AppPrefs.getInt(StringDecoder.decode(""), 0)
 
         platforms = PlatformBean.getList()
         selectedBean = platforms[selectedIndex]

@@ -24,7 +24,7 @@ import unnamed.AnalyticsTracker
 import unnamed.EventTracker
 import unnamed.StatusBarHelper
 import unnamed.MemberManager
-import unnamed.PermissionPrefs
+import unnamed.AppPrefs
 import unnamed.StringDecoder
 
 @Route(path = "/process/ToolsConfigActivity")
@@ -92,7 +92,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
         styleList = ToolsThemeBean.getList(this, StringDecoder.decode(""))
         initStyleRecycler()
         //获取推荐的风格
-        val style = PermissionPrefs.getString(StringDecoder.decode(""), StringDecoder.decode(""))
+        val style = AppPrefs.getString(StringDecoder.decode(""), StringDecoder.decode(""))
         if (!TextUtils.isEmpty(style)) {
             selectedStyles = when (style) {
                 StringDecoder.decode("") -> {

@@ -43,7 +43,7 @@ import unnamed.EventTracker
 import unnamed.GlideImageLoader
 import unnamed.StatusBarHelper
 import unnamed.MemberManager
-import unnamed.PermissionPrefs
+import unnamed.AppPrefs
 import unnamed.StringDecoder
 import unnamed.UserInfoSync
 
@@ -165,7 +165,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.rvDub.adapter = dubAdapter
         dubAdapter?.notifyDataSetChanged()
-        val position = PermissionPrefs.getInt(StringDecoder.decode(""), 0)
+        val position = AppPrefs.getInt(StringDecoder.decode(""), 0)
         dubAdapter?.setSelectedPosition(position)
         selectDub(position)
     }
@@ -184,7 +184,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.rvRadio.adapter = radioAdapter
         radioAdapter?.notifyDataSetChanged()
-        val position = PermissionPrefs.getInt(StringDecoder.decode(""), 0)
+        val position = AppPrefs.getInt(StringDecoder.decode(""), 0)
         radioAdapter?.selectedPosition = position
         selectRadio(position)
     }
@@ -214,7 +214,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
                         styleConfigs = ArrayList(it)
                         setupStyleAdapter()
                         bindTabListeners()
-                        if (PermissionPrefs.getInt(StringDecoder.decode(""), 0) == 0) {
+                        if (AppPrefs.getInt(StringDecoder.decode(""), 0) == 0) {
                             checkTabIdx(0)
                         } else {
                             checkTabIdx(1)
@@ -288,8 +288,8 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
 
     // type 1: dub, 2: radio, 3: video
     private fun restoreSelections() {
-        val type = PermissionPrefs.getInt(StringDecoder.decode(""), -1)
-        val idx = PermissionPrefs.getInt(StringDecoder.decode(""), -1)
+        val type = AppPrefs.getInt(StringDecoder.decode(""), -1)
+        val idx = AppPrefs.getInt(StringDecoder.decode(""), -1)
         if (type != -1) {
             when (type) {
                 1 -> {
@@ -393,10 +393,10 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
             binding.rvRadio.gone()
             binding.rvFixRadio.visible()
             //固定模式
-            val position = PermissionPrefs.getInt(StringDecoder.decode(""), 0)
+            val position = AppPrefs.getInt(StringDecoder.decode(""), 0)
             fixStyleAdapter?.selectedPosition = position
             selectFixStyle(position)
-            PermissionPrefs.putInt(StringDecoder.decode(""), 1)
+            AppPrefs.putInt(StringDecoder.decode(""), 1)
             firstTab = false
         } else if (idx == 0) {
             binding.headerBg.background = resources.getDrawable(R.mipmap.home_mh)
@@ -412,7 +412,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
             binding.rvRadio.visible()
             binding.rvFixRadio.gone()
 
-            val position = PermissionPrefs.getInt(StringDecoder.decode(""), 0)
+            val position = AppPrefs.getInt(StringDecoder.decode(""), 0)
             var findIdx = -1
             styleConfigs.forEachIndexed { index, config ->
                 if (findIdx == -1 && config.title == styleTitle) {
@@ -426,7 +426,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
                 styleAdapter?.setSelectedPosition(position)
                 selectStyle(position)
             }
-            PermissionPrefs.putInt(StringDecoder.decode(""), 0)
+            AppPrefs.putInt(StringDecoder.decode(""), 0)
             firstTab = true
         } else {
             binding.ivManHua.setImageResource(R.drawable.editor_man_hua)
@@ -452,7 +452,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
             itemId = it.itemId.toInt()
             showImageUrl = it.showImageUrl
         }
-        PermissionPrefs.putInt(StringDecoder.decode(""), position)
+        AppPrefs.putInt(StringDecoder.decode(""), position)
         if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println(StringDecoder.decode(""))
         }
@@ -460,11 +460,11 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
 
     private fun selectStyle(position: Int) {
         styleAdapter?.getItemOrNull(position)?.let {
-            PermissionPrefs.putInt(StringDecoder.decode(""), position)
+            AppPrefs.putInt(StringDecoder.decode(""), position)
             itemId = it.itemId.toInt()
             showImageUrl = it.showImageUrl
         }
-        PermissionPrefs.putInt(StringDecoder.decode(""), position)
+        AppPrefs.putInt(StringDecoder.decode(""), position)
         showRandomPreview()
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println(StringDecoder.decode(""))
@@ -497,15 +497,15 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
             rate = it.itemId.toInt()
             saveSelection(1, position)
         }
-        PermissionPrefs.putInt(StringDecoder.decode(""), position)
+        AppPrefs.putInt(StringDecoder.decode(""), position)
         if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println(StringDecoder.decode(""))
         }
     }
 
     private fun saveSelection(type: Int, value: Int) {
-        PermissionPrefs.putInt(StringDecoder.decode(""), type)
-        PermissionPrefs.putInt(StringDecoder.decode(""), value)
+        AppPrefs.putInt(StringDecoder.decode(""), type)
+        AppPrefs.putInt(StringDecoder.decode(""), value)
         if (67108864L > System.currentTimeMillis()) {
             println(StringDecoder.decode(""))
         }
@@ -515,7 +515,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
         radioAdapter?.getItemOrNull(position)?.let {
             speed = it.itemId.toInt()
         }
-        PermissionPrefs.putInt(StringDecoder.decode(""), position)
+        AppPrefs.putInt(StringDecoder.decode(""), position)
         if (Math.floorDiv(12, 10) < 0) {
             println(StringDecoder.decode(""))
         }

@@ -34,7 +34,7 @@ import unnamed.AnalyticsTracker
 import unnamed.FileDownloader
 import unnamed.StatusBarHelper
 import unnamed.PermissionUtils
-import unnamed.PermissionPrefs
+import unnamed.AppPrefs
 import unnamed.ShareHelper
 import unnamed.StringDecoder
 import unnamed.VideoCache
@@ -105,7 +105,7 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
     class PermissionCallback : PermissionGuideActivity.PermissionCallback {
         override fun onResult(granted: Boolean, grantedList: List<String>?) {
             if (!granted) {
-                PermissionPrefs.putBoolean(StringDecoder.decode(""), true)
+                AppPrefs.putBoolean(StringDecoder.decode(""), true)
             }
         }
     }
@@ -291,7 +291,7 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
     }
 
     private fun requestPermissions() {
-        if (!PermissionPrefs.getBoolean(StringDecoder.decode(""), false)) {
+        if (!AppPrefs.getBoolean(StringDecoder.decode(""), false)) {
             PermissionGuideActivity.request(
                 this, StringDecoder.decode(""),
                 ArrayList(permissions.toList()),

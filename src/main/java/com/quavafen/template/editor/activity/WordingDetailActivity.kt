@@ -24,7 +24,7 @@ import com.tools.base.utils.ext.show
 import unnamed.LiveDataBus
 import unnamed.EventTracker
 import unnamed.StatusBarHelper
-import unnamed.PermissionPrefs
+import unnamed.AppPrefs
 import unnamed.RemoteTextTask
 import unnamed.ShareHelper
 import unnamed.StringDecoder
@@ -80,7 +80,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
                         setContentText(s)
                     }
 
-                    val savedText = PermissionPrefs.getString(StringDecoder.decode("") + wordingId, "")
+                    val savedText = AppPrefs.getString(StringDecoder.decode("") + wordingId, "")
                     if (!TextUtils.isEmpty(savedText)) {
                         setContentText(savedText)
                     } else {
@@ -125,7 +125,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
                                 val s = etContent.text.toString()
                                 if (!TextUtils.isEmpty(s)) {
                                     text = s
-                                    PermissionPrefs.putString(StringDecoder.decode("") + wordingId, text)
+                                    AppPrefs.putString(StringDecoder.decode("") + wordingId, text)
                                 }
                                 disableEditing()
                                 flContent.setBackgroundResource(R.drawable.bg_mine_wording_detail)

@@ -17,7 +17,7 @@ import unnamed.DimensionUtils
 import com.bumptech.glide.request.RequestOptions
 import unnamed.LogUtil as Logger
 import unnamed.MemberManager
-import unnamed.PermissionPrefs
+import unnamed.AppPrefs
 import unnamed.StringDecoder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -105,7 +105,7 @@ class ConfigStyleAdapter(
         loadImage(imageView, url)
 
         // 根据所选应用类型设置标签图标
-        val selectAppType = PermissionPrefs.getString(StringDecoder.decode(""), StringDecoder.decode(""))
+        val selectAppType = AppPrefs.getString(StringDecoder.decode(""), StringDecoder.decode(""))
         if (TextUtils.isEmpty(selectAppType)) {
             holder.setImageResource(R.id.iv_label, R.drawable.made_ic_mark_douyin)
             holder.setVisible(R.id.iv_label, false) // 隐藏标签
@@ -197,7 +197,7 @@ class ConfigStyleAdapter(
             }
             return positions
         } else {
-            val selectedApp = PermissionPrefs.getString(StringDecoder.decode(""), StringDecoder.decode(""))
+            val selectedApp = AppPrefs.getString(StringDecoder.decode(""), StringDecoder.decode(""))
             return when (selectedApp) {
                 StringDecoder.decode("") -> {
                     val positions = arrayListOf(0, 1, 3)

@@ -11,7 +11,7 @@ import com.quavafen.template.R
 import com.quavafen.template.editor.bean.InputCategory
 import com.tools.base.utils.ext.gone as hide
 import com.tools.base.utils.ext.show
-import unnamed.PermissionPrefs
+import unnamed.AppPrefs
 import unnamed.StringDecoder
 
 class InputCategoryAdapter(private var datas: List<InputCategory.InputCategoryBean>) : BaseQuickAdapter<InputCategory.InputCategoryBean, BaseViewHolder>(R.layout.item_category_input, datas.toMutableList()) {
@@ -61,7 +61,7 @@ class InputCategoryAdapter(private var datas: List<InputCategory.InputCategoryBe
             holder.setVisible(R.id.iv_select, false)
             holder.setBackgroundResource(R.id.root, R.drawable.bg_input_category_bottom_unselected)
         }
-        val isOwn = PermissionPrefs.getString(StringDecoder.decode(""), StringDecoder.decode("")) == bean.platform
+        val isOwn = AppPrefs.getString(StringDecoder.decode(""), StringDecoder.decode("")) == bean.platform
         val view: ImageView = holder.getView(R.id.iv_label)
         if (isOwn && !TextUtils.isEmpty(bean.platform)) {
             view.show()

@@ -38,7 +38,7 @@ import unnamed.LiveDataBus
 import unnamed.GlideImageLoader
 import unnamed.MediaInfo
 import unnamed.PermissionUtils
-import unnamed.PermissionPrefs
+import unnamed.AppPrefs
 import unnamed.StringDecoder
 
 class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>(), ActivatequeriesAdpter.OnItemClickListener {
@@ -437,7 +437,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
     }
 
     private fun requestStoragePermission() {
-        if (!PermissionPrefs.getBoolean(StringDecoder.decode(""), false)) {
+        if (!AppPrefs.getBoolean(StringDecoder.decode(""), false)) {
             PermissionGuideActivity.request(
                 requireActivity(),
                 StringDecoder.decode(""),
@@ -458,7 +458,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
                             startActivityForResult(intent, VIDEO_REQUEST_CODE)
                         } else {
                             // 거부 여부 저장
-                            PermissionPrefs.putBoolean(StringDecoder.decode(""), true)
+                            AppPrefs.putBoolean(StringDecoder.decode(""), true)
                         }
                     }
                 })

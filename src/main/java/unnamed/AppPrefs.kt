@@ -3,7 +3,7 @@ package unnamed
 import com.tencent.mmkv.MMKV
 
 /** The app's key-value settings, kept in MMKV. */
-object PermissionPrefs {
+object AppPrefs {
 
     private val store: MMKV
         get() = MMKV.defaultMMKV()
