@@ -4,7 +4,7 @@ package unnamed
 object UpgradeSettings {
 
     @JvmStatic
-    fun get(): Boolean = AppPrefs.getBoolean("upgrade_auto_check", true)
+    fun isAutoCheck(): Boolean = AppPrefs.getBoolean("upgrade_auto_check", true)
 
     @JvmStatic
     fun setAutoCheck(autoCheck: Boolean) {

@@ -53,7 +53,7 @@ class SettingActivity : AbstractActivity<ActivitySettingBinding>() {
         // Manual update check
         binding.checkUpdateItem.setOnClickListener {
             UpgradeManager.getInstance()
-                .setAutoCheck(UpgradeSettings.get())
+                .setAutoCheck(UpgradeSettings.isAutoCheck())
                 .configure(
                     UpgraderConfiger.Builder()
                         .setForceUpdate(true)
