@@ -30,14 +30,14 @@ public class GeometryUtils {
         return Math.max(min, Math.min(max, value));
     }
 
-    private static int floorDivideInt(int _numerator, int _denominator) {
+    private static int floorDivideInt(int numerator, int denominator) {
         // Integer division truncates toward zero, but this rounds toward negative infinity. For -7
         // / 2 the quotient is -3, the signs differ and there is a remainder, so the result is -4.
         // A zero denominator throws ArithmeticException.
-        int quotient = _numerator / _denominator;
-        boolean sign = (_numerator ^ _denominator) >= 0;
-        boolean truncated = _numerator % _denominator == 0;
-        return !sign && !truncated ? quotient + -1 : quotient;
+        int quotient = numerator / denominator;
+        boolean sign = (numerator ^ denominator) >= 0;
+        boolean truncated = numerator % denominator == 0;
+        return !sign && !truncated ? quotient - 1 : quotient;
     }
 
     private static int floorModInt(int numerator, int denominator) {
