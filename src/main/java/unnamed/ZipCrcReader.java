@@ -19,10 +19,10 @@ public class ZipCrcReader {
 
     private static final int BUFFER_SIZE = 16384; // 16 kB
 
-    public static long computeCrc(RandomAccessFile file, EndRecord afe) throws IOException {
+    public static long computeCrc(RandomAccessFile file, EndRecord endRecord) throws IOException {
         CRC32 crc = new CRC32();
-        long bytesLeft = afe.centralDirSize;
-        file.seek(afe.centralDirOffset);
+        long bytesLeft = endRecord.centralDirSize;
+        file.seek(endRecord.centralDirOffset);
         int read = (int) Math.min(BUFFER_SIZE, bytesLeft);
         final byte[] buffer = new byte[BUFFER_SIZE];
         while ((read = file.read(buffer, 0, read)) != -1) {
