@@ -10,6 +10,7 @@ import android.widget.ImageView
 
 import androidx.annotation.DrawableRes
 
+import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.Transformation
@@ -18,6 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.tools.base.R
 
@@ -34,7 +36,7 @@ object GlideImageLoader {
     private fun loadFile(
         context: Context,
         file: File,
-        options: ImageOptions,
+        options: RequestOptions,
         view: ImageView,
         listener: RequestListener<Drawable>?
     ) {
@@ -42,7 +44,7 @@ object GlideImageLoader {
             if (context.isDestroyed) return
         }
         val config = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(file)
             .transition(DrawableTransitionOptions.withCrossFade(config))
             .apply(options)
@@ -53,12 +55,12 @@ object GlideImageLoader {
     /**
      * 加载网络图片（URL）
      */
-    private fun loadUrl(context: Context, url: String?, options: ImageOptions, view: ImageView) {
+    private fun loadUrl(context: Context, url: String?, options: RequestOptions, view: ImageView) {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
         val config = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(url)
             .transition(DrawableTransitionOptions().crossFade())
             .transition(DrawableTransitionOptions.withCrossFade(config))
@@ -72,7 +74,7 @@ object GlideImageLoader {
     private fun loadUrlWithListener(
         context: Context,
         url: String?,
-        options: ImageOptions,
+        options: RequestOptions,
         view: ImageView,
         listener: RequestListener<Drawable>?
     ) {
@@ -80,7 +82,7 @@ object GlideImageLoader {
             if (context.isDestroyed) return
         }
         val config = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(url)
             .transition(DrawableTransitionOptions.withCrossFade(config))
             .apply(options)
@@ -91,11 +93,11 @@ object GlideImageLoader {
     /**
      * 以 Bitmap 方式加载网络图片（URL -> asBitmap）
      */
-    private fun loadUrlAsBitmap(context: Context, url: String?, options: ImageOptions, view: ImageView) {
+    private fun loadUrlAsBitmap(context: Context, url: String?, options: RequestOptions, view: ImageView) {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
-        ImageLoader.with(context)
+        Glide.with(context)
             .asBitmap()
             .load(url)
             .apply(options)
@@ -105,12 +107,12 @@ object GlideImageLoader {
     /**
      * 加载本地文件路径（String path）
      */
-    private fun loadLocalFile(context: Context, url: String?, options: ImageOptions, view: ImageView) {
+    private fun loadLocalFile(context: Context, url: String?, options: RequestOptions, view: ImageView) {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
         if (!TextUtils.isEmpty(url) && File(url!!).exists()) {
-            ImageLoader.with(context)
+            Glide.with(context)
                 .load(url)
                 .transition(DrawableTransitionOptions().crossFade())
                 .apply(options)
@@ -119,7 +121,7 @@ object GlideImageLoader {
     }
 
     /**
-     * 公共构造：构建 ImageOptions（通用场景）
+     * 公共构造：构建 RequestOptions（通用场景）
      *
      * @param placeholder  占位图资源ID
      * @param error        错误图资源ID
@@ -132,16 +134,15 @@ object GlideImageLoader {
         error: Int,
         dontAnimate: Boolean,
         transform: Transformation<Bitmap>?,
-        strategy: DiskCacheStrategy = CacheStrategy.DEFAULT
-    ): ImageOptions {
-        val format = DecodeFormat.PREFER_ARGB_8888
-        val options = ImageOptions()
+        strategy: DiskCacheStrategy = DiskCacheStrategy.AUTOMATIC
+    ): RequestOptions {
+        val options = RequestOptions()
             .fitCenter()
             .placeholder(placeholder)
             .error(error)
-            .format(format)
+            .format(DecodeFormat.PREFER_ARGB_8888)
             .priority(Priority.NORMAL)
-            .diskCacheStrategy(strategy) as ImageOptions
+            .diskCacheStrategy(strategy)
         if (dontAnimate) options.dontAnimate()
         if (transform != null) options.transform(CenterCrop(), transform)
         return options
@@ -154,13 +155,13 @@ object GlideImageLoader {
         centerCrop: Boolean = false,
         dontAnimate: Boolean = false,
         transform: Transformation<Bitmap>? = null,
-        strategy: DiskCacheStrategy = CacheStrategy.DEFAULT
-    ): ImageOptions {
-        val options = ImageOptions()
+        strategy: DiskCacheStrategy = DiskCacheStrategy.AUTOMATIC
+    ): RequestOptions {
+        val options = RequestOptions()
         if (centerCrop) options.centerCrop() else options.fitCenter()
         if (transform != null) options.transform(transform)
         if (dontAnimate) options.dontAnimate()
-        return options.diskCacheStrategy(strategy) as ImageOptions
+        return options.diskCacheStrategy(strategy)
     }
 
     /**
@@ -171,15 +172,14 @@ object GlideImageLoader {
         error: Int,
         dontAnimate: Boolean,
         transform: Transformation<Bitmap>?,
-        strategy: DiskCacheStrategy = CacheStrategy.DEFAULT
-    ): ImageOptions {
-        val format = DecodeFormat.PREFER_ARGB_8888
-        val options = ImageOptions()
+        strategy: DiskCacheStrategy = DiskCacheStrategy.AUTOMATIC
+    ): RequestOptions {
+        val options = RequestOptions()
             .centerCrop()
             .placeholder(placeholder)
             .error(error)
-            .format(format)
-            .diskCacheStrategy(strategy) as ImageOptions
+            .format(DecodeFormat.PREFER_ARGB_8888)
+            .diskCacheStrategy(strategy)
         if (dontAnimate) options.dontAnimate()
         if (transform != null) options.transform(CenterCrop(), transform)
         return options
@@ -193,13 +193,13 @@ object GlideImageLoader {
         error: Int,
         dontAnimate: Boolean,
         transform: Transformation<Bitmap>?,
-        strategy: DiskCacheStrategy = CacheStrategy.DEFAULT
-    ): ImageOptions = ImageOptions()
+        strategy: DiskCacheStrategy = DiskCacheStrategy.AUTOMATIC
+    ): RequestOptions = RequestOptions()
         .placeholder(placeholder)
         .error(error)
         .format(DecodeFormat.PREFER_ARGB_8888)
         .transform(transform)
-        .diskCacheStrategy(strategy) as ImageOptions
+        .diskCacheStrategy(strategy)
 
     /**
      * 加载资源图片（res Id）
@@ -207,13 +207,13 @@ object GlideImageLoader {
     private fun loadResource(
         context: Context,
         resId: Int,
-        options: ImageOptions,
+        options: RequestOptions,
         view: ImageView
     ) {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(resId)
             .transition(DrawableTransitionOptions().crossFade())
             .apply(options)
@@ -226,13 +226,13 @@ object GlideImageLoader {
     private fun loadBitmapObject(
         context: Context,
         bitmap: Bitmap?,
-        options: ImageOptions,
+        options: RequestOptions,
         view: ImageView
     ) {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(bitmap)
             .transition(DrawableTransitionOptions().crossFade())
             .apply(options)
@@ -242,11 +242,11 @@ object GlideImageLoader {
     /**
      * 加载 Uri
      */
-    private fun loadUri(context: Context, uri: Uri?, options: ImageOptions, view: ImageView) {
+    private fun loadUri(context: Context, uri: Uri?, options: RequestOptions, view: ImageView) {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(uri)
             .transition(DrawableTransitionOptions().crossFade())
             .apply(options)
@@ -254,15 +254,15 @@ object GlideImageLoader {
     }
 
 
-    // 1) 加载资源图片（res Id）- 默认占位
+    // 加载资源图片（res Id）- 默认占位
     fun loadResourceDefault(context: Context, resId: Int, view: ImageView) =
         loadResource(context, resId, buildOptions(R.color.color_9e9e9e, R.color.color_9e9e9e, false, null), view)
 
-    // 1.1) 加载资源图片（res Id）- 自定义占位
+    // 加载资源图片（res Id）- 自定义占位
     fun loadResourceWithPlaceholder(context: Context, resId: Int, view: ImageView, @DrawableRes placeholder: Int) =
         loadResource(context, resId, buildOptions(placeholder, placeholder, false, null), view)
 
-    // 2) 加载 Bitmap（通用）- 自定义占位
+    // 加载 Bitmap（通用）- 自定义占位
     fun loadBitmapWithPlaceholder(
         context: Context,
         bitmap: Bitmap?,
@@ -270,7 +270,7 @@ object GlideImageLoader {
         @DrawableRes placeholder: Int
     ) = loadBitmapObject(context, bitmap, buildOptions(placeholder, placeholder, false, null), view)
 
-    // 3) 加载 Uri（URI）- 自定义占位
+    // 加载 Uri（URI）- 自定义占位
     fun loadUriWithPlaceholder(
         context: Context,
         uri: Uri,
@@ -278,11 +278,11 @@ object GlideImageLoader {
         @DrawableRes placeholder: Int
     ) = loadUri(context, uri, buildOptions(placeholder, placeholder, false, null), view)
 
-    // 4) 网络图片（URL）- 默认占位/错误
+    // 网络图片（URL）- 默认占位/错误
     fun loadUrlDefault(context: Context, url: String?, view: ImageView) =
         loadUrl(context, url, buildOptions(R.color.color_9e9e9e, R.color.color_9e9e9e, false, null), view)
 
-    // 5) 网络图片（URL）- 自定义占位/错误
+    // 网络图片（URL）- 自定义占位/错误
     fun loadUrlWithPlaceholder(
         context: Context,
         url: String?,
@@ -290,7 +290,7 @@ object GlideImageLoader {
         @DrawableRes placeholder: Int
     ) = loadUrl(context, url, buildOptions(placeholder, placeholder, false, null), view)
 
-    // 6) 网络图片（URL）- 自定义占位/错误并居中裁切
+    // 网络图片（URL）- 自定义占位/错误并居中裁切
     fun loadUrlWithErrorPlaceholder(
         context: Context,
         url: String?,
@@ -299,7 +299,7 @@ object GlideImageLoader {
         @DrawableRes error: Int
     ) = loadUrl(context, url, buildCropOptions(placeholder, error, false, null), view)
 
-    // 7) 网络图片（URL）- 圆角
+    // 网络图片（URL）- 圆角
     fun loadUrlRoundedWithPlaceholders(
         context: Context,
         url: String?,
@@ -316,11 +316,11 @@ object GlideImageLoader {
         view
     )
 
-    // 8) 本地文件路径
+    // 本地文件路径
     fun loadLocalFileDefault(context: Context, url: String?, view: ImageView) =
         loadLocalFile(context, url, buildRequestOptions(centerCrop = false, dontAnimate = false), view)
 
-    // 9) 本地文件路径 - 可配置裁切、动画、变换与缓存策略
+    // 本地文件路径 - 可配置裁切、动画、变换与缓存策略
     fun loadFileWithCache(
         context: Context,
         url: String?,
@@ -328,12 +328,12 @@ object GlideImageLoader {
         centerCrop: Boolean = false,
         dontAnimate: Boolean = false,
         transform: Transformation<Bitmap>? = null,
-        strategy: DiskCacheStrategy = CacheStrategy.DEFAULT
+        strategy: DiskCacheStrategy = DiskCacheStrategy.AUTOMATIC
     ) {
         loadLocalFile(context, url, buildRequestOptions(centerCrop, dontAnimate, transform, strategy), view)
     }
 
-    // 10) 资源图片（res Id）- 圆角（使用通用占位/错误图）
+    // 资源图片（res Id）- 圆角（使用通用占位/错误图）
     fun loadResourceRounded(
         context: Context,
         resId: Int,
@@ -352,7 +352,7 @@ object GlideImageLoader {
         view
     )
 
-    // 11) Bitmap（通用）- 圆角（自定义占位/错误）
+    // Bitmap（通用）- 圆角（自定义占位/错误）
     fun loadBitmapRounded(
         context: Context,
         bitmap: Bitmap,
@@ -372,7 +372,7 @@ object GlideImageLoader {
         view
     )
 
-    // 12) Uri（URI）- 圆角（自定义占位/错误）
+    // Uri（URI）- 圆角（自定义占位/错误）
     fun loadUriRounded(
         context: Context,
         uri: Uri,
@@ -392,7 +392,7 @@ object GlideImageLoader {
         view
     )
 
-    // 15) 网络图片（URL）- 圆角（默认占位/错误）
+    // 网络图片（URL）- 圆角（默认占位/错误）
     fun loadUrlRounded(
         context: Context,
         url: String?,
@@ -411,7 +411,7 @@ object GlideImageLoader {
         view
     )
 
-    // 16) 网络图片（URL）- 圆角（自定义占位/错误）
+    // 网络图片（URL）- 圆角（自定义占位/错误）
     fun loadUrlRoundedWithPlaceholder(
         context: Context,
         url: String?,
@@ -431,7 +431,7 @@ object GlideImageLoader {
         view
     )
 
-    // 17) 资源图片（res Id）- 圆角 - 默认占位/错误
+    // 资源图片（res Id）- 圆角 - 默认占位/错误
     fun loadResourceRoundedDefault(
         context: Context,
         resId: Int,
@@ -450,7 +450,7 @@ object GlideImageLoader {
         view
     )
 
-    // 18) 资源图片（res Id）- 圆角 + 自定义占位/错误
+    // 资源图片（res Id）- 圆角 + 自定义占位/错误
     fun loadResourceRoundedWithPlaceholder(
         context: Context,
         resId: Int,
@@ -466,7 +466,7 @@ object GlideImageLoader {
         view
     )
 
-    // 19) Bitmap（通用）- 圆角 默认占位/错误
+    // Bitmap（通用）- 圆角 默认占位/错误
     fun loadBitmapRoundedDefault(
         context: Context,
         bitmap: Bitmap?,
@@ -485,7 +485,7 @@ object GlideImageLoader {
         view
     )
 
-    // 22) 网络图片（URL）- 圆角 + 自定义占位/错误 + 类型
+    // 网络图片（URL）- 圆角 + 自定义占位/错误 + 类型
     fun loadUrlRoundedTyped(
         context: Context,
         url: String?,
@@ -502,7 +502,7 @@ object GlideImageLoader {
         view
     )
 
-    // 23) 网络图片（URL）- 圆角 + 监听
+    // 网络图片（URL）- 圆角 + 监听
     fun loadUrlRoundedWithListener(
         context: Context,
         url: String,
@@ -537,10 +537,10 @@ object GlideImageLoader {
         view
     )
 
-    // 24) 网络图片（URL）- 圆形裁切 默认占位/错误
+    // 网络图片（URL）- 圆形裁切 默认占位/错误
     fun loadUrlCircle(context: Context, url: String?, view: ImageView) = loadUrl(context, url, buildOptions(R.color.color_9e9e9e, R.color.color_9e9e9e, false, CircleCrop()), view)
 
-    // 25) 网络图片（URL ）- Blur 模糊
+    // 网络图片（URL ）- Blur 模糊
     fun loadUrlBlur(
         context: Context,
         url: String?,
@@ -553,11 +553,11 @@ object GlideImageLoader {
         loadUrl(context, url, options, view)
     }
 
-    // 26) 网络图片（URL）- dontAnimate 动画
+    // 网络图片（URL）- dontAnimate 动画
     fun loadUrlAnimated(context: Context, url: String?, view: ImageView) =
         loadUrl(context, url, buildOptions(R.color.color_9e9e9e, R.color.color_9e9e9e, true, null), view)
 
-    // 26.1) 网络图片（URL）- dontAnimate 动画 - 自定义占位/错误
+    // 网络图片（URL）- dontAnimate 动画 - 自定义占位/错误
     fun loadUrlAnimatedWithPlaceholder(
         context: Context,
         url: String?,
@@ -643,7 +643,7 @@ object GlideImageLoader {
         @DrawableRes error: Int = R.color.color_9e9e9e
     ) {
         val opts = buildOptions(placeholder, error, false, RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.ALL)).override(width, height)
-        loadUrl(context, url, opts as ImageOptions, view)
+        loadUrl(context, url, opts, view)
     }
 
     // URL rounded 带size（自定义占位 + 类型）
@@ -659,7 +659,7 @@ object GlideImageLoader {
         height: Int
     ) {
         val opts = buildOptions(placeholder, placeholder, false, RoundedCornersTransformation(radius, margin, type)).override(width, height)
-        loadUrl(context, url, opts as ImageOptions, view)
+        loadUrl(context, url, opts, view)
     }
 
     // URL rounded（默认占位/错误 + 类型）
@@ -689,7 +689,7 @@ object GlideImageLoader {
         height: Int
     ) {
         val opts = buildOptions(R.color.color_9e9e9e, R.color.color_9e9e9e, false, RoundedCornersTransformation(radius, margin, type)).override(width, height)
-        loadUrl(context, url, opts as ImageOptions, view)
+        loadUrl(context, url, opts, view)
     }
 
     // URL rounded 带size（类型 + 自定义占位）
@@ -705,7 +705,7 @@ object GlideImageLoader {
         height: Int
     ) {
         val opts = buildOptions(placeholder, placeholder, false, RoundedCornersTransformation(radius, margin, type)).override(width, height)
-        loadUrl(context, url, opts as ImageOptions, view)
+        loadUrl(context, url, opts, view)
     }
 
     // URL asBitmap 圆角（默认占位/错误）

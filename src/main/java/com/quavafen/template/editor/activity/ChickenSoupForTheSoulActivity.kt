@@ -24,9 +24,9 @@ import com.quavafen.template.editor.bean.ConfigBean
 import com.quavafen.template.editor.viewmodel.ChickEnTheSoulViewModel
 import com.quavafen.template.editor.viewmodel.ProcessViewModel
 import com.tools.base.utils.ext.click
-import unnamed.LoadingHelper
+import unnamed.StatusBarHelper
 import unnamed.MemberManager
-import unnamed.PermissionPrefs
+import unnamed.AppPrefs
 import unnamed.StringDecoder
 
 @Route(path = "/process/ChickenSoupForTheSoulActivity")
@@ -71,7 +71,7 @@ class ChickenSoupForTheSoulActivity :
     }
 
     override fun initView() {
-        LoadingHelper.setup(this, false)
+        StatusBarHelper.setup(this, false)
         binding.ivBack.setOnClickListener {
             finish()
         }
@@ -169,7 +169,7 @@ class ChickenSoupForTheSoulActivity :
         binding.rvDubList.adapter = dubAdapter
         dubAdapter?.notifyDataSetChanged()
 
-        val lastDubPos: Int = PermissionPrefs.getInt(StringDecoder.decode(""), 0)
+        val lastDubPos: Int = AppPrefs.getInt(StringDecoder.decode(""), 0)
         if (dubAdapter != null) {
             dubAdapter!!.setSelectedPosition(lastDubPos)
         }
@@ -204,7 +204,7 @@ class ChickenSoupForTheSoulActivity :
             }
         }
         // 持久化
-        PermissionPrefs.putInt(StringDecoder.decode(""), position)
+        AppPrefs.putInt(StringDecoder.decode(""), position)
 
     }
 
@@ -276,8 +276,8 @@ class ChickenSoupForTheSoulActivity :
 
     private fun trackSelection(tab: Int, position: Int) {
         // 保存最后一次选择
-        PermissionPrefs.putInt(StringDecoder.decode(""), tab)
-        PermissionPrefs.putInt(StringDecoder.decode(""), position)
+        AppPrefs.putInt(StringDecoder.decode(""), tab)
+        AppPrefs.putInt(StringDecoder.decode(""), position)
     }
 
     override fun onDestroy() {

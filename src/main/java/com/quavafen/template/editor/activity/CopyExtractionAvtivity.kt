@@ -23,8 +23,8 @@ import com.quavafen.template.editor.oss.OssManager
 import com.quavafen.template.editor.viewmodel.CopyExtractionViewModel
 import com.tools.base.utils.ext.click as onClick
 import unnamed.EventTracker
-import unnamed.ImageLoader
-import unnamed.LoadingHelper
+import com.bumptech.glide.Glide
+import unnamed.StatusBarHelper
 import unnamed.MemberManager
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import unnamed.StringDecoder
@@ -135,7 +135,7 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
     }
 
     override fun initView() {
-        LoadingHelper.setup(this, false)
+        StatusBarHelper.setup(this, false)
         binding.ivBack.setOnClickListener { finish() }
         binding.btnMember.setOnClickListener {
             MemberManager.getMemberInfoLiveData().observe(this) {
@@ -165,7 +165,7 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
         binding.progressBar.visibility = View.GONE
         binding.tvProgress.visibility = View.GONE
         binding.tvStatus.text = StringDecoder.decode("")
-        ImageLoader.with(this).load(VideoLoader.getThumbnail(sourceUrl.toUri(), this))
+        Glide.with(this).load(VideoLoader.getThumbnail(sourceUrl.toUri(), this))
             .transform(GranularRoundedCorners(50.0f, 50.0f, 50.0f, 50.0f))
             .into(binding.ivCover)
     }

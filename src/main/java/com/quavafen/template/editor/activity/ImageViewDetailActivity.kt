@@ -20,14 +20,14 @@ import com.quavafen.template.databinding.ActivityImageViewDetailBinding
 import com.quavafen.template.editor.viewmodel.ImageViewDetailViewModel
 import com.quavafen.template.util.SYSDiaLogUtils
 import kotlin.jvm.JvmField
-import unnamed.ActivityLogger
+import unnamed.LiveDataBus
 import unnamed.BitmapSaver
 import unnamed.EventTracker
 import unnamed.GlideImageLoader
-import unnamed.LoadingHelper
+import unnamed.StatusBarHelper
 import unnamed.MemberManager
 import unnamed.PermissionUtils
-import unnamed.PermissionPrefs
+import unnamed.AppPrefs
 import unnamed.StringDecoder
 
 /**
@@ -76,7 +76,7 @@ class ImageViewDetailActivity : AbstractActivity<ActivityImageViewDetailBinding>
 
     override fun initView() {
         if (mode == 2) {
-            LoadingHelper.setup(this, true)
+            StatusBarHelper.setup(this, true)
             val resObj = JSON.parse(jsonData)
             if (resObj != null && resObj is JSONObject) {
                 val value = resObj[StringDecoder.decode("")]
@@ -84,7 +84,7 @@ class ImageViewDetailActivity : AbstractActivity<ActivityImageViewDetailBinding>
                 GlideImageLoader.loadUrlDefault(this, imageUrl, binding.ivImage)
             }
         } else {
-            LoadingHelper.setup(this, false)
+            StatusBarHelper.setup(this, false)
             binding.ivError.background = getDrawable(R.mipmap.icon_image_error)
             binding.ivImage.gone()
             binding.viewImageExtra.gone()
@@ -152,7 +152,7 @@ class ImageViewDetailActivity : AbstractActivity<ActivityImageViewDetailBinding>
                 ToastUtils.showShort(StringDecoder.decode(""))
             } else {
                 ToastUtils.showShort(StringDecoder.decode(""))
-                ActivityLogger.post(
+                LiveDataBus.post(
                     StringDecoder.decode(""),
                     StringDecoder.decode("")
                 )
@@ -163,7 +163,7 @@ class ImageViewDetailActivity : AbstractActivity<ActivityImageViewDetailBinding>
 
     private fun checkAndRequestPermissions() {
         // 检查是否已经拒绝过
-        if (!PermissionPrefs.getBoolean(StringDecoder.decode(""), false)) {
+        if (!AppPrefs.getBoolean(StringDecoder.decode(""), false)) {
             PermissionGuideActivity.request(
                 this,
                 StringDecoder.decode(""),
@@ -176,7 +176,7 @@ class ImageViewDetailActivity : AbstractActivity<ActivityImageViewDetailBinding>
                             saveImage()
                         } else {
                             // 标记用户拒绝过
-                            PermissionPrefs.putBoolean(
+                            AppPrefs.putBoolean(
                                 StringDecoder.decode(""), true
                             )
                         }

@@ -14,8 +14,8 @@ import com.quavafen.template.editor.bean.WallPaperSourceBean
 
 import kotlin.jvm.JvmField
 
-import unnamed.ActivityLogger
-import unnamed.LoadingHelper
+import unnamed.LiveDataBus
+import unnamed.StatusBarHelper
 import unnamed.SettingsNavigator
 import unnamed.StringDecoder
 
@@ -42,14 +42,14 @@ class MakeErrorActivity : AbstractActivity<ActivityMakeErrorBinding>() {
     }
 
     override fun initView() {
-        LoadingHelper.setup(this, false)
+        StatusBarHelper.setup(this, false)
         with(binding) {
             iTvCloseIcon.setOnClickListener {
                 finish()
             }
             iTvConfirm.setOnClickListener {
                 finish()
-                ActivityLogger.post(StringDecoder.decode(""), StringDecoder.decode(""))
+                LiveDataBus.post(StringDecoder.decode(""), StringDecoder.decode(""))
             }
             clUseTheme.setOnClickListener {
                 ThemeDialogActivity.start(this@MakeErrorActivity, themeName) {
@@ -73,7 +73,7 @@ class MakeErrorActivity : AbstractActivity<ActivityMakeErrorBinding>() {
     override fun initData() {
         recordsBean?.let {
         }
-        ActivityLogger.observe(StringDecoder.decode(""), this@MakeErrorActivity) { onResult(it) }
+        LiveDataBus.observe(StringDecoder.decode(""), this@MakeErrorActivity) { onResult(it) }
     }
 
 

@@ -17,10 +17,10 @@ import kotlin.jvm.JvmField
 import unnamed.EventTracker
 import unnamed.BitmapSaver
 import unnamed.GlideImageLoader
-import unnamed.LoadingHelper
+import unnamed.StatusBarHelper
 import unnamed.MemberManager
 import unnamed.PermissionUtils
-import unnamed.PermissionPrefs
+import unnamed.AppPrefs
 import unnamed.StringDecoder
 
 @Route(path = "/process/PictureMaterialActivity")
@@ -93,7 +93,7 @@ class PictureMaterialActivity : AbstractActivity<ActivityPictureMaterialBinding>
     }
 
     override fun initView() {
-        LoadingHelper.setup(this, false)
+        StatusBarHelper.setup(this, false)
 
         binding.ivBack.setOnClickListener {
             finish()
@@ -155,7 +155,7 @@ class PictureMaterialActivity : AbstractActivity<ActivityPictureMaterialBinding>
     }
 
     private fun requestStoragePermission() {
-        val deniedBefore = PermissionPrefs.getBoolean(StringDecoder.decode(""), false)
+        val deniedBefore = AppPrefs.getBoolean(StringDecoder.decode(""), false)
         if (!deniedBefore) {
             PermissionGuideActivity.request(
                 this,
@@ -166,7 +166,7 @@ class PictureMaterialActivity : AbstractActivity<ActivityPictureMaterialBinding>
                         if (granted) {
                             saveImage()
                         } else {
-                            PermissionPrefs.putBoolean(
+                            AppPrefs.putBoolean(
                                 StringDecoder.decode(""),
                                 true
                             )

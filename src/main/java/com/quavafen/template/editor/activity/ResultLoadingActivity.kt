@@ -22,8 +22,8 @@ import com.quavafen.template.module.main.MainActivity
 import unnamed.DimensionUtils
 import unnamed.EventTracker
 import unnamed.GlideImageLoader
-import unnamed.ActivityLogger
-import unnamed.LoadingHelper
+import unnamed.LiveDataBus
+import unnamed.StatusBarHelper
 import unnamed.MemberManager
 import unnamed.ShareHelper
 import unnamed.StringDecoder
@@ -128,7 +128,7 @@ class ResultLoadingActivity : AbstractActivity<ActivityResultBinding>() {
 
 
     override fun initView() {
-        LoadingHelper.setup(this, false)
+        StatusBarHelper.setup(this, false)
 
         binding.tvClose.setOnClickListener {
             EventTracker.track()
@@ -140,7 +140,7 @@ class ResultLoadingActivity : AbstractActivity<ActivityResultBinding>() {
             when (resultType) {
                 2, 3 -> {
                     EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
-                    ActivityLogger.post(StringDecoder.decode(""), StringDecoder.decode(""))
+                    LiveDataBus.post(StringDecoder.decode(""), StringDecoder.decode(""))
                     finish()
                 }
 

@@ -18,13 +18,13 @@ import com.tools.base.utils.ext.gone as hide
 import com.tools.base.utils.ext.afterTextChanged as onTextChanged
 import com.tools.base.utils.ext.show
 import kotlin.jvm.JvmField
-import unnamed.ActivityLogger
+import unnamed.LiveDataBus
 import unnamed.ActivityNavigator
 import unnamed.AnalyticsTracker
 import unnamed.EventTracker
-import unnamed.LoadingHelper
+import unnamed.StatusBarHelper
 import unnamed.MemberManager
-import unnamed.PermissionPrefs
+import unnamed.AppPrefs
 import unnamed.StringDecoder
 
 @Route(path = "/process/ToolsConfigActivity")
@@ -92,7 +92,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
         styleList = ToolsThemeBean.getList(this, StringDecoder.decode(""))
         initStyleRecycler()
         //获取推荐的风格
-        val style = PermissionPrefs.getString(StringDecoder.decode(""), StringDecoder.decode(""))
+        val style = AppPrefs.getString(StringDecoder.decode(""), StringDecoder.decode(""))
         if (!TextUtils.isEmpty(style)) {
             selectedStyles = when (style) {
                 StringDecoder.decode("") -> {
@@ -175,7 +175,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
     }
 
     override fun initView() {
-        LoadingHelper.setup(this, false)
+        StatusBarHelper.setup(this, false)
         // 配置页面的显示，根据编辑模式
         if (!editMode) {
             binding.editAreaTop.hide()
@@ -221,7 +221,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
             })
         }
         // 收到生成事件后重新提交
-        ActivityLogger.observe(StringDecoder.decode(""), this) {
+        LiveDataBus.observe(StringDecoder.decode(""), this) {
             if (mode == StringDecoder.decode("")) {
                 viewModel.fetchResultWithParams(sourceId, selectedCategories, selectedStyles, seekProgress)
             } else {

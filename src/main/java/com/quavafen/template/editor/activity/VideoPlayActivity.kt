@@ -31,16 +31,16 @@ import com.tools.base.utils.ext.show as visible
 import kotlin.jvm.JvmField
 import unnamed.AnalyticsTracker
 import unnamed.FileDownloader
-import unnamed.LoadingHelper
+import unnamed.StatusBarHelper
 import unnamed.PermissionUtils
-import unnamed.PermissionPrefs
+import unnamed.AppPrefs
 import unnamed.ShareHelper
 import unnamed.StringDecoder
 import unnamed.VideoCache
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import unnamed.ActivityLogger
+import unnamed.LiveDataBus
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.upstream.DataSource
 
@@ -104,7 +104,7 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
     class PermissionCallback : PermissionGuideActivity.PermissionCallback {
         override fun onResult(granted: Boolean, grantedList: List<String>?) {
             if (!granted) {
-                PermissionPrefs.putBoolean(StringDecoder.decode(""), true)
+                AppPrefs.putBoolean(StringDecoder.decode(""), true)
             }
         }
     }
@@ -195,7 +195,7 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
                 else -> {}
             }
         }
-        ActivityLogger.observe(StringDecoder.decode(""), this) {
+        LiveDataBus.observe(StringDecoder.decode(""), this) {
             if (it == StringDecoder.decode("")) {
                 finish()
             }
@@ -224,7 +224,7 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
     }
 
     override fun initView() {
-        LoadingHelper.setup(this, false)
+        StatusBarHelper.setup(this, false)
         binding.run {
             backBtn.setOnClickListener {
                 finish()
@@ -290,7 +290,7 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
     }
 
     private fun requestPermissions() {
-        if (!PermissionPrefs.getBoolean(StringDecoder.decode(""), false)) {
+        if (!AppPrefs.getBoolean(StringDecoder.decode(""), false)) {
             PermissionGuideActivity.request(
                 this, StringDecoder.decode(""),
                 ArrayList(permissions.toList()),

@@ -21,10 +21,10 @@ import com.quavafen.template.editor.viewmodel.ProcessViewModel
 import com.quavafen.template.util.SYSDiaLogUtils
 import com.tools.base.utils.ext.gone
 import com.tools.base.utils.ext.show
-import unnamed.ActivityLogger
+import unnamed.LiveDataBus
 import unnamed.EventTracker
-import unnamed.LoadingHelper
-import unnamed.PermissionPrefs
+import unnamed.StatusBarHelper
+import unnamed.AppPrefs
 import unnamed.RemoteTextTask
 import unnamed.ShareHelper
 import unnamed.StringDecoder
@@ -80,7 +80,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
                         setContentText(s)
                     }
 
-                    val savedText = PermissionPrefs.getString(StringDecoder.decode("") + wordingId, "")
+                    val savedText = AppPrefs.getString(StringDecoder.decode("") + wordingId, "")
                     if (!TextUtils.isEmpty(savedText)) {
                         setContentText(savedText)
                     } else {
@@ -125,7 +125,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
                                 val s = etContent.text.toString()
                                 if (!TextUtils.isEmpty(s)) {
                                     text = s
-                                    PermissionPrefs.putString(StringDecoder.decode("") + wordingId, text)
+                                    AppPrefs.putString(StringDecoder.decode("") + wordingId, text)
                                 }
                                 disableEditing()
                                 flContent.setBackgroundResource(R.drawable.bg_mine_wording_detail)
@@ -161,7 +161,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
             }
         }
 
-        ActivityLogger.observe(StringDecoder.decode(""), this) { sendKey ->
+        LiveDataBus.observe(StringDecoder.decode(""), this) { sendKey ->
             if (sendKey == StringDecoder.decode("")) finish()
         }
 
@@ -191,7 +191,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
 
 
     override fun initView() {
-        LoadingHelper.setup(this, false)
+        StatusBarHelper.setup(this, false)
 
         disableEditing()
 
@@ -201,7 +201,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
 
             tvHome.setOnClickListener {
                 finish()
-                ActivityLogger.post(StringDecoder.decode(""), StringDecoder.decode(""))
+                LiveDataBus.post(StringDecoder.decode(""), StringDecoder.decode(""))
             }
 
             tvNext.setOnClickListener {

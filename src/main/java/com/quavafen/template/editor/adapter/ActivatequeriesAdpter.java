@@ -22,10 +22,10 @@ import com.quavafen.template.editor.bean.ToolsItemBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CacheStrategy;
-import unnamed.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.StringDecoder;
 
 public class ActivatequeriesAdpter extends RecyclerView.Adapter {
@@ -88,11 +88,11 @@ public class ActivatequeriesAdpter extends RecyclerView.Adapter {
     }
 
     private void loadImage(String fullUrl, ImageView imageView) {
-        RequestBuilder<Drawable> request = ImageLoader.with(context)
+        RequestBuilder<Drawable> request = Glide.with(context)
                 .load(fullUrl)
                 .placeholder(R.mipmap.img_img_pos)
-                .diskCacheStrategy(CacheStrategy.DEFAULT)
-                .apply(new ImageOptions().override(80));
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .apply(new RequestOptions().override(80));
 
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt < 26) {

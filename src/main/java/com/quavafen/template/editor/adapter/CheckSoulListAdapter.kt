@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.ChickenTheSoulBean
-import unnamed.CacheStrategy
-import unnamed.ImageLoader
-import unnamed.ImageOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import unnamed.DimensionUtils
 
 class CheckSoulListAdapter(
@@ -34,12 +34,12 @@ class CheckSoulListAdapter(
     
     private fun loadImage(view: ImageView, url: String) {
         DimensionUtils.dpToPx(6)
-        var requestOptions = ImageLoader
+        var requestOptions = Glide
             .with(view.context)
             .load(url)
             .placeholder(R.mipmap.img_img_pos)
-            .diskCacheStrategy(CacheStrategy.ALL)
-            .apply(ImageOptions().apply { override(80) })
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .apply(RequestOptions().apply { override(80) })
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             requestOptions = requestOptions.skipMemoryCache(true)
         }

@@ -12,10 +12,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavafen.template.R
 import com.quavafen.template.editor.VideoPlayerMgr
 import com.quavafen.template.editor.bean.ConfigBean
-import unnamed.ActivityLogger
-import unnamed.CacheStrategy
-import unnamed.ImageLoader
-import unnamed.ImageOptions
+import unnamed.LiveDataBus
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import unnamed.MemberManager
 import unnamed.StringDecoder
 
@@ -60,12 +60,12 @@ class ConfigDubAdapter(
     }
     
     private fun loadImage(view: ImageView, url: String) {
-        var requestOptions = ImageLoader
+        var requestOptions = Glide
             .with(view.context)
             .load(url)
             .placeholder(R.mipmap.img_img_pos)
-            .diskCacheStrategy(CacheStrategy.ALL)
-            .apply(ImageOptions().apply { override(80) })
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .apply(RequestOptions().apply { override(80) })
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             requestOptions = requestOptions.skipMemoryCache(true)
         }
@@ -159,7 +159,7 @@ class ConfigDubAdapter(
         // 监听事件并重置播放状态
         if (!resetObserved) {
             resetObserved = true
-            ActivityLogger.observe(StringDecoder.decode(""),
+            LiveDataBus.observe(StringDecoder.decode(""),
                 holder.itemView.context as FragmentActivity) { event ->
                 onPlaybackReset(event)
             }

@@ -19,11 +19,11 @@ import com.quavafen.template.editor.viewmodel.MineImageViewModel
 import com.tools.base.fragment.LazyAbstractFragment
 import com.tools.base.view.CusLoadMoreLayout
 import com.tools.base.view.CusRefreshLayout
-import unnamed.ActivityLogger
+import unnamed.LiveDataBus
 import unnamed.AnalyticsTracker
 import unnamed.GlideImageLoader
 import unnamed.LogUtil as Logger
-import unnamed.RefreshController
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.StringDecoder
 
 class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() {
@@ -51,7 +51,7 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
         viewModel.records.observe(viewLifecycleOwner){
             onRecordsLoaded(it?.filterNotNull()?.toMutableList())
         }
-        ActivityLogger.observe(
+        LiveDataBus.observe(
             StringDecoder.decode(""), viewLifecycleOwner
         ) {
             refreshThrottled()
@@ -122,7 +122,7 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
         binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
     }
 
-    private fun onLoadMore(refreshLayout: RefreshController) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         if (viewModel.pageNo >= viewModel.totalPage) {
             binding.refreshLayout.finishLoadMoreWithNoMoreData()
             return
@@ -131,7 +131,7 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
         viewModel.loadRecords(ownerId, viewModel.pageNo + 1)
     }
 
-    private fun onRefresh(refreshLayout: RefreshController) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         refreshData()
     }
 
@@ -272,7 +272,7 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
     private fun showRetryButton() {
         binding.emptyLayout.visible()
         binding.emptyLayout.setOnClickListener {
-            ActivityLogger.post(
+            LiveDataBus.post(
                 StringDecoder.decode(""), StringDecoder.decode("")
             )
         }

@@ -34,11 +34,11 @@ import com.tools.base.fragment.LazyAbstractFragment
 import com.tools.base.view.CusLoadMoreLayout
 import com.tools.base.view.CusRefreshLayout
 import kotlin.math.absoluteValue
-import unnamed.ActivityLogger
+import unnamed.LiveDataBus
 import unnamed.GlideImageLoader
 import unnamed.MediaInfo
 import unnamed.PermissionUtils
-import unnamed.PermissionPrefs
+import unnamed.AppPrefs
 import unnamed.StringDecoder
 
 class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>(), ActivatequeriesAdpter.OnItemClickListener {
@@ -55,7 +55,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
             getViewModel().pictureItems.observe(viewLifecycleOwner) { list -> handlePictureList(list) }
         }
         // category와 상관없이 공통으로 처리하는 로직
-        ActivityLogger.observe(StringDecoder.decode(""), viewLifecycleOwner) { value: Int? ->
+        LiveDataBus.observe(StringDecoder.decode(""), viewLifecycleOwner) { value: Int? ->
             if (value == 1) shouldScrollTop = true
         }
     }
@@ -437,7 +437,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
     }
 
     private fun requestStoragePermission() {
-        if (!PermissionPrefs.getBoolean(StringDecoder.decode(""), false)) {
+        if (!AppPrefs.getBoolean(StringDecoder.decode(""), false)) {
             PermissionGuideActivity.request(
                 requireActivity(),
                 StringDecoder.decode(""),
@@ -458,7 +458,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
                             startActivityForResult(intent, VIDEO_REQUEST_CODE)
                         } else {
                             // 거부 여부 저장
-                            PermissionPrefs.putBoolean(StringDecoder.decode(""), true)
+                            AppPrefs.putBoolean(StringDecoder.decode(""), true)
                         }
                     }
                 })

@@ -13,12 +13,12 @@ import com.tools.base.utils.ext.show
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
-import unnamed.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.DimensionUtils
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
-import unnamed.ImageLoader
-import unnamed.ImageOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import unnamed.StringDecoder
 
 /**
@@ -60,15 +60,15 @@ class DramaHomeNormalItemHolder(binding: ItemDramaNormalBinding) : BasePaperHold
 
     private fun loadImage(url: String) {
         DimensionUtils.dpToPx(6)
-        var request = ImageLoader.with(context).load(url).placeholder(R.mipmap.img_img_pos).diskCacheStrategy(CacheStrategy.ALL)
-            .apply(ImageOptions().override(80))
+        var request = Glide.with(context).load(url).placeholder(R.mipmap.img_img_pos).diskCacheStrategy(DiskCacheStrategy.ALL)
+            .apply(RequestOptions().override(80))
         val sdkInt = Build.VERSION.SDK_INT
         // only applied below Android O
         if (sdkInt < 26) {
             request = request.skipMemoryCache(true)
         }
         request.into(binding.ivCover)
-        ImageOptions().centerCrop()
+        RequestOptions().centerCrop()
             .priority(Priority.NORMAL)
             .dontAnimate()
             .transform(CenterCrop(), RoundedCornersTransformation(DimensionUtils.dpToPx(6), 0, RoundedCornersTransformation.CornerType.ALL))

@@ -9,14 +9,14 @@ import com.quavafen.template.editor.bean.AdapterData
 import com.quavafen.template.editor.bean.ToolsItemBigImageBean
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import kotlin.random.Random
-import unnamed.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import unnamed.DimensionUtils
 import unnamed.GradientUtils
-import unnamed.ImageLoader
-import unnamed.ImageOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import unnamed.StringDecoder
 
 class DramaToolClassifylItemHolder(binding: ItemDramaClassfiy1Binding) : BasePaperHolder(binding) {
@@ -31,7 +31,7 @@ class DramaToolClassifylItemHolder(binding: ItemDramaClassfiy1Binding) : BasePap
 
     private fun loadImage(url: String) {
         DimensionUtils.dpToPx(6)
-        val requestOptions = ImageOptions().centerCrop().priority(Priority.NORMAL).dontAnimate()
+        val requestOptions = RequestOptions().centerCrop().priority(Priority.NORMAL).dontAnimate()
             .transforms(
                 CenterCrop(),
                 RoundedCornersTransformation(
@@ -40,10 +40,10 @@ class DramaToolClassifylItemHolder(binding: ItemDramaClassfiy1Binding) : BasePap
                     RoundedCornersTransformation.CornerType.ALL
                 )
             )
-        val request = ImageLoader.with(context).load(url).placeholder(R.mipmap.img_img_pos)
-            .diskCacheStrategy(CacheStrategy.ALL)
+        val request = Glide.with(context).load(url).placeholder(R.mipmap.img_img_pos)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply(requestOptions)
-        val sizeOptions = ImageOptions()
+        val sizeOptions = RequestOptions()
         sizeOptions.override(80)
         var sizedRequest = request.apply(sizeOptions)
         if (Build.VERSION.SDK_INT < 26) {
@@ -71,14 +71,14 @@ class DramaToolClassifylItemHolder(binding: ItemDramaClassfiy1Binding) : BasePap
 
         val gradientDrawable: GradientDrawable =
             GradientUtils.createDrawable(toolBean.colors, toolBean.positions, binding.ivBackground)
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(gradientDrawable)
             .transform(GranularRoundedCorners(0f, 0f, 30f, 30f))
-            .diskCacheStrategy(CacheStrategy.NONE)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .into(binding.ivBackground)
 
-        ImageLoader.with(context).load(toolBean.url).placeholder(R.mipmap.img_img_pos)
+        Glide.with(context).load(toolBean.url).placeholder(R.mipmap.img_img_pos)
             .transform(GranularRoundedCorners(20f, 20f, 20f, 20f))
             .into(binding.ivCover)
 

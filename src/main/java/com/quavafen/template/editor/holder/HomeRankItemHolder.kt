@@ -13,12 +13,12 @@ import com.quavafen.template.editor.bean.WallPaperSourceBean
 import com.tools.base.utils.ext.gone as hide
 import com.tools.base.utils.ext.show
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import unnamed.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import unnamed.DimensionUtils
-import unnamed.ImageLoader
-import unnamed.ImageOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import unnamed.StringDecoder
 
 class HomeRankItemHolder(binding: ItemHomeRankBinding) : BasePaperHolder(binding) {
@@ -33,11 +33,11 @@ class HomeRankItemHolder(binding: ItemHomeRankBinding) : BasePaperHolder(binding
 
     private fun loadImage(view: ImageView, url: String) {
         DimensionUtils.dpToPx(6)
-        val request = ImageLoader.with(context)
+        val request = Glide.with(context)
             .load(url)
             .placeholder(R.mipmap.img_img_pos)
-            .diskCacheStrategy(CacheStrategy.ALL)
-        val sizeOptions = ImageOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+        val sizeOptions = RequestOptions()
         sizeOptions.override(80)
         var sizedRequest = request.apply(sizeOptions)
         if (Build.VERSION.SDK_INT < 26) {
@@ -46,7 +46,7 @@ class HomeRankItemHolder(binding: ItemHomeRankBinding) : BasePaperHolder(binding
         sizedRequest.into(view)
 
         // These rounded-corner options are built but not applied to the request
-        ImageOptions().centerCrop().priority(Priority.NORMAL).dontAnimate()
+        RequestOptions().centerCrop().priority(Priority.NORMAL).dontAnimate()
             .transforms(
                 CenterCrop(),
                 RoundedCornersTransformation(DimensionUtils.dpToPx(6), 0, RoundedCornersTransformation.CornerType.ALL)
