@@ -100,8 +100,8 @@ class ToolsTest {
     fun extractionIsRequestedThroughTheStandIn() {
         val model = CopyExtractionViewModel()
         model.requestExtraction(1, "", backend.url() + "uploads/app/picked.mp4")
-        await { model.getWenLiveData().value != null }
-        assertEquals(2, model.getWenLiveData().value!!.status)
+        await { model.getTextLiveData().value != null }
+        assertEquals(2, model.getTextLiveData().value!!.status)
     }
 
     @Test
@@ -185,7 +185,7 @@ class ToolsTest {
         val cover = ToolsInnerViewModel()
         val material = PictureMaterViewModel()
         val posted = mutableListOf<Any?>()
-        extraction.getWenLiveData().observeForever { posted.add(it) }
+        extraction.getTextLiveData().observeForever { posted.add(it) }
         cover.materialResult.observeForever { posted.add(it) }
         material.materialResult.observeForever { posted.add(it) }
         extraction.requestExtraction(1, "", "picked.mp4")

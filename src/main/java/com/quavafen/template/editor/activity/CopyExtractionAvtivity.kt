@@ -89,9 +89,9 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
         }
         if (taskId != null) {
             animator.start()
-            viewModel.downloadFromOss(taskId)
+            viewModel.uploadToOss(taskId)
         }
-        viewModel.getDowLiveData().observe(this) {
+        viewModel.getUploadLiveData().observe(this) {
             Log.i(StringDecoder.decode(""), StringDecoder.decode("") + it?.imageOssUrl)
             Log.i(StringDecoder.decode(""), StringDecoder.decode("") + it?.totalSize)
             Log.i(StringDecoder.decode(""), StringDecoder.decode("") + it?.currentSize)
@@ -115,7 +115,7 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
                 }
             }
         }
-        viewModel.getWenLiveData().observe(this) {
+        viewModel.getTextLiveData().observe(this) {
             if (it != null) {
                 when (it.status) {
                     1, 2 -> {

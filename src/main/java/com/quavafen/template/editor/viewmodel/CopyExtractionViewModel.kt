@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.telravik.tool.network.response.IResponse
-import com.quavafen.template.editor.bean.VdeioDowBean
-import com.quavafen.template.editor.bean.VdeioWenBean
+import com.quavafen.template.editor.bean.VideoTextBean
+import com.quavafen.template.editor.bean.VideoUploadBean
 import com.quavafen.template.editor.oss.OssManager
 import unnamed.AppContextHolder
 import unnamed.HttpRequest
@@ -17,30 +17,30 @@ import unnamed.UrlBuilder
 
 class CopyExtractionViewModel : ViewModel() {
 
-    private val wenLiveData: MutableLiveData<VdeioWenBean> =
-        MutableLiveData<VdeioWenBean>()
+    private val textLiveData: MutableLiveData<VideoTextBean> =
+        MutableLiveData<VideoTextBean>()
 
-    fun getWenLiveData(): MutableLiveData<VdeioWenBean> {
-        return wenLiveData
+    fun getTextLiveData(): MutableLiveData<VideoTextBean> {
+        return textLiveData
     }
 
-    private val dowLiveData: MutableLiveData<VdeioDowBean> =
-        MutableLiveData<VdeioDowBean>()
+    private val uploadLiveData: MutableLiveData<VideoUploadBean> =
+        MutableLiveData<VideoUploadBean>()
 
-    fun getDowLiveData(): MutableLiveData<VdeioDowBean> {
-        return dowLiveData
+    fun getUploadLiveData(): MutableLiveData<VideoUploadBean> {
+        return uploadLiveData
     }
 
 
-    fun requestExtraction(type: Int, text: String, name: String) {
+    fun requestExtraction(type: Int, text: String, videoUrl: String) {
 
         HttpRequest.create(UrlBuilder.build(StringDecoder.decode("")))
             .param(StringDecoder.decode(""), type)
             .param(StringDecoder.decode(""), text)
-            .param(StringDecoder.decode(""), name)
-            .execute(object : IResponse<VdeioWenBean?> {
-                override fun onSuccess(data: VdeioWenBean?) {
-                    wenLiveData.postValue(data)
+            .param(StringDecoder.decode(""), videoUrl)
+            .execute(object : IResponse<VideoTextBean?> {
+                override fun onSuccess(data: VideoTextBean?) {
+                    textLiveData.postValue(data)
                 }
 
 
@@ -53,34 +53,34 @@ class CopyExtractionViewModel : ViewModel() {
                         ""
                     }
                     Toast.makeText(AppContextHolder.getInstance().getContext(), msg, Toast.LENGTH_SHORT).show()
-                    wenLiveData.postValue(null)
+                    textLiveData.postValue(null)
                 }
             })
     }
 
 
-    fun downloadFromOss(url: String) {
+    fun uploadToOss(videoPath: String) {
         val uploadCallback: OssManager.VideoUploadCallback =
             object : OssManager.VideoUploadCallback {
                 override fun onProgress(currentSize: Long, totalSize: Long) {
-                    val dow = VdeioDowBean()
+                    val upload = VideoUploadBean()
                     if (!TextUtils.isEmpty(currentSize.toString() + "")
                         || !TextUtils.isEmpty(totalSize.toString() + "")
                     ) {
-                        dow.setTotalSize(totalSize)
-                        dow.setCurrentSize(currentSize)
-                        dowLiveData.postValue(dow)
+                        upload.setTotalSize(totalSize)
+                        upload.setCurrentSize(currentSize)
+                        uploadLiveData.postValue(upload)
                     }
                 }
 
                 override fun onUploaded(videoUrl: String) {
-                    val dow = VdeioDowBean()
+                    val upload = VideoUploadBean()
                     if (!TextUtils.isEmpty(videoUrl)) {
-                        dow.setImageOssUrl(videoUrl)
-                        dowLiveData.postValue(dow)
+                        upload.setImageOssUrl(videoUrl)
+                        uploadLiveData.postValue(upload)
                     }
                 }
             }
-        OssManager.uploadVideo(url, uploadCallback)
+        OssManager.uploadVideo(videoPath, uploadCallback)
     }
 }

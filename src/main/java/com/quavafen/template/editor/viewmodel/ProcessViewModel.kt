@@ -12,7 +12,7 @@ import com.quavafen.template.editor.bean.ConfigBean
 import com.quavafen.template.editor.bean.FailedBean
 import com.quavafen.template.editor.bean.PictureMaterialBean
 import com.quavafen.template.editor.bean.ResultBean
-import com.quavafen.template.editor.bean.VedioDownLoadBean
+import com.quavafen.template.editor.bean.VideoDownloadBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AlbumSaver
@@ -28,7 +28,7 @@ class ProcessViewModel : ViewModel() {
     private val pictureLiveData:MutableLiveData<PictureMaterialBean?>  = MutableLiveData()
     private val resultLiveData: MutableLiveData<ResultBean?> = MutableLiveData()
     private val messageLiveData:MutableLiveData<String?>  = MutableLiveData()
-    private val downloadLiveData:MutableLiveData<VedioDownLoadBean?>  = MutableLiveData()
+    private val downloadLiveData:MutableLiveData<VideoDownloadBean?>  = MutableLiveData()
     private val pathLiveData:MutableLiveData<String?>  = MutableLiveData()
     fun requestPermissions(activity: FragmentActivity, rj: (Boolean) -> Unit) {
         val permissions = listOf(
@@ -187,7 +187,7 @@ class ProcessViewModel : ViewModel() {
         return configLiveData
     }
 
-    fun getDownloadLiveData(): MutableLiveData<VedioDownLoadBean?> {
+    fun getDownloadLiveData(): MutableLiveData<VideoDownloadBean?> {
         return downloadLiveData
     }
 
@@ -245,7 +245,7 @@ class ProcessViewModel : ViewModel() {
                 }
 
                 override fun onDownloadProgress(downloadedBytes: Long, totalBytes: Long) {
-                    val videoDownLoadBean = VedioDownLoadBean()
+                    val videoDownLoadBean = VideoDownloadBean()
                     videoDownLoadBean.downloadedBytes = downloadedBytes
                     videoDownLoadBean.totalBytes = totalBytes
                     getDownloadLiveData()?.postValue(videoDownLoadBean)

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import unnamed.StringDecoder;
 
-public class VedioDownLoadBean {
+public class VideoDownloadBean {
 
     private Long downloadedBytes;
     private Long totalBytes;

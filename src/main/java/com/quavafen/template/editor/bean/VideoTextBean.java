@@ -4,7 +4,7 @@ import android.os.Build;
 
 import unnamed.StringDecoder;
 
-public class VdeioWenBean {
+public class VideoTextBean {
 
     private String requestId;
     private int status;

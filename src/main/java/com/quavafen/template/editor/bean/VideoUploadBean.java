@@ -4,7 +4,7 @@ import android.os.Build;
 
 import unnamed.StringDecoder;
 
-public class VdeioDowBean {
+public class VideoUploadBean {
     private Long currentSize;
     private String imageOssUrl;
     private Long totalSize;
