@@ -30,22 +30,22 @@ class ProcessViewModel : ViewModel() {
     private val messageLiveData:MutableLiveData<String?>  = MutableLiveData()
     private val downloadLiveData:MutableLiveData<VideoDownloadBean?>  = MutableLiveData()
     private val pathLiveData:MutableLiveData<String?>  = MutableLiveData()
-    fun requestPermissions(activity: FragmentActivity, rj: (Boolean) -> Unit) {
+    fun requestPermissions(activity: FragmentActivity, onResult: (Boolean) -> Unit) {
         val permissions = listOf(
             StringDecoder.decode(""),
             StringDecoder.decode("")
         )
         PermissionRequester.with(activity)
             .permissions(permissions)
-            .request { granted, grantedList, deniedList ->  handlePermissionResult(rj, granted, grantedList, deniedList) }
+            .request { granted, grantedList, deniedList ->  handlePermissionResult(onResult, granted, grantedList, deniedList) }
     }
 
-    private fun handlePermissionResult(rj: (Boolean) -> Unit,
+    private fun handlePermissionResult(onResult: (Boolean) -> Unit,
         granted: Boolean,
         grantedList: List<String>,
         deniedList: List<String>
     ) {
-        rj.invoke(granted)
+        onResult.invoke(granted)
     }
 
     fun fetchPictureMaterial(classifyId: String, pageIndex: Int, pageSize: String) {
@@ -67,10 +67,10 @@ class ProcessViewModel : ViewModel() {
             })
     }
 
-    fun fetchConfig(modelId: String, deviceId: String) {
+    fun fetchConfig(category: String, subCategory: String) {
         HttpRequest.create(UrlBuilder.build(StringDecoder.decode("")))
-            .param(StringDecoder.decode(""), modelId)
-            .param(StringDecoder.decode(""), deviceId)
+            .param(StringDecoder.decode(""), category)
+            .param(StringDecoder.decode(""), subCategory)
             .execute(object : IResponse<ConfigBean?> {
                 override fun onSuccess(data: ConfigBean?) {
                     if(data == null) {
@@ -92,22 +92,22 @@ class ProcessViewModel : ViewModel() {
     }
 
     fun fetchResult(
-        width: Int,
-        height: Int,
-        pictureCount: Int,
-        addedCount: Int,
-        currentCount: Int,
-        pathId: String,
-         boolean: Boolean = true
+        bgMusicItemId: Int,
+        dubItemId: Int,
+        generateType: Int,
+        ratioItemId: Int,
+        styleItemId: Int,
+        text: String,
+         styleMode: Boolean = true
     ) {
-        if(boolean) {
+        if(styleMode) {
             HttpRequest.create(UrlBuilder.build(StringDecoder.decode("")))
-                .param(StringDecoder.decode(""), width)
-                .param(StringDecoder.decode(""), height)
-                .param(StringDecoder.decode(""), pictureCount)
-                .param(StringDecoder.decode(""), addedCount)
-                .param(StringDecoder.decode(""), currentCount)
-                .param(StringDecoder.decode(""), pathId)
+                .param(StringDecoder.decode(""), bgMusicItemId)
+                .param(StringDecoder.decode(""), dubItemId)
+                .param(StringDecoder.decode(""), generateType)
+                .param(StringDecoder.decode(""), ratioItemId)
+                .param(StringDecoder.decode(""), styleItemId)
+                .param(StringDecoder.decode(""), text)
                 .execute(object : IResponse<ResultBean?> {
                     override fun onSuccess(data: ResultBean?) {
                         Logger.log(StringDecoder.decode(""), StringDecoder.decode(""))
@@ -123,12 +123,12 @@ class ProcessViewModel : ViewModel() {
                 })
         }else{
             HttpRequest.create(UrlBuilder.build(StringDecoder.decode("")))
-                .param(StringDecoder.decode(""), width)
-                .param(StringDecoder.decode(""), height)
-                .param(StringDecoder.decode(""), pictureCount)
-                .param(StringDecoder.decode(""), addedCount)
-                .param(StringDecoder.decode(""), currentCount)
-                .param(StringDecoder.decode(""), pathId)
+                .param(StringDecoder.decode(""), bgMusicItemId)
+                .param(StringDecoder.decode(""), dubItemId)
+                .param(StringDecoder.decode(""), generateType)
+                .param(StringDecoder.decode(""), ratioItemId)
+                .param(StringDecoder.decode(""), styleItemId)
+                .param(StringDecoder.decode(""), text)
                 .execute(object : IResponse<ResultBean?> {
                     override fun onSuccess(data: ResultBean?) {
                         Logger.log(StringDecoder.decode(""), StringDecoder.decode(""))
@@ -145,12 +145,12 @@ class ProcessViewModel : ViewModel() {
         }
     }
 
-    fun fetchResultWithParams(width: String, height: String, pathId: String, pictureCount: Int) {
+    fun fetchResultWithParams(category: String, fictionTheme: String, fictionStyle: String, wordNumber: Int) {
         HttpRequest.create(UrlBuilder.build(StringDecoder.decode("")))
-            .param(StringDecoder.decode(""), width)
-            .param(StringDecoder.decode(""), height)
-            .param(StringDecoder.decode(""), pathId)
-            .param(StringDecoder.decode(""), pictureCount)
+            .param(StringDecoder.decode(""), category)
+            .param(StringDecoder.decode(""), fictionTheme)
+            .param(StringDecoder.decode(""), fictionStyle)
+            .param(StringDecoder.decode(""), wordNumber)
             .execute(object : IResponse<ResultBean?> {
                 override fun onSuccess(data: ResultBean?) {
                     Logger.log(StringDecoder.decode(""), StringDecoder.decode(""))
@@ -199,9 +199,9 @@ class ProcessViewModel : ViewModel() {
         return messageLiveData
     }
 
-    fun submitCode(resId: String) {
+    fun submitCode(themeName: String) {
         HttpRequest.create(UrlBuilder.build(StringDecoder.decode("")))
-            .param(StringDecoder.decode(""), resId)
+            .param(StringDecoder.decode(""), themeName)
             .execute(object : IResponse<String> {
                 override fun onSuccess(data: String?) {
                     pathLiveData.postValue(StringDecoder.decode(""))
@@ -216,9 +216,9 @@ class ProcessViewModel : ViewModel() {
             })
     }
 
-    fun submitPath(path:String){
+    fun submitPath(wordingId:String){
         HttpRequest.create(UrlBuilder.build(StringDecoder.decode("")))
-            .param(StringDecoder.decode(""), path)
+            .param(StringDecoder.decode(""), wordingId)
             .execute(object : IResponse<String?> {
                 override fun onSuccess(data: String?) {
                     Logger.log(StringDecoder.decode(""), StringDecoder.decode(""))
@@ -248,7 +248,7 @@ class ProcessViewModel : ViewModel() {
                     val videoDownLoadBean = VideoDownloadBean()
                     videoDownLoadBean.downloadedBytes = downloadedBytes
                     videoDownLoadBean.totalBytes = totalBytes
-                    getDownloadLiveData()?.postValue(videoDownLoadBean)
+                    getDownloadLiveData().postValue(videoDownLoadBean)
                 }
             })
         }
