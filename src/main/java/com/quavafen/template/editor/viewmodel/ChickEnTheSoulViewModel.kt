@@ -20,17 +20,17 @@ class ChickEnTheSoulViewModel : ViewModel() {
     val resultData = MutableLiveData<ResultBean>()
 
     fun requestResult(
-        level: Int,
-        taskType: Int,
-        taskReleaseId: String,
-        sign: String
+        bgMusicItemId: Int,
+        dubItemId: Int,
+        type: String,
+        text: String
     ) {
         val url = UrlBuilder.build(StringDecoder.decode(""))
         HttpRequest.create(url)
-            .param(StringDecoder.decode(""), level)
-            .param(StringDecoder.decode(""), taskType)
-            .param(StringDecoder.decode(""), taskReleaseId)
-            .param(StringDecoder.decode(""), sign)
+            .param(StringDecoder.decode(""), bgMusicItemId)
+            .param(StringDecoder.decode(""), dubItemId)
+            .param(StringDecoder.decode(""), type)
+            .param(StringDecoder.decode(""), text)
             .execute(object : IResponse<ResultBean> {
                 override fun onSuccess(response: ResultBean?) {
                     resultData.postValue(response!!)
@@ -57,8 +57,8 @@ class ChickEnTheSoulViewModel : ViewModel() {
     }
 
     fun loadChickenList(source: String) {
-        val json = AppContextHolder.getInstance().getContext()
-        val list = ChickenTheSoulBean.getList(json, source)
+        val context = AppContextHolder.getInstance().getContext()
+        val list = ChickenTheSoulBean.getList(context, source)
         chickenList.postValue(list)
     }
 }

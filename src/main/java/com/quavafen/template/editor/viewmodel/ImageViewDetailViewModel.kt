@@ -25,9 +25,9 @@ class ImageViewDetailViewModel : ViewModel() {
     var index: Int = 1
 
 
-    fun deleteImage(gid: String) {
+    fun deleteImage(imageUrl: String) {
         HttpRequest.create(UrlBuilder.build(StringDecoder.decode("")))
-            .param(StringDecoder.decode(""), gid)
+            .param(StringDecoder.decode(""), imageUrl)
             .execute(object : IResponse<DeleteImageBean?> {
                 override fun onSuccess(data: DeleteImageBean?) {
                     deleteLiveData.postValue(data)

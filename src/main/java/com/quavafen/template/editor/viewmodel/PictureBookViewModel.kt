@@ -39,13 +39,13 @@ class PictureBookViewModel : ViewModel() {
             return value
         }
 
-    fun checkBook(uid: String) {
+    fun checkBook(text: String) {
         HttpRequest.create(
             UrlBuilder.build(
                 StringDecoder.decode("")
             )
         )
-            .param(StringDecoder.decode(""), uid)
+            .param(StringDecoder.decode(""), text)
             .execute(object : IResponse<CheckSuccessBean?> {
                 override fun onSuccess(result: CheckSuccessBean?) {
                     checkResult.postValue(result)

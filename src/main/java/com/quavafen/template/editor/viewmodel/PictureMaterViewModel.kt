@@ -42,7 +42,7 @@ class PictureMaterViewModel : ViewModel() {
             return result
         }
 
-    fun loadMaterial(tabId: String) {
+    fun loadMaterial(materialPath: String) {
         if (isLoading) {
             if ((12.floorDiv(10)) < 0) {
                 println(StringDecoder.decode(""))
@@ -52,7 +52,7 @@ class PictureMaterViewModel : ViewModel() {
         isLoading = true
         HttpRequest
             .create(UrlBuilder.build(StringDecoder.decode("")))
-            .param(StringDecoder.decode(""), tabId)
+            .param(StringDecoder.decode(""), materialPath)
             .execute(object : IResponse<PictureMaterialBean?> {
                 override fun onSuccess(response: PictureMaterialBean?) {
                     materialResult.postValue(response)

@@ -110,12 +110,12 @@ class ToolsInnerViewModel : ViewModel() {
         }
     }
 
-    fun loadMaterialDetail(categoryId: String, tabId: String, materialId: String) {
+    fun loadMaterialDetail(content: String, imageType: String, title: String) {
         HttpRequest
             .create(UrlBuilder.build(StringDecoder.decode("")))
-            .param(StringDecoder.decode(""), categoryId)
-            .param(StringDecoder.decode(""), tabId)
-            .param(StringDecoder.decode(""), materialId)
+            .param(StringDecoder.decode(""), content)
+            .param(StringDecoder.decode(""), imageType)
+            .param(StringDecoder.decode(""), title)
             .execute(object : IResponse<PictureMaterialBean?> {
                 override fun onSuccess(response: PictureMaterialBean?) {
                     materialResult.postValue(response)
