@@ -76,9 +76,9 @@ object OssManager {
             maxConcurrentRequest = 5
             maxErrorRetry = 2
         }
-        val credCP =
+        val credentialProvider =
             OSSStsTokenCredentialProvider(accessKey, accessSecret, securityToken)
-        ossClient = OSSClient(Utils.getApp(), endPoint, credCP, conf)
+        ossClient = OSSClient(Utils.getApp(), endPoint, credentialProvider, conf)
         tokenBean = token
         LogUtil.log(StringDecoder.decode(""), StringDecoder.decode(""))
     }
@@ -140,14 +140,14 @@ object OssManager {
             }
         }
 
-    private suspend fun uploadVedioAsync(
-        imageFilePath: String,
+    private suspend fun uploadVideoAsync(
+        videoFilePath: String,
         cb: VideoUploadCallback
     ): String? = withContext(Dispatchers.IO) {
         updateOssClient().join()
         uploadKey =
             "${tokenBean?.objectKey}${ObjectKeys.prefix()}/${System.currentTimeMillis()}${AppIdentity.of(Utils.getApp())}${StringDecoder.decode("")}"
-        val put = PutObjectRequest(tokenBean?.bucket, uploadKey, imageFilePath).apply {
+        val put = PutObjectRequest(tokenBean?.bucket, uploadKey, videoFilePath).apply {
             progressCallback =
                 OSSProgressCallback<PutObjectRequest> { _, currentSize, totalSize ->
                     LogUtil.log(
@@ -192,7 +192,7 @@ object OssManager {
             return
         }
         scope.launch(Dispatchers.Main) {
-            cb.onUploaded(uploadVedioAsync(videoFilePath, cb) ?: "")
+            cb.onUploaded(uploadVideoAsync(videoFilePath, cb) ?: "")
         }
     }
 
@@ -242,12 +242,12 @@ object OssManager {
 
         override fun onFailure(
             request: PutObjectRequest?,
-            clientExcepion: ClientException?,
+            clientException: ClientException?,
             serviceException: ServiceException?
         ) {
             cont.resume(null)
             // 请求异常。
-            clientExcepion?.printStackTrace()
+            clientException?.printStackTrace()
             if (serviceException != null) {
                 // 服务异常。
                 LogUtil.log(StringDecoder.decode(""), serviceException.errorCode)
