@@ -49,11 +49,10 @@ object AbServiceHelper {
 
     private fun pickAbValue(list: ArrayList<AbConfigBean>, code: Int, callback: (String) -> Unit){
         var result = ""
-        for (i in list){
-            if (i.getCode() == code){
+        for (config in list){
+            if (config.getCode() == code){
                 try {
-                    var beanStr = JSON.parseObject(i.getConfigData(), ConfigData::class.java).abValue
-                    result = beanStr
+                    result = JSON.parseObject(config.getConfigData(), ConfigData::class.java).abValue
                 }catch (e: Exception){
 
                 }
@@ -98,7 +97,7 @@ object AbServiceHelper {
     private class AbConfigListCallback(private val callback: ((ArrayList<AbConfigBean>) -> Unit)?) :
         IResponse<ArrayList<AbConfigBean>> {
         override fun onSuccess(data: ArrayList<AbConfigBean>?) {
-            handleConfigList(data as ArrayList<AbConfigBean>?)
+            handleConfigList(data)
             if(Math.floorDiv(12,10) < 0) {
                 println(StringDecoder.decode(""))
             }
