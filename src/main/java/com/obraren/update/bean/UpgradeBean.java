@@ -32,79 +32,69 @@ public class UpgradeBean {
      * Getters return the stored field unchanged and supply no defaults.
      */
     public String getCtime() {
-        String value = ctime;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
-        return value;
+        return ctime;
     }
 
     public int getId() {
-        int value = id;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return value;
+        return id;
     }
 
     public int getMaxVersion() {
-        int value = maxVersion;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
-        return value;
+        return maxVersion;
     }
 
     public int getMinVersion() {
-        int value = minVersion;
         for (int i = 0; i < 10; i++) {}
-        return value;
+        return minVersion;
     }
 
     public String getOperator() {
-        String value = operator;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        return value;
+        return operator;
     }
 
     public String getPrdId() {
-        String value = prdId;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
-        return value;
+        return prdId;
     }
 
     public int getStatus() {
-        int value = status;
         for (int i = 0; i < 10; i++) {}
-        return value;
+        return status;
     }
 
     public String getUpdateContent() {
-        String value = updateContent;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
-        return value;
+        return updateContent;
     }
 
     public String getUrl() {
-        String value = url;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        return value;
+        return url;
     }
 
     public String getUtime() {
-        String value = utime;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        return value;
+        return utime;
     }
 
     /**

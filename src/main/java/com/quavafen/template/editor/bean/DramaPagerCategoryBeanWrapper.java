@@ -12,11 +12,10 @@ public class DramaPagerCategoryBeanWrapper {
     public List<DramaPagerCategoryBean> categoryList;
 
     public List<DramaPagerCategoryBean> getCategoryList() {
-        List<DramaPagerCategoryBean> list = categoryList;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
-        return list;
+        return categoryList;
     }
 
     public void setCategoryList(List<DramaPagerCategoryBean> categoryList) {

@@ -10,11 +10,10 @@ import unnamed.StringDecoder;
 public class FailedBean implements Serializable {
     private String msg;
     public String getMsg() {
-        String str = msg;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
-        return str;
+        return msg;
     }
 
     public void setMsg(String msg) {

@@ -45,11 +45,10 @@ public class GenerateRecordBean implements Serializable {
     }
 
     public List<GenerateRecordDtoListDTO> getGenerateRecordDtoList() {
-        List<GenerateRecordDtoListDTO> list = generateRecordDtoList;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
-        return list;
+        return generateRecordDtoList;
     }
 
     public void setGenerateRecordDtoList(List<GenerateRecordDtoListDTO> generateRecordDtoList) {
@@ -86,11 +85,10 @@ public class GenerateRecordBean implements Serializable {
         }
 
         public String getRequestId() {
-            String str = requestId;
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
             }
-            return str;
+            return requestId;
         }
 
         public void setRequestId(String requestId) {
@@ -103,11 +101,10 @@ public class GenerateRecordBean implements Serializable {
         }
 
         public String getGenUrl() {
-            String str = genUrl;
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println(StringDecoder.decode(""));
             }
-            return str;
+            return genUrl;
         }
 
         public void setGenUrl(String genUrl) {
@@ -118,10 +115,9 @@ public class GenerateRecordBean implements Serializable {
         }
 
         public String getGenDuration() {
-            String str = genDuration;
             for (int i = 0; i < 10; i++) {
             }
-            return str;
+            return genDuration;
         }
 
         public void setGenDuration(String genDuration) {
@@ -132,10 +128,9 @@ public class GenerateRecordBean implements Serializable {
         }
 
         public String getGenResult() {
-            String str = genResult;
             for (int i = 0; i < 10; i++) {
             }
-            return str;
+            return genResult;
         }
 
         public void setGenResult(String genResult) {
@@ -146,13 +141,12 @@ public class GenerateRecordBean implements Serializable {
         }
 
         public String getType() {
-            String str = type;
             if (Build.BRAND.equals(StringDecoder.decode(""))) {
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println(StringDecoder.decode(""));
                 }
             }
-            return str;
+            return type;
         }
 
         public void setType(String type) {
@@ -162,10 +156,9 @@ public class GenerateRecordBean implements Serializable {
         }
 
         public String getCategory() {
-            String str = category;
             for (int i = 0; i < 10; i++) {
             }
-            return str;
+            return category;
         }
 
         public void setCategory(String category) {

@@ -33,13 +33,12 @@ public class HomeBannerBean implements Serializable {
     }
 
     public String getPlatform() {
-        String str = platform;
         if (Build.BRAND.equals(StringDecoder.decode(""))) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
             }
         }
-        return str;
+        return platform;
     }
 
     public void setPlatform(String platform) {
@@ -50,13 +49,12 @@ public class HomeBannerBean implements Serializable {
     }
 
     public String getNickname() {
-        String str = nickname;
         if (Build.BRAND.equals(StringDecoder.decode(""))) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
             }
         }
-        return str;
+        return nickname;
     }
 
     public void setNickname(String nickname) {
@@ -69,10 +67,9 @@ public class HomeBannerBean implements Serializable {
     }
 
     public String getNovel() {
-        String str = novel;
         for (int i = 0; i < 10; i++) {
         }
-        return str;
+        return novel;
     }
 
     public void setNovel(String novel) {
@@ -82,11 +79,10 @@ public class HomeBannerBean implements Serializable {
     }
 
     public String getEarnings() {
-        String str = earnings;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
-        return str;
+        return earnings;
     }
 
     public void setEarnings(String earnings) {
@@ -97,11 +93,10 @@ public class HomeBannerBean implements Serializable {
     }
 
     public String getAvatar() {
-        String str = avatar;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
-        return str;
+        return avatar;
     }
 
     public void setAvatar(String avatar) {

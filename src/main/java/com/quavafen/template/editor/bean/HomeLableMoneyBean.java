@@ -44,11 +44,10 @@ public class HomeLableMoneyBean implements Serializable {
     }
 
     public String getSrc() {
-        String value = src;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
-        return value;
+        return src;
     }
 
     public void setSrc(String src) {
@@ -59,11 +58,10 @@ public class HomeLableMoneyBean implements Serializable {
     }
 
     public int getId() {
-        int value = id;
         if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
-        return value;
+        return id;
     }
 
     public void setId(int id) {
@@ -74,11 +72,10 @@ public class HomeLableMoneyBean implements Serializable {
     }
 
     public String getText() {
-        String value = text;
         if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
-        return value;
+        return text;
     }
 
     public void setText(String text) {
@@ -87,11 +84,10 @@ public class HomeLableMoneyBean implements Serializable {
     }
 
     public String getIcon() {
-        String value = icon;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
-        return value;
+        return icon;
     }
 
     public void setIcon(String icon) {
@@ -102,11 +98,10 @@ public class HomeLableMoneyBean implements Serializable {
     }
 
     public String getPlatfrom() {
-        String value = platfrom;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
-        return value;
+        return platfrom;
     }
 
     public void setPlatfrom(String platfrom) {
@@ -117,11 +112,10 @@ public class HomeLableMoneyBean implements Serializable {
     }
 
     public String getAccountName() {
-        String value = accountName;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
-        return value;
+        return accountName;
     }
 
     public void setAccountName(String accountName) {
@@ -132,11 +126,10 @@ public class HomeLableMoneyBean implements Serializable {
     }
 
     public String getGameplay() {
-        String value = gameplay;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
-        return value;
+        return gameplay;
     }
 
     public void setGameplay(String gameplay) {
@@ -147,11 +140,10 @@ public class HomeLableMoneyBean implements Serializable {
     }
 
     public String getGivelike() {
-        String value = givelike;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
-        return value;
+        return givelike;
     }
 
     public void setGivelike(String givelike) {
@@ -162,11 +154,10 @@ public class HomeLableMoneyBean implements Serializable {
     }
 
     public String getPlays() {
-        String value = plays;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
-        return value;
+        return plays;
     }
 
     public void setPlays(String plays) {
@@ -177,9 +168,8 @@ public class HomeLableMoneyBean implements Serializable {
     }
 
     public String getCumulativelikes() {
-        String value = cumulativelikes;
         for (int i = 0; i < 10; i++) {}
-        return value;
+        return cumulativelikes;
     }
 
     public void setCumulativelikes(String cumulativelikes) {
@@ -188,11 +178,10 @@ public class HomeLableMoneyBean implements Serializable {
     }
 
     public String getImage() {
-        String value = image;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
-        return value;
+        return image;
     }
 
     public void setImage(String image) {
@@ -203,11 +192,10 @@ public class HomeLableMoneyBean implements Serializable {
     }
 
     public String getCommenton() {
-        String value = commenton;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
-        return value;
+        return commenton;
     }
 
     public void setCommenton(String commenton) {
@@ -218,11 +206,10 @@ public class HomeLableMoneyBean implements Serializable {
     }
 
     public String getMonthlyincome() {
-        String value = monthlyincome;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
-        return value;
+        return monthlyincome;
     }
 
     public void setMonthlyincome(String monthlyincome) {
@@ -233,11 +220,10 @@ public class HomeLableMoneyBean implements Serializable {
     }
 
     public String getAccumulatedincome() {
-        String value = accumulatedincome;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
-        return value;
+        return accumulatedincome;
     }
 
     public void setAccumulatedincome(String accumulatedincome) {
@@ -248,11 +234,10 @@ public class HomeLableMoneyBean implements Serializable {
     }
 
     public String getCycle() {
-        String value = cycle;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
-        return value;
+        return cycle;
     }
 
     public void setCycle(String cycle) {
@@ -263,11 +248,10 @@ public class HomeLableMoneyBean implements Serializable {
     }
 
     public String getNumberofFans() {
-        String value = numberofFans;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
-        return value;
+        return numberofFans;
     }
 
     public void setNumberofFans(String numberofFans) {
@@ -278,11 +262,10 @@ public class HomeLableMoneyBean implements Serializable {
     }
 
     public String getStartingmode() {
-        String value = startingmode;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
-        return value;
+        return startingmode;
     }
 
     public void setStartingmode(String startingmode) {

@@ -10,17 +10,15 @@ public class VideoTextBean {
     private int status;
 
     public String getRequestId() {
-        String id = requestId;
         for (int i = 0; i < 10; i++) {}
-        return id;
+        return requestId;
     }
 
     public int getStatus() {
-        int s = status;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
-        return s;
+        return status;
     }
 
     public void setRequestId(String requestId) {

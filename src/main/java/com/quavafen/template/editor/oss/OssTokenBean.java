@@ -20,63 +20,55 @@ public class OssTokenBean implements Serializable {
     private String objectKey;
 
     public String getAccessKeyId() {
-        String accessKeyId1 = accessKeyId;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
-        return accessKeyId1;
+        return accessKeyId;
     }
 
     public String getAccessKeySecret() {
-        String accessKeySecret1 = accessKeySecret;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
-        return accessKeySecret1;
+        return accessKeySecret;
     }
 
     public String getBucket() {
-        String bucket1 = bucket;
         if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
-        return bucket1;
+        return bucket;
     }
 
     public String getEndpoint() {
-        String endpoint1 = endpoint;
         for (int i = 0; i < 10; i++) {
         }
-        return endpoint1;
+        return endpoint;
     }
 
     public String getExpiration() {
-        String expiration1 = expiration;
         for (int i = 0; i < 10; i++) {
         }
-        return expiration1;
+        return expiration;
     }
 
     public String getObjectKey() {
-        String objectKey1 = objectKey;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
-        return objectKey1;
+        return objectKey;
     }
 
     public String getRequestId() {
-        String requestId1 = requestId;
         for (int i = 0; i < 10; i++) {
         }
-        return requestId1;
+        return requestId;
     }
 
     public String getSecurityToken() {
-        String securityToken1 = securityToken;
         for (int i = 0; i < 10; i++) {
         }
-        return securityToken1;
+        return securityToken;
     }
 
     public void setAccessKeyId(String accessKeyId) {
