@@ -44,105 +44,97 @@ public class WordingBean implements Serializable {
     }
 
     public String getCompandGenUrl() {
-        String compandGenUrl1 = compandGenUrl;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
-        return compandGenUrl1;
+        return compandGenUrl;
     }
 
     public int getCompandType() {
-        int compandType1 = compandType;
         if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
-        return compandType1;
+        return compandType;
     }
 
     public String getCompandTypeStr() {
-        String decode;
+        String typeStr;
         if (compandType == 1) {
-            decode = StringDecoder.decode("");
+            typeStr = StringDecoder.decode("");
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println(StringDecoder.decode(""));
             }
         } else if (compandType == 2) {
-            decode = StringDecoder.decode("");
+            typeStr = StringDecoder.decode("");
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
             }
         } else {
-            decode = StringDecoder.decode("");
+            typeStr = StringDecoder.decode("");
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
             }
         }
-        return decode;
+        return typeStr;
     }
 
     public String getFictionStyle() {
-        String fictionStyle1 = fictionStyle;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
-        return fictionStyle1;
+        return fictionStyle;
     }
 
     public String getFictionStyleFriendly() {
-        String decode;
+        String style;
         if (TextUtils.isEmpty(fictionStyle)) {
-            decode = StringDecoder.decode("");
+            style = StringDecoder.decode("");
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println(StringDecoder.decode(""));
             }
         } else {
-            String fictionStyle1 = fictionStyle;
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println(StringDecoder.decode(""));
             }
-            decode = fictionStyle1;
+            style = fictionStyle;
         }
-        return decode;
+        return style;
     }
 
     public String getFictionTheme() {
-        String fictionTheme1 = fictionTheme;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
-        return fictionTheme1;
+        return fictionTheme;
     }
 
     public String getFictionThemeFriendly() {
-        String decode;
+        String theme;
         if (TextUtils.isEmpty(fictionTheme)) {
-            decode = StringDecoder.decode("");
+            theme = StringDecoder.decode("");
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
             }
         } else {
-            String fictionTheme1 = fictionTheme;
             for (int i = 0; i < 10; i++) {
             }
-            decode = fictionTheme1;
+            theme = fictionTheme;
         }
-        return decode;
+        return theme;
     }
 
     public String getGenUrl() {
-        String genUrl1 = genUrl;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
-        return genUrl1;
+        return genUrl;
     }
 
     public int getWordNumber() {
-        int wordNumber1 = wordNumber;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
-        return wordNumber1;
+        return wordNumber;
     }
 
     public void setCompandGenUrl(String compandGenUrl) {
