@@ -64,9 +64,9 @@ public class InputCategory implements Serializable {
     /** Returns the entries of the first category whose id matches. */
     public static ArrayList<InputCategoryBean> getList(Context context, int category){
         ArrayList<InputCategoryBean> list = new ArrayList<>();
-        for (InputCategory category1 : JSON.parseArray(JsonLoader.load(context, StringDecoder.decode("")), InputCategory.class)) {
-            if (category1.id == category){
-                list.addAll(category1.list);
+        for (InputCategory inputCategory : JSON.parseArray(JsonLoader.load(context, StringDecoder.decode("")), InputCategory.class)) {
+            if (inputCategory.id == category){
+                list.addAll(inputCategory.list);
                 break;
             }
         }
