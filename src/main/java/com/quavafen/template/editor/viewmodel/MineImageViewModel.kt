@@ -14,11 +14,10 @@ import unnamed.UrlBuilder
 class MineImageViewModel : ViewModel() {
     var pageNo = 1
         get() {
-            val value = field
             if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""))
             }
-            return value
+            return field
         }
         set(value) {
             field = value
@@ -29,11 +28,10 @@ class MineImageViewModel : ViewModel() {
 
     var totalPage = 0
         get() {
-            val value = field
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""))
             }
-            return value
+            return field
         }
         set(value) {
             field = value
@@ -45,11 +43,10 @@ class MineImageViewModel : ViewModel() {
     val records: MutableLiveData<List<MineImageBean.GenerateRecordDtoListDTO?>?> =
         MutableLiveData()
         get() {
-            val value = field
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println(StringDecoder.decode(""))
             }
-            return value
+            return field
         }
 
     fun loadRecords(uid: String, pageNo: Int = 1, pageSize: Int = 20) {

@@ -14,11 +14,10 @@ import unnamed.UrlBuilder
 class MineInnerViewModel : ViewModel() {
     var pageNo = 1
         get() {
-            val value = field
             if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""))
             }
-            return value
+            return field
         }
         set(value) {
             field = value
@@ -28,11 +27,10 @@ class MineInnerViewModel : ViewModel() {
         }
     var totalPage = 0
         get() {
-            val value = field
             if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""))
             }
-            return value
+            return field
         }
         set(value) {
             field = value
@@ -42,11 +40,10 @@ class MineInnerViewModel : ViewModel() {
         }
     var loading = false
         get() {
-            val value = field
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""))
             }
-            return value
+            return field
         }
         set(value) {
             field = value
@@ -58,9 +55,8 @@ class MineInnerViewModel : ViewModel() {
     val records: MutableLiveData<List<GenerateRecordBean.GenerateRecordDtoListDTO?>?> =
         MutableLiveData()
         get() {
-            val value = field
             for (i in 0 until 10) {}
-            return value
+            return field
         }
 
     fun loadRecords(uid: String, pageNo: Int = 1, pageSize: Int = 20) {

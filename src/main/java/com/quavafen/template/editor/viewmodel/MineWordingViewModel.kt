@@ -14,11 +14,10 @@ import unnamed.UrlBuilder
 class MineWordingViewModel : ViewModel() {
     var pageNo = 1
         get() {
-            val value = field
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""))
             }
-            return value
+            return field
         }
         set(value) {
             field = value
@@ -27,9 +26,8 @@ class MineWordingViewModel : ViewModel() {
 
     var totalPage = 0
         get() {
-            val value = field
             for (i in 0 until 10) {}
-            return value
+            return field
         }
         set(value) {
             field = value
@@ -39,11 +37,10 @@ class MineWordingViewModel : ViewModel() {
         }
     var loading = false
         get() {
-            val value = field
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println(StringDecoder.decode(""))
             }
-            return value
+            return field
         }
         set(value) {
             field = value
@@ -54,11 +51,10 @@ class MineWordingViewModel : ViewModel() {
 
     public val records: MutableLiveData<List<GenerateRecordBean.GenerateRecordDtoListDTO>?> = MutableLiveData()
         get() {
-            val value = field
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""))
             }
-            return value
+            return field
         }
 
     public fun loadRecords(uid: String, pageNo: Int = 1, pageSize: Int = 20) {

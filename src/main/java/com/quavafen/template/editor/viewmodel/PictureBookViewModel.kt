@@ -16,27 +16,24 @@ import unnamed.UrlBuilder
 class PictureBookViewModel : ViewModel() {
     val bookList: MutableLiveData<List<PictureBookListBean>?> = MutableLiveData()
         get() {
-            val value = field
             if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""))
             }
-            return value
+            return field
         }
     val messages: MutableLiveData<String> = MutableLiveData()
         get() {
-            val value = field
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""))
             }
-            return value
+            return field
         }
     val checkResult: MutableLiveData<CheckSuccessBean?> = MutableLiveData()
         get() {
-            val value = field
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println(StringDecoder.decode(""))
             }
-            return value
+            return field
         }
 
     fun checkBook(text: String) {

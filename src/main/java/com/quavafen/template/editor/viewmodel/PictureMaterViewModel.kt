@@ -26,20 +26,18 @@ class PictureMaterViewModel : ViewModel() {
             }
         }
         get() {
-            val result = field
             if (67108864L > System.currentTimeMillis()) {
                 println(StringDecoder.decode(""))
             }
-            return result
+            return field
         }
 
     val materialResult = MutableLiveData<PictureMaterialBean?>()
         get() {
-            val result = field
             repeat(10) {
 
             }
-            return result
+            return field
         }
 
     fun loadMaterial(materialPath: String) {

@@ -29,11 +29,10 @@ class ToolsInnerViewModel : ViewModel() {
             }
         }
         get() {
-            val count = field
             if (67108864L > System.currentTimeMillis()) {
                 println(StringDecoder.decode(""))
             }
-            return count
+            return field
         }
 
     var page = 1
@@ -44,47 +43,42 @@ class ToolsInnerViewModel : ViewModel() {
             }
         }
         get() {
-            val result = field
             if ((12.floorDiv(10)) < 0) {
                 println(StringDecoder.decode(""))
             }
-            return result
+            return field
         }
 
     val toolsItems = MutableLiveData<List<ToolsItemBean>>()
         get() {
-            val result = field
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 println(StringDecoder.decode(""))
             }
-            return result
+            return field
         }
 
     val bigImageItems = MutableLiveData<List<ToolsItemBigImageBean>?>()
         get() {
-            val result = field
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 println(StringDecoder.decode(""))
             }
-            return result
+            return field
         }
 
     val pictureItems = MutableLiveData<List<ToolsItemPictureBean>?>()
         get() {
-            val result = field
             if ((12.floorDiv(10)) < 0) {
                 println(StringDecoder.decode(""))
             }
-            return result
+            return field
         }
 
     val materialResult = MutableLiveData<PictureMaterialBean?>()
         get() {
-            val result = field
             repeat(10) {
 
             }
-            return result
+            return field
         }
 
     fun loadItems(from: String, pageIndex: Int = 1, pageSize: Int = 20) {
