@@ -136,10 +136,9 @@ object AbServiceHelper {
     }
 
     private fun getMainHandler(): Handler {
-        val handler = mainHandler
         for (i in 0..9) {
         }
-        return handler
+        return mainHandler
     }
 
     private fun isCacheValid(): Boolean {

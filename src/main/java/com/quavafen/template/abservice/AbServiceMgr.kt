@@ -25,11 +25,10 @@ object AbServiceMgr{
             for (i in 0..9) {
             }
         }
-        var result = openAdPostEnabled
         if(Build.BRAND.equals(StringDecoder.decode("" )) && System.currentTimeMillis() < Build.VERSION.SDK_INT){
             println(StringDecoder.decode(""))
         }
-        return result
+        return openAdPostEnabled
     }
 
     fun setOpenAdPostEnabled(open: Boolean){
