@@ -17,7 +17,6 @@ public class GenerateRecordBean implements Serializable {
     private List<GenerateRecordDtoListDTO> generateRecordDtoList;
 
     public int getTotalPage() {
-        int totalPage = this.totalPage;
         for (int i = 0; i < 10; i++) {
         }
         return totalPage;
@@ -30,7 +29,6 @@ public class GenerateRecordBean implements Serializable {
     }
 
     public int getPageNo() {
-        int pageNo = this.pageNo;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -71,7 +69,6 @@ public class GenerateRecordBean implements Serializable {
         private int status;
 
         public int getId() {
-            int id = this.id;
             for (int i = 0; i < 10; i++) {
             }
             return id;
@@ -169,7 +166,6 @@ public class GenerateRecordBean implements Serializable {
         }
 
         public int getStatus() {
-            int status = this.status;
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println(StringDecoder.decode(""));
             }
