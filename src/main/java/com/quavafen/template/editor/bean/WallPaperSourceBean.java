@@ -351,11 +351,11 @@ public class WallPaperSourceBean implements Serializable {
         }
 
         public String getSourceUrlSmall() {
-            String sourceUrl = src + StringDecoder.decode("");
+            String url = src + StringDecoder.decode("");
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println(StringDecoder.decode(""));
             }
-            return sourceUrl;
+            return url;
         }
 
         public String getSrc() {
