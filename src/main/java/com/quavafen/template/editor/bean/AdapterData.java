@@ -13,7 +13,6 @@ public class AdapterData<T> {
     private T data;
 
     public T getData() {
-        T data = this.data;
         if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -21,7 +20,6 @@ public class AdapterData<T> {
     }
 
     public int getViewType() {
-        int viewType = this.viewType;
         for (int i = 0; i < 10; i++) {}
         return viewType;
     }

@@ -7,7 +7,6 @@ public class CheckSuccessBean {
     private boolean checkSuccess;
 
     public boolean isCheckSuccess() {
-        boolean checkSuccess = this.checkSuccess;
         for (int i = 0; i < 10; i++) {}
         return checkSuccess;
     }

@@ -32,7 +32,6 @@ public class ChickenTheSoulBean     {
     }
 
     public String getBgSrc() {
-        String bgSrc = this.bgSrc;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -44,7 +43,6 @@ public class ChickenTheSoulBean     {
     private int id;
 
     public int getId() {
-        int id = this.id;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -52,7 +50,6 @@ public class ChickenTheSoulBean     {
     }
 
     public String getTitle() {
-        String title = this.title;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }

@@ -20,7 +20,6 @@ public class ConfigBean implements Serializable {
     private List<TypeToConfigDtoListDTO> typeToConfigDtoList;
 
     public List<TypeToConfigDtoListDTO> getTypeToConfigDtoList() {
-        List<TypeToConfigDtoListDTO> typeToConfigDtoList = this.typeToConfigDtoList;
         for (int i = 0; i < 10; i++) {}
         return typeToConfigDtoList;
     }
@@ -45,7 +44,6 @@ public class ConfigBean implements Serializable {
         private List<ConfigDtoListDTO> configDtoList;
 
         public List<ConfigDtoListDTO> getConfigDtoList() {
-            List<ConfigDtoListDTO> configDtoList = this.configDtoList;
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println(StringDecoder.decode(""));
             }
@@ -53,7 +51,6 @@ public class ConfigBean implements Serializable {
         }
 
         public String getType() {
-            String type = this.type;
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
             }
@@ -106,7 +103,6 @@ public class ConfigBean implements Serializable {
             private boolean playing = false; // 是否正在播放
 
             public boolean getPlaying() {
-                boolean playing = this.playing;
                 if (Build.BRAND.equals(StringDecoder.decode(""))
                         && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println(StringDecoder.decode(""));
@@ -120,7 +116,6 @@ public class ConfigBean implements Serializable {
             }
 
             public String getDict() {
-                String dict = this.dict;
                 for (int i = 0; i < 10; i++) {}
                 return dict;
             }
@@ -133,7 +128,6 @@ public class ConfigBean implements Serializable {
             }
 
             public boolean getNeedVip() {
-                boolean needVip = this.needVip;
                 if (Math.floorDiv(12, 10) < 0) {
                     System.out.println(StringDecoder.decode(""));
                 }
@@ -149,7 +143,6 @@ public class ConfigBean implements Serializable {
             }
 
             public Integer getItemId() {
-                Integer itemId = this.itemId;
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println(StringDecoder.decode(""));
                 }
@@ -165,7 +158,6 @@ public class ConfigBean implements Serializable {
             }
 
             public String getType() {
-                String type = this.type;
                 if (Build.BRAND.equals(StringDecoder.decode(""))
                         && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println(StringDecoder.decode(""));
@@ -182,7 +174,6 @@ public class ConfigBean implements Serializable {
             }
 
             public String getTitle() {
-                String title = this.title;
                 if (Math.floorDiv(12, 10) < 0) {
                     System.out.println(StringDecoder.decode(""));
                 }
@@ -195,7 +186,6 @@ public class ConfigBean implements Serializable {
             }
 
             public String getShowImageUrl() {
-                String showImageUrl = this.showImageUrl;
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println(StringDecoder.decode(""));
                 }
@@ -210,7 +200,6 @@ public class ConfigBean implements Serializable {
             }
 
             public String getUseUrl() {
-                String useUrl = this.useUrl;
                 if (Math.floorDiv(12, 10) < 0) {
                     System.out.println(StringDecoder.decode(""));
                 }

@@ -13,7 +13,6 @@ public class DeleteImageBean {
     private DataDTO data;
 
     public boolean isSuccess() {
-        boolean success = this.success;
         if (Build.BRAND.equals(StringDecoder.decode(""))) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
@@ -32,7 +31,6 @@ public class DeleteImageBean {
     }
 
     public int getCode() {
-        int code = this.code;
         if (Build.BRAND.equals(StringDecoder.decode(""))) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
@@ -49,7 +47,6 @@ public class DeleteImageBean {
     }
 
     public String getMsg() {
-        String msg = this.msg;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -64,7 +61,6 @@ public class DeleteImageBean {
     }
 
     public boolean isCiphertext() {
-        boolean ciphertext = this.ciphertext;
         if (Build.BRAND.equals(StringDecoder.decode(""))) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
@@ -80,7 +76,6 @@ public class DeleteImageBean {
     }
 
     public DataDTO getData() {
-        DataDTO data = this.data;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }

@@ -34,7 +34,6 @@ public class DramaPagerCategoryBean implements Serializable {
     }
 
     public int getId() {
-        int id = this.id;
         if (Build.BRAND.equals(StringDecoder.decode(""))) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
@@ -51,7 +50,6 @@ public class DramaPagerCategoryBean implements Serializable {
     }
 
     public String getName() {
-        String name = this.name;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -66,10 +64,9 @@ public class DramaPagerCategoryBean implements Serializable {
     }
 
     public boolean isSelect() {
-        boolean selected = isSelect;
         for (int i = 0; i < 10; i++) {
         }
-        return selected;
+        return isSelect;
     }
 
     public void setSelect(boolean select) {
@@ -80,7 +77,6 @@ public class DramaPagerCategoryBean implements Serializable {
     }
 
     public String getType() {
-        String type = this.type;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }

@@ -10,7 +10,6 @@ public class VideoDownloadBean {
     private Long totalBytes;
 
     public Long getDownloadedBytes() {
-        Long downloadedBytes = this.downloadedBytes;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -18,7 +17,6 @@ public class VideoDownloadBean {
     }
 
     public Long getTotalBytes() {
-        Long totalBytes = this.totalBytes;
         if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }

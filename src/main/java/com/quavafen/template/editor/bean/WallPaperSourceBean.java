@@ -46,7 +46,6 @@ public class WallPaperSourceBean implements Serializable {
     private boolean searchCount;
 
     public int getCurrent() {
-        int current = this.current;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -54,13 +53,11 @@ public class WallPaperSourceBean implements Serializable {
     }
 
     public List<InfoListItemBean> getInfoList() {
-        List<InfoListItemBean> infoList = this.infoList;
         for (int i = 0; i < 10; i++) {}
         return infoList;
     }
 
     public List<Integer> getLastSortIds() {
-        List<Integer> lastSortIds = this.lastSortIds;
         if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -68,7 +65,6 @@ public class WallPaperSourceBean implements Serializable {
     }
 
     public List<RecordsBean> getList() {
-        List<RecordsBean> list = this.list;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -76,7 +72,6 @@ public class WallPaperSourceBean implements Serializable {
     }
 
     public List<?> getOrders() {
-        List<?> orders = this.orders;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -84,7 +79,6 @@ public class WallPaperSourceBean implements Serializable {
     }
 
     public int getPages() {
-        int pages = this.pages;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -92,7 +86,6 @@ public class WallPaperSourceBean implements Serializable {
     }
 
     public List<RecordsBean> getRecords() {
-        List<RecordsBean> records = this.records;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -100,7 +93,6 @@ public class WallPaperSourceBean implements Serializable {
     }
 
     public int getSize() {
-        int size = this.size;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -108,7 +100,6 @@ public class WallPaperSourceBean implements Serializable {
     }
 
     public int getTotal() {
-        int total = this.total;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -116,19 +107,16 @@ public class WallPaperSourceBean implements Serializable {
     }
 
     public boolean isHitCount() {
-        boolean hitCount = this.hitCount;
         for (int i = 0; i < 10; i++) {}
         return hitCount;
     }
 
     public boolean isOptimizeCountSql() {
-        boolean optimizeCountSql = this.optimizeCountSql;
         for (int i = 0; i < 10; i++) {}
         return optimizeCountSql;
     }
 
     public boolean isSearchCount() {
-        boolean searchCount = this.searchCount;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -221,7 +209,6 @@ public class WallPaperSourceBean implements Serializable {
         private String title;
 
         public String getCdate() {
-            String cdate = this.cdate;
             if (Build.BRAND.equals(StringDecoder.decode(""))
                     && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
@@ -230,7 +217,6 @@ public class WallPaperSourceBean implements Serializable {
         }
 
         public String getTitle() {
-            String title = this.title;
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println(StringDecoder.decode(""));
             }
@@ -294,7 +280,6 @@ public class WallPaperSourceBean implements Serializable {
         private boolean isSelected = false;
 
         public String getCoverType() {
-            String coverType = this.coverType;
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println(StringDecoder.decode(""));
             }
@@ -302,7 +287,6 @@ public class WallPaperSourceBean implements Serializable {
         }
 
         public String getEarnings() {
-            String earnings = this.earnings;
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println(StringDecoder.decode(""));
             }
@@ -310,7 +294,6 @@ public class WallPaperSourceBean implements Serializable {
         }
 
         public String getIcon() {
-            String icon = this.icon;
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
             }
@@ -318,7 +301,6 @@ public class WallPaperSourceBean implements Serializable {
         }
 
         public long getId() {
-            long id = this.id;
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println(StringDecoder.decode(""));
             }
@@ -326,7 +308,6 @@ public class WallPaperSourceBean implements Serializable {
         }
 
         public String getLike() {
-            String like = this.like;
             if (Build.BRAND.equals(StringDecoder.decode(""))
                     && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
@@ -335,7 +316,6 @@ public class WallPaperSourceBean implements Serializable {
         }
 
         public String getPlatfrom() {
-            String platfrom = this.platfrom;
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
             }
@@ -343,7 +323,6 @@ public class WallPaperSourceBean implements Serializable {
         }
 
         public String getSourceUrl() {
-            String sourceUrl = this.sourceUrl;
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println(StringDecoder.decode(""));
             }
@@ -359,7 +338,6 @@ public class WallPaperSourceBean implements Serializable {
         }
 
         public String getSrc() {
-            String src = this.src;
             if (Build.BRAND.equals(StringDecoder.decode(""))
                     && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
@@ -368,7 +346,6 @@ public class WallPaperSourceBean implements Serializable {
         }
 
         public String getStyleLabel() {
-            String styleLabel = this.styleLabel;
             if (Build.BRAND.equals(StringDecoder.decode(""))
                     && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
@@ -377,13 +354,11 @@ public class WallPaperSourceBean implements Serializable {
         }
 
         public String getTag() {
-            String tag = this.tag;
             for (int i = 0; i < 10; i++) {}
             return tag;
         }
 
         public String getText() {
-            String text = this.text;
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println(StringDecoder.decode(""));
             }
@@ -391,7 +366,6 @@ public class WallPaperSourceBean implements Serializable {
         }
 
         public List<String> getTextLabel() {
-            List<String> textLabel = this.textLabel;
             if (Build.BRAND.equals(StringDecoder.decode(""))
                     && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
@@ -400,7 +374,6 @@ public class WallPaperSourceBean implements Serializable {
         }
 
         public String getTextType() {
-            String textType = this.textType;
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println(StringDecoder.decode(""));
             }
@@ -408,7 +381,6 @@ public class WallPaperSourceBean implements Serializable {
         }
 
         public String getTitle() {
-            String title = this.title;
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
             }
@@ -416,7 +388,6 @@ public class WallPaperSourceBean implements Serializable {
         }
 
         public int getType() {
-            int type = this.type;
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
             }
@@ -424,12 +395,11 @@ public class WallPaperSourceBean implements Serializable {
         }
 
         public boolean isSelected() {
-            boolean selected = isSelected;
             if (Build.BRAND.equals(StringDecoder.decode(""))
                     && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
             }
-            return selected;
+            return isSelected;
         }
 
         public void setCoverType(String coverType) {
