@@ -38,7 +38,6 @@ public class DownloadEntity extends BaseDO {
     }
 
     public long getContentLength() {
-        long contentLength = this.contentLength;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -46,7 +45,6 @@ public class DownloadEntity extends BaseDO {
     }
 
     public long getProgress() {
-        long progress = this.progress;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -54,7 +52,6 @@ public class DownloadEntity extends BaseDO {
     }
 
     public long getStart() {
-        long start = this.start;
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -62,7 +59,6 @@ public class DownloadEntity extends BaseDO {
     }
 
     public int getThreadId() {
-        int threadId = this.threadId;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -70,7 +66,6 @@ public class DownloadEntity extends BaseDO {
     }
 
     public String getUrl() {
-        String url = this.url;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
