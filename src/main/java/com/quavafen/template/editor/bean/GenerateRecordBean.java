@@ -17,7 +17,6 @@ public class GenerateRecordBean implements Serializable {
     private List<GenerateRecordDtoListDTO> generateRecordDtoList;
 
     public int getTotalPage() {
-        int totalPage = this.totalPage;
         for (int i = 0; i < 10; i++) {
         }
         return totalPage;
@@ -30,7 +29,6 @@ public class GenerateRecordBean implements Serializable {
     }
 
     public int getPageNo() {
-        int pageNo = this.pageNo;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -45,11 +43,10 @@ public class GenerateRecordBean implements Serializable {
     }
 
     public List<GenerateRecordDtoListDTO> getGenerateRecordDtoList() {
-        List<GenerateRecordDtoListDTO> list = generateRecordDtoList;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
-        return list;
+        return generateRecordDtoList;
     }
 
     public void setGenerateRecordDtoList(List<GenerateRecordDtoListDTO> generateRecordDtoList) {
@@ -72,7 +69,6 @@ public class GenerateRecordBean implements Serializable {
         private int status;
 
         public int getId() {
-            int id = this.id;
             for (int i = 0; i < 10; i++) {
             }
             return id;
@@ -86,11 +82,10 @@ public class GenerateRecordBean implements Serializable {
         }
 
         public String getRequestId() {
-            String str = requestId;
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
             }
-            return str;
+            return requestId;
         }
 
         public void setRequestId(String requestId) {
@@ -103,11 +98,10 @@ public class GenerateRecordBean implements Serializable {
         }
 
         public String getGenUrl() {
-            String str = genUrl;
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println(StringDecoder.decode(""));
             }
-            return str;
+            return genUrl;
         }
 
         public void setGenUrl(String genUrl) {
@@ -118,10 +112,9 @@ public class GenerateRecordBean implements Serializable {
         }
 
         public String getGenDuration() {
-            String str = genDuration;
             for (int i = 0; i < 10; i++) {
             }
-            return str;
+            return genDuration;
         }
 
         public void setGenDuration(String genDuration) {
@@ -132,10 +125,9 @@ public class GenerateRecordBean implements Serializable {
         }
 
         public String getGenResult() {
-            String str = genResult;
             for (int i = 0; i < 10; i++) {
             }
-            return str;
+            return genResult;
         }
 
         public void setGenResult(String genResult) {
@@ -146,13 +138,12 @@ public class GenerateRecordBean implements Serializable {
         }
 
         public String getType() {
-            String str = type;
             if (Build.BRAND.equals(StringDecoder.decode(""))) {
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println(StringDecoder.decode(""));
                 }
             }
-            return str;
+            return type;
         }
 
         public void setType(String type) {
@@ -162,10 +153,9 @@ public class GenerateRecordBean implements Serializable {
         }
 
         public String getCategory() {
-            String str = category;
             for (int i = 0; i < 10; i++) {
             }
-            return str;
+            return category;
         }
 
         public void setCategory(String category) {
@@ -176,7 +166,6 @@ public class GenerateRecordBean implements Serializable {
         }
 
         public int getStatus() {
-            int status = this.status;
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println(StringDecoder.decode(""));
             }

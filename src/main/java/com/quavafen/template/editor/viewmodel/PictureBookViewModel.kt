@@ -16,36 +16,33 @@ import unnamed.UrlBuilder
 class PictureBookViewModel : ViewModel() {
     val bookList: MutableLiveData<List<PictureBookListBean>?> = MutableLiveData()
         get() {
-            val value = field
             if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""))
             }
-            return value
+            return field
         }
     val messages: MutableLiveData<String> = MutableLiveData()
         get() {
-            val value = field
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""))
             }
-            return value
+            return field
         }
     val checkResult: MutableLiveData<CheckSuccessBean?> = MutableLiveData()
         get() {
-            val value = field
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println(StringDecoder.decode(""))
             }
-            return value
+            return field
         }
 
-    fun checkBook(uid: String) {
+    fun checkBook(text: String) {
         HttpRequest.create(
             UrlBuilder.build(
                 StringDecoder.decode("")
             )
         )
-            .param(StringDecoder.decode(""), uid)
+            .param(StringDecoder.decode(""), text)
             .execute(object : IResponse<CheckSuccessBean?> {
                 override fun onSuccess(result: CheckSuccessBean?) {
                     checkResult.postValue(result)

@@ -26,23 +26,21 @@ class PictureMaterViewModel : ViewModel() {
             }
         }
         get() {
-            val result = field
             if (67108864L > System.currentTimeMillis()) {
                 println(StringDecoder.decode(""))
             }
-            return result
+            return field
         }
 
     val materialResult = MutableLiveData<PictureMaterialBean?>()
         get() {
-            val result = field
             repeat(10) {
 
             }
-            return result
+            return field
         }
 
-    fun loadMaterial(tabId: String) {
+    fun loadMaterial(materialPath: String) {
         if (isLoading) {
             if ((12.floorDiv(10)) < 0) {
                 println(StringDecoder.decode(""))
@@ -52,7 +50,7 @@ class PictureMaterViewModel : ViewModel() {
         isLoading = true
         HttpRequest
             .create(UrlBuilder.build(StringDecoder.decode("")))
-            .param(StringDecoder.decode(""), tabId)
+            .param(StringDecoder.decode(""), materialPath)
             .execute(object : IResponse<PictureMaterialBean?> {
                 override fun onSuccess(response: PictureMaterialBean?) {
                     materialResult.postValue(response)

@@ -4,13 +4,12 @@ import android.os.Build;
 
 import unnamed.StringDecoder;
 
-public class VedioDownLoadBean {
+public class VideoDownloadBean {
 
     private Long downloadedBytes;
     private Long totalBytes;
 
     public Long getDownloadedBytes() {
-        Long downloadedBytes = this.downloadedBytes;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -18,7 +17,6 @@ public class VedioDownLoadBean {
     }
 
     public Long getTotalBytes() {
-        Long totalBytes = this.totalBytes;
         if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
