@@ -21,7 +21,7 @@ import unnamed.MemberManager
 import unnamed.PaySuccessEvent
 import unnamed.ServiceManager
 import unnamed.StringDecoder
-import com.blankj.utilcode.util.ThreadUtils as ThreadUtil
+import com.blankj.utilcode.util.ThreadUtils
 import wendu.dsbridge.CompletionHandler
 
 @Keep
@@ -85,7 +85,7 @@ class MemberJSInterface {
             orderConfig.setCommodityID(commodityID)
 
             ServiceManager.getInnerBuy().orderWithCommodity(mainActivity, 2, orderConfig, { result ->
-                ThreadUtil.runOnUiThread {
+                ThreadUtils.runOnUiThread {
                     callBackDataJson.put(StringDecoder.decode(""), 200)
                     callBackDataJson.put(StringDecoder.decode(""), StringDecoder.decode(""))
                     callBackDataJson.put(StringDecoder.decode(""), Gson().toJson(result))
@@ -93,7 +93,7 @@ class MemberJSInterface {
                     LogUtil.log(TAG, StringDecoder.decode("") + callBackDataJson)
                 }
             }, { functionError ->
-                ThreadUtil.runOnUiThread {
+                ThreadUtils.runOnUiThread {
                     callBackDataJson.put(StringDecoder.decode(""), 0)
                     callBackDataJson.put(StringDecoder.decode(""), StringDecoder.decode(""))
                     callBackDataJson.put(StringDecoder.decode(""), Gson().toJson(functionError))
@@ -106,7 +106,7 @@ class MemberJSInterface {
             })
         } catch (e: JSONException) {
             e.printStackTrace()
-            ThreadUtil.runOnUiThread {
+            ThreadUtils.runOnUiThread {
 
                 callBackDataJson.put(StringDecoder.decode(""), 1)
                 callBackDataJson.put(StringDecoder.decode(""), StringDecoder.decode(""))
@@ -133,7 +133,7 @@ class MemberJSInterface {
             orderConfig.setCommodityID(commodityID)
 
             ServiceManager.getInnerBuy().orderWithCommodity(orderConfig, { result ->
-                ThreadUtil.runOnUiThread {
+                ThreadUtils.runOnUiThread {
                     callBackDataJson.put(StringDecoder.decode(""), 200)
                     callBackDataJson.put(StringDecoder.decode(""), StringDecoder.decode(""))
                     callBackDataJson.put(StringDecoder.decode(""), Gson().toJson(result))
@@ -141,7 +141,7 @@ class MemberJSInterface {
                     LogUtil.log(TAG, StringDecoder.decode("") + callBackDataJson)
                 }
             }, { functionError ->
-                ThreadUtil.runOnUiThread {
+                ThreadUtils.runOnUiThread {
                     callBackDataJson.put(StringDecoder.decode(""), 0)
                     callBackDataJson.put(StringDecoder.decode(""), StringDecoder.decode(""))
                     callBackDataJson.put(StringDecoder.decode(""), null)
@@ -153,7 +153,7 @@ class MemberJSInterface {
             })
         } catch (e: JSONException) {
             e.printStackTrace()
-            ThreadUtil.runOnUiThread {
+            ThreadUtils.runOnUiThread {
                 callBackDataJson.put(StringDecoder.decode(""), 1)
                 callBackDataJson.put(StringDecoder.decode(""), StringDecoder.decode(""))
                 callBackDataJson.put(StringDecoder.decode(""), null)

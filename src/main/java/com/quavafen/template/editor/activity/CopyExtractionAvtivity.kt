@@ -21,7 +21,7 @@ import com.quavafen.template.databinding.ActivityCopyExtractionAvtivityBinding
 import com.quavafen.template.editor.adapter.ToolsSelectAdapter
 import com.quavafen.template.editor.oss.OssManager
 import com.quavafen.template.editor.viewmodel.CopyExtractionViewModel
-import com.tools.base.utils.ext.click as onClick
+import com.tools.base.utils.ext.click
 import unnamed.EventTracker
 import com.bumptech.glide.Glide
 import unnamed.StatusBarHelper
@@ -146,11 +146,11 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
                 }
             }
         }
-        binding.btnExtract.onClick {
+        binding.btnExtract.click {
             if (MemberManager.getMemberInfo().isMember()) {
                 if (!videoReady) {
                     ToastUtils.showShort(StringDecoder.decode(""))
-                    return@onClick
+                    return@click
                 }
                 viewModel.requestExtraction(position, StringDecoder.decode(""), imageUrl)
             } else {

@@ -13,7 +13,7 @@ import com.quavafen.template.databinding.ActivityCoverImageBinding
 import com.quavafen.template.editor.bean.ToolsItemBigImageBean
 import com.quavafen.template.editor.viewmodel.ToolsInnerViewModel
 import com.tools.base.utils.ext.afterTextChanged
-import com.tools.base.utils.ext.click as onClick
+import com.tools.base.utils.ext.click
 import unnamed.GlideImageLoader
 import unnamed.StatusBarHelper
 import unnamed.MemberManager
@@ -195,8 +195,8 @@ class CoverImageActivity : AbstractActivity<ActivityCoverImageBinding>() {
             }
         }
 
-        binding.changeImageButton.onClick {
-            if (bigImageItems.isEmpty()) return@onClick
+        binding.changeImageButton.click {
+            if (bigImageItems.isEmpty()) return@click
             selectedIndex++
             // 更换图片
             if (selectedIndex < bigImageItems.size) {

@@ -13,7 +13,7 @@ import com.alibaba.fastjson.JSONObject
 import com.telravik.tool.base.activity.AbstractActivity
 import com.tools.base.utils.ext.click
 import com.tools.base.utils.ext.gone
-import com.tools.base.utils.ext.show as visible
+import com.tools.base.utils.ext.show
 import com.blankj.utilcode.util.ToastUtils
 import com.quavafen.template.R
 import com.quavafen.template.databinding.ActivityImageViewDetailBinding
@@ -88,12 +88,12 @@ class ImageViewDetailActivity : AbstractActivity<ActivityImageViewDetailBinding>
             binding.ivError.background = getDrawable(R.mipmap.icon_image_error)
             binding.ivImage.gone()
             binding.viewImageExtra.gone()
-            binding.ivError.visible()
+            binding.ivError.show()
             binding.viewBackground.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
             binding.viewToolbar.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
             binding.btnRecommend.visibility = View.GONE
             binding.tvSave.text = StringDecoder.decode("")
-            binding.tvErrorTip.visible()
+            binding.tvErrorTip.show()
         }
         binding.ivBack.click {
             finish()

@@ -21,7 +21,7 @@ import java.util.Locale
 
 import kotlin.jvm.JvmField
 
-import unnamed.StatusBarHelper as ActivityHelper
+import unnamed.StatusBarHelper
 import unnamed.StringDecoder
 import com.google.android.exoplayer2.ExoPlayer
 import unnamed.VideoCache
@@ -122,7 +122,7 @@ class MakeMoneyCaseActivity() : AbstractActivity<ActivityMakeMoneyCaseBinding>()
     }
 
     override fun initView() {
-        ActivityHelper.setup(this, false)
+        StatusBarHelper.setup(this, false)
         binding.btnBack.setOnClickListener {
             finish()
         }

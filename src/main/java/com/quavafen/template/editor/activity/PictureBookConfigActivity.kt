@@ -30,7 +30,7 @@ import com.quavafen.template.editor.bean.PreviewBean
 import com.quavafen.template.editor.bean.WallPaperSourceBean
 import com.quavafen.template.editor.viewmodel.ProcessViewModel
 import com.quavafen.template.util.SYSDiaLogUtils
-import com.tools.base.utils.ext.gone as hide
+import com.tools.base.utils.ext.gone
 import com.tools.base.utils.ext.show
 import unnamed.LiveDataBus
 import unnamed.AnalyticsTracker
@@ -508,9 +508,9 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
                 binding.comicStyleTab.setImageResource(R.drawable.editor_man_hua_selected)
                 binding.fixStyleTab.setImageResource(R.drawable.editor_jie_ya)
                 binding.styleLayout.show()
-                binding.fixStyleLayout.hide()
+                binding.fixStyleLayout.gone()
                 binding.radioRecycler.show()
-                binding.fixRadioRecycler.hide()
+                binding.fixRadioRecycler.gone()
                 val savedPos = AppPrefs.getInt(StringDecoder.decode(""), 0)
                 val targetPos = styleList.indexOfFirst { it.title == styleTitle }
                 if (targetPos != -1) {
@@ -530,9 +530,9 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
                 )
                 binding.comicStyleTab.setImageResource(R.drawable.editor_man_hua)
                 binding.fixStyleTab.setImageResource(R.drawable.editor_jie_ya_selected)
-                binding.styleLayout.hide()
+                binding.styleLayout.gone()
                 binding.fixStyleLayout.show()
-                binding.radioRecycler.hide()
+                binding.radioRecycler.gone()
                 binding.fixRadioRecycler.show()
                 val pos = AppPrefs.getInt(StringDecoder.decode(""), 0)
                 fixStyleAdapter?.selectedPosition = pos
@@ -543,10 +543,10 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
             else -> {
                 binding.comicStyleTab.setImageResource(R.drawable.editor_man_hua)
                 binding.fixStyleTab.setImageResource(R.drawable.editor_jie_ya)
-                binding.styleLayout.hide()
-                binding.fixStyleLayout.hide()
-                binding.radioRecycler.hide()
-                binding.fixRadioRecycler.hide()
+                binding.styleLayout.gone()
+                binding.fixStyleLayout.gone()
+                binding.radioRecycler.gone()
+                binding.fixRadioRecycler.gone()
             }
         }
     }

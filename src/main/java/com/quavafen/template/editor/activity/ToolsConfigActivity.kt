@@ -14,8 +14,8 @@ import com.quavafen.template.databinding.ActivityToolConfigBinding
 import com.quavafen.template.editor.adapter.ToolsThemeAdapter
 import com.quavafen.template.editor.bean.ToolsThemeBean
 import com.quavafen.template.editor.viewmodel.ProcessViewModel
-import com.tools.base.utils.ext.gone as hide
-import com.tools.base.utils.ext.afterTextChanged as onTextChanged
+import com.tools.base.utils.ext.gone
+import com.tools.base.utils.ext.afterTextChanged
 import com.tools.base.utils.ext.show
 import kotlin.jvm.JvmField
 import unnamed.LiveDataBus
@@ -178,8 +178,8 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
         StatusBarHelper.setup(this, false)
         // 配置页面的显示，根据编辑模式
         if (!editMode) {
-            binding.editAreaTop.hide()
-            binding.editAreaBottom.hide()
+            binding.editAreaTop.gone()
+            binding.editAreaBottom.gone()
         } else {
             binding.editAreaTop.show()
             binding.editAreaBottom.show()
@@ -256,8 +256,8 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
         binding.rvCategory.layoutManager = GridLayoutManager(this, 4)
         binding.rvCategory.adapter = categoryAdapter
         categoryAdapter?.notifyDataSetChanged()
-        binding.etCategory.onTextChanged {
-            if (null == it) return@onTextChanged
+        binding.etCategory.afterTextChanged {
+            if (null == it) return@afterTextChanged
             if (it.length > maxTextLength) {
                 ToastUtils.showShort(StringDecoder.decode("") + maxTextLength)
                 it.delete(maxTextLength, it.length)
@@ -287,8 +287,8 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
         binding.rvStyle.layoutManager = GridLayoutManager(this, 4)
         binding.rvStyle.adapter = styleAdapter
         styleAdapter?.notifyDataSetChanged()
-        binding.etStyle.onTextChanged {
-            if (null == it) return@onTextChanged
+        binding.etStyle.afterTextChanged {
+            if (null == it) return@afterTextChanged
             if (it.length > maxTextLength) {
                 ToastUtils.showShort(StringDecoder.decode("") + maxTextLength)
                 it.delete(maxTextLength, it.length)

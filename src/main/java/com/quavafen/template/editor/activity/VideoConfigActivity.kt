@@ -34,7 +34,7 @@ import com.quavafen.template.editor.bean.WallPaperSourceBean
 import com.quavafen.template.editor.viewmodel.ProcessViewModel
 import com.quavafen.template.util.SYSDiaLogUtils
 import com.tools.base.utils.ext.gone
-import com.tools.base.utils.ext.show as visible
+import com.tools.base.utils.ext.show
 
 import unnamed.LiveDataBus
 import unnamed.AnalyticsTracker
@@ -97,7 +97,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
     }
 
     private fun setupListeners() {
-        binding.videoLayout.visible()
+        binding.videoLayout.show()
         binding.btnNoVideo.setOnClickListener {
             switchTab(0)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -389,9 +389,9 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
             binding.ivManHua.setImageResource(R.drawable.editor_man_hua)
             binding.ivJieYa.setImageResource(R.drawable.editor_jie_ya_selected)
             binding.styleModeLayout.gone()
-            binding.fixModeLayout.visible()
+            binding.fixModeLayout.show()
             binding.rvRadio.gone()
-            binding.rvFixRadio.visible()
+            binding.rvFixRadio.show()
             //固定模式
             val position = AppPrefs.getInt(StringDecoder.decode(""), 0)
             fixStyleAdapter?.selectedPosition = position
@@ -407,9 +407,9 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
             )
             binding.ivManHua.setImageResource(R.drawable.editor_man_hua_selected)
             binding.ivJieYa.setImageResource(R.drawable.editor_jie_ya)
-            binding.styleModeLayout.visible()
+            binding.styleModeLayout.show()
             binding.fixModeLayout.gone()
-            binding.rvRadio.visible()
+            binding.rvRadio.show()
             binding.rvFixRadio.gone()
 
             val position = AppPrefs.getInt(StringDecoder.decode(""), 0)

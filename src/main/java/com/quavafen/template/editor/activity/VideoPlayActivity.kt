@@ -27,7 +27,7 @@ import com.quavafen.template.editor.bean.InputCategory
 import com.quavafen.template.editor.bean.WallPaperSourceBean
 import com.quavafen.template.editor.viewmodel.ProcessViewModel
 import com.tools.base.utils.ext.gone
-import com.tools.base.utils.ext.show as visible
+import com.tools.base.utils.ext.show
 import kotlin.jvm.JvmField
 import unnamed.AnalyticsTracker
 import unnamed.FileDownloader
@@ -140,7 +140,7 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
             }
             when (sourceType) {
                 TYPE_LOCAL, TYPE_REMOTE -> {
-                    binding.tvEdit.visible()
+                    binding.tvEdit.show()
                     binding.tvPlatform.text = StringDecoder.decode("") + data.platfrom
 
                     val params = ConstraintLayout.LayoutParams(
@@ -189,8 +189,8 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
                 }
                 TYPE_SOURCE_C -> {
                     binding.btnNext.gone()
-                    binding.tvTheme.visible()
-                    binding.btnDownload.visible()
+                    binding.tvTheme.show()
+                    binding.btnDownload.show()
                 }
                 else -> {}
             }
@@ -206,7 +206,7 @@ class VideoPlayActivity : AbstractActivity<ActivityVideoPlayBinding>() {
         super.onResume()
         try {
             this.findViewById<View>(R.id.exo_controller).apply {
-                this.visible()
+                this.show()
             }
         } catch (e: Exception) {
         }

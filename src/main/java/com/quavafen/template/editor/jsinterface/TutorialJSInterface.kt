@@ -12,7 +12,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import unnamed.EventTracker
-import unnamed.LogUtil as Logger
+import unnamed.LogUtil
 import unnamed.MemberManager
 import unnamed.StringDecoder
 
@@ -31,7 +31,7 @@ class TutorialJSInterface {
     @JavascriptInterface
     fun jumpHomeTab(jsonObject: JSONObject, handle: CompletionHandler) {
         val json = JSONObject()
-        Logger.log(TAG, StringDecoder.decode(""))
+        LogUtil.log(TAG, StringDecoder.decode(""))
         EventTracker.track(StringDecoder.decode(""))
         handle.complete(json.toString())
     }
@@ -39,7 +39,7 @@ class TutorialJSInterface {
     @JavascriptInterface
     fun jumpToolsTab(jsonObject: JSONObject, handle: CompletionHandler) {
         val json = JSONObject()
-        Logger.log(TAG, StringDecoder.decode(""))
+        LogUtil.log(TAG, StringDecoder.decode(""))
         EventTracker.track(StringDecoder.decode(""))
         handle.complete(json.toString())
     }
@@ -47,7 +47,7 @@ class TutorialJSInterface {
     @JavascriptInterface
     fun jumpMineTab(jsonObject: JSONObject, handle: CompletionHandler) {
         val json = JSONObject()
-        Logger.log(TAG, StringDecoder.decode(""))
+        LogUtil.log(TAG, StringDecoder.decode(""))
         EventTracker.track(
             StringDecoder.decode(""),
             StringDecoder.decode("")
@@ -58,7 +58,7 @@ class TutorialJSInterface {
     @JavascriptInterface
     fun jumpInputPage(jsonObject: JSONObject, handle: CompletionHandler) {
         val json = JSONObject()
-        Logger.log(TAG, StringDecoder.decode(""))
+        LogUtil.log(TAG, StringDecoder.decode(""))
         InputActivity.launch(ActivityUtils.getTopActivity())
         handle.complete(json.toString())
     }
@@ -66,7 +66,7 @@ class TutorialJSInterface {
     @JavascriptInterface
     fun jumpWithdrawTutorialPage(jsonObject: JSONObject, handle: CompletionHandler) {
         val json = JSONObject()
-        Logger.log(TAG, StringDecoder.decode(""))
+        LogUtil.log(TAG, StringDecoder.decode(""))
         TutorialsActivity.launch(ActivityUtils.getTopActivity())
         handle.complete(json.toString())
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.quavafen.template.abservice.AbServiceHelper
-import unnamed.LogUtil as Logger
+import unnamed.LogUtil
 import unnamed.StringDecoder
 
 class LaunchModel : ViewModel() {
@@ -14,7 +14,7 @@ class LaunchModel : ViewModel() {
 
     fun fetchOpenAdAbCode() {
         AbServiceHelper.getAbValue(829) { code ->
-            Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + code)
+            LogUtil.log(StringDecoder.decode(""), StringDecoder.decode("") + code)
             if (TextUtils.isEmpty(code)) {
                 abCodeLiveData.postValue(StringDecoder.decode(""))
             } else {

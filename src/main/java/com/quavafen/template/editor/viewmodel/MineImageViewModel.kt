@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.telravik.tool.network.response.IResponse
 import com.quavafen.template.editor.bean.MineImageBean
-import unnamed.AppContextHolder as AppEnv
+import unnamed.AppContextHolder
 import unnamed.HttpRequest
 import unnamed.StringDecoder
 import unnamed.UrlBuilder
@@ -78,7 +78,7 @@ class MineImageViewModel : ViewModel() {
                 }
 
                 override fun onFailure(code: String?, msg: String?) {
-                    Toast.makeText(AppEnv.getInstance().context, msg, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(AppContextHolder.getInstance().context, msg, Toast.LENGTH_SHORT).show()
                     records.postValue(null)
                     if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println(StringDecoder.decode(""))

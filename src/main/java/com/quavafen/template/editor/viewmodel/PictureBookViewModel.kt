@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.telravik.tool.network.response.IResponse
 import com.quavafen.template.editor.bean.CheckSuccessBean
 import com.quavafen.template.editor.bean.PictureBookListBean
-import unnamed.AppContextHolder as AppEnv
+import unnamed.AppContextHolder
 import unnamed.HttpRequest
 import unnamed.PictureBookStream
 import unnamed.StringDecoder
@@ -81,7 +81,7 @@ class PictureBookViewModel : ViewModel() {
 
     fun loadBookList() {
         val list: ArrayList<PictureBookListBean> = PictureBookListBean.getList(
-            AppEnv.getInstance().context
+            AppContextHolder.getInstance().context
         )
         bookList.postValue(list)
         if (67108864L > System.currentTimeMillis()) {

@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSONObject
 import com.telravik.tool.network.response.IResponse
 import com.quavafen.template.editor.bean.PictureMaterialBean
 
-import unnamed.AppContextHolder as AppEnv
+import unnamed.AppContextHolder
 import unnamed.HttpRequest
 import unnamed.StringDecoder
 import unnamed.UrlBuilder
@@ -70,7 +70,7 @@ class PictureMaterViewModel : ViewModel() {
                     } else {
                         ""
                     }
-                    Toast.makeText(AppEnv.getInstance().context, message, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(AppContextHolder.getInstance().context, message, Toast.LENGTH_SHORT).show()
                     materialResult.postValue(null)
                     isLoading = false
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {

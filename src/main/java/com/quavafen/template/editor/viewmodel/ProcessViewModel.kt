@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import unnamed.AlbumSaver
 import unnamed.AppContextHolder
 import unnamed.HttpRequest
-import unnamed.LogUtil as Logger
+import unnamed.LogUtil
 import unnamed.PermissionRequester
 import unnamed.StringDecoder
 import unnamed.UrlBuilder
@@ -110,7 +110,7 @@ class ProcessViewModel : ViewModel() {
                 .param(StringDecoder.decode(""), text)
                 .execute(object : IResponse<ResultBean?> {
                     override fun onSuccess(data: ResultBean?) {
-                        Logger.log(StringDecoder.decode(""), StringDecoder.decode(""))
+                        LogUtil.log(StringDecoder.decode(""), StringDecoder.decode(""))
                         resultLiveData.postValue(data)
                     }
 
@@ -131,7 +131,7 @@ class ProcessViewModel : ViewModel() {
                 .param(StringDecoder.decode(""), text)
                 .execute(object : IResponse<ResultBean?> {
                     override fun onSuccess(data: ResultBean?) {
-                        Logger.log(StringDecoder.decode(""), StringDecoder.decode(""))
+                        LogUtil.log(StringDecoder.decode(""), StringDecoder.decode(""))
                         resultLiveData.postValue(data)
                     }
 
@@ -153,7 +153,7 @@ class ProcessViewModel : ViewModel() {
             .param(StringDecoder.decode(""), wordNumber)
             .execute(object : IResponse<ResultBean?> {
                 override fun onSuccess(data: ResultBean?) {
-                    Logger.log(StringDecoder.decode(""), StringDecoder.decode(""))
+                    LogUtil.log(StringDecoder.decode(""), StringDecoder.decode(""))
                     resultLiveData.postValue(data)
                 }
 
@@ -205,7 +205,7 @@ class ProcessViewModel : ViewModel() {
             .execute(object : IResponse<String> {
                 override fun onSuccess(data: String?) {
                     pathLiveData.postValue(StringDecoder.decode(""))
-                    Logger.log(StringDecoder.decode(""), StringDecoder.decode(""))
+                    LogUtil.log(StringDecoder.decode(""), StringDecoder.decode(""))
                 }
 
                 override fun onFailure(code: String?, msg: String?) {
@@ -221,7 +221,7 @@ class ProcessViewModel : ViewModel() {
             .param(StringDecoder.decode(""), wordingId)
             .execute(object : IResponse<String?> {
                 override fun onSuccess(data: String?) {
-                    Logger.log(StringDecoder.decode(""), StringDecoder.decode(""))
+                    LogUtil.log(StringDecoder.decode(""), StringDecoder.decode(""))
                    messageLiveData.postValue(StringDecoder.decode(""))
                 }
 

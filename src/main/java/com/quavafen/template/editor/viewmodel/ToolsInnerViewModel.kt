@@ -14,7 +14,7 @@ import com.quavafen.template.editor.bean.ToolsItemBean
 import com.quavafen.template.editor.bean.ToolsItemBigImageBean
 import com.quavafen.template.editor.bean.ToolsItemPictureBean
 
-import unnamed.AppContextHolder as AppEnv
+import unnamed.AppContextHolder
 import unnamed.HttpRequest
 import unnamed.StringDecoder
 import unnamed.UrlBuilder
@@ -83,18 +83,18 @@ class ToolsInnerViewModel : ViewModel() {
 
     fun loadItems(from: String, pageIndex: Int = 1, pageSize: Int = 20) {
         if (from == StringDecoder.decode("")) {
-            val items = ToolsItemBean.getList(AppEnv.getInstance().context, from)
+            val items = ToolsItemBean.getList(AppContextHolder.getInstance().context, from)
             pageCount = 1
             page = 1
             toolsItems.postValue(items)
         } else if (from == StringDecoder.decode("")) {
-            val items = ToolsItemBigImageBean.getList(AppEnv.getInstance().context, from)
+            val items = ToolsItemBigImageBean.getList(AppContextHolder.getInstance().context, from)
             pageCount = 1
             page = 1
             bigImageItems.postValue(items)
 
         } else if (from == StringDecoder.decode("")) {
-            val list = ToolsItemPictureBean.getList(AppEnv.getInstance().context, from)
+            val list = ToolsItemPictureBean.getList(AppContextHolder.getInstance().context, from)
             pageCount = 1
             page = 1
             pictureItems.postValue(list)
@@ -128,7 +128,7 @@ class ToolsInnerViewModel : ViewModel() {
                     } else {
                         ""
                     }
-                    Toast.makeText(AppEnv.getInstance().context, message, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(AppContextHolder.getInstance().context, message, Toast.LENGTH_SHORT).show()
                     materialResult.postValue(null)
                     if ((12.floorDiv(10)) < 0) {
                         println(StringDecoder.decode(""))

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.tools.base.utils.ext.gone as hide
+import com.tools.base.utils.ext.gone
 import com.tools.base.utils.ext.show
 import com.google.android.material.appbar.AppBarLayout
 import com.quavafen.template.R
@@ -28,7 +28,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 import com.blankj.utilcode.util.AppUtils
-import unnamed.DimensionUtils as DisplayUtils
+import unnamed.DimensionUtils
 import unnamed.MemberManager
 import unnamed.PageNavigator
 import unnamed.EventTracker
@@ -141,7 +141,7 @@ class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
             binding.g.o.text = StringDecoder.decode("") + deadline
             binding.g.f.setBackgroundResource(R.mipmap.icon_mine_vip)
         } else {
-            binding.g.o.hide()
+            binding.g.o.gone()
             binding.g.f.setBackgroundResource(R.mipmap.icon_mine_notvip)
         }
         binding.g.m.text = AppUtils.getAppVersionName()
@@ -209,11 +209,11 @@ class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
         binding.b.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _appBarLayout, verticalOffset ->
                 var finalTopMargin: Int
                 if (offsetState == 2 && verticalOffset == 0) {
-                    finalTopMargin = DisplayUtils.dpToPx(16)
+                    finalTopMargin = DimensionUtils.dpToPx(16)
                 } else if (!ViewUtils.isVisible(binding.g.b)) {
-                    finalTopMargin = DisplayUtils.dpToPx(36)
+                    finalTopMargin = DimensionUtils.dpToPx(36)
                 } else {
-                    finalTopMargin = DisplayUtils.dpToPx(16)
+                    finalTopMargin = DimensionUtils.dpToPx(16)
                 }
                 ViewUtils.setTopMargin(binding.h.root, finalTopMargin)
                 if (offsetState != 2 && verticalOffset == 0) offsetState++
