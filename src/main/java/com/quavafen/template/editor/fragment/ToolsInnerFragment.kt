@@ -21,7 +21,7 @@ import com.tools.base.utils.ext.gone
 import com.tools.base.utils.ext.show as visible
 import com.quavafen.template.databinding.FragmentDramaHomeInnerBinding
 import com.quavafen.template.editor.activity.PermissionGuideActivity
-import com.quavafen.template.editor.adapter.ActivatequeriesAdpter
+import com.quavafen.template.editor.adapter.ToolsGridAdapter
 import com.quavafen.template.editor.adapter.ToolsListAdapter
 import com.quavafen.template.editor.adapter.ToolsSortAdapter
 import com.quavafen.template.editor.bean.AdapterData
@@ -41,7 +41,7 @@ import unnamed.PermissionUtils
 import unnamed.PermissionPrefs
 import unnamed.StringDecoder
 
-class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>(), ActivatequeriesAdpter.OnItemClickListener {
+class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>(), ToolsGridAdapter.OnItemClickListener {
     override fun initView() {
         // 기능별 데이터 구독
         if (category == StringDecoder.decode("")) {
@@ -88,7 +88,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
     private var argument: String = StringDecoder.decode("")
     private var category: String = StringDecoder.decode("")
     private var listAdapter: ToolsListAdapter? = null
-    private var queriesAdapter: ActivatequeriesAdpter? = null
+    private var toolsGridAdapter: ToolsGridAdapter? = null
     private var loadingMore: Boolean = false
     private var refreshing: Boolean = false
     private var scrollOffset: Int = 0
@@ -118,7 +118,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
                 }
             }
         }
-        queriesAdapter?.setItems(list)
+        toolsGridAdapter?.setItems(list)
     }
 
     private fun handleBigImageList(list: List<ToolsItemBigImageBean>?) {
@@ -334,9 +334,9 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
 
     private fun initHomeRv() {
         listAdapter = ToolsListAdapter(requireContext())
-        queriesAdapter = ActivatequeriesAdpter()
-        queriesAdapter?.setContext(requireContext())
-        queriesAdapter?.listener = this
+        toolsGridAdapter = ToolsGridAdapter()
+        toolsGridAdapter?.setContext(requireContext())
+        toolsGridAdapter?.listener = this
         val margn = GridLayoutManager(requireContext(), 2).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
@@ -346,7 +346,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
         }
         if (category == StringDecoder.decode("")) {
             binding.recyclerView.apply {
-                adapter = queriesAdapter
+                adapter = toolsGridAdapter
                 layoutManager = margn
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -28,7 +28,7 @@ import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageLoader;
 import unnamed.StringDecoder;
 
-public class ActivatequeriesAdpter extends RecyclerView.Adapter {
+public class ToolsGridAdapter extends RecyclerView.Adapter {
     public static final int TYPE_HEADER = 1;
     public static final int TYPE_ITEM = 2;
 
@@ -36,7 +36,7 @@ public class ActivatequeriesAdpter extends RecyclerView.Adapter {
     private Context context;
     private List<ToolsItemBean> items = new ArrayList<>();
 
-    public void bindItem(final ActivatequeriesAdpter.VH holder, final int position) {
+    public void bindItem(final ToolsGridAdapter.VH holder, final int position) {
         if (getItemViewType(position) == TYPE_ITEM) {
             // position 0 is the header, so item positions are shifted by one
             holder.titleView.setText(items.get(position - 1).getTitle());
@@ -58,7 +58,7 @@ public class ActivatequeriesAdpter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     if (listener != null) {
                         listener.onItemClick(holder.getAdapterPosition(),
-                                (ToolsItemBean) getItems(ActivatequeriesAdpter.this).get(position - 1));
+                                (ToolsItemBean) getItems(ToolsGridAdapter.this).get(position - 1));
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -104,7 +104,7 @@ public class ActivatequeriesAdpter extends RecyclerView.Adapter {
         }
     }
 
-    public ActivatequeriesAdpter.VH createHolder(ViewGroup parent, int viewType) {
+    public ToolsGridAdapter.VH createHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_HEADER) {
             VH vh = new VH(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_tools_rv1header, parent, false));
             for (int i = 0; i < 10; i++) {}
@@ -118,7 +118,7 @@ public class ActivatequeriesAdpter extends RecyclerView.Adapter {
         return vh;
     }
 
-    public static List getItems(ActivatequeriesAdpter adapter) {
+    public static List getItems(ToolsGridAdapter adapter) {
         List<ToolsItemBean> itemList = adapter.items;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
@@ -150,7 +150,7 @@ public class ActivatequeriesAdpter extends RecyclerView.Adapter {
 
         }
 
-        public ImageView getVipIcon(ActivatequeriesAdpter.VH holder) {
+        public ImageView getVipIcon(ToolsGridAdapter.VH holder) {
             ImageView icon = holder.vipIcon;
             if (Build.BRAND.equals(StringDecoder.decode(""))
                     && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -159,7 +159,7 @@ public class ActivatequeriesAdpter extends RecyclerView.Adapter {
             return icon;
         }
 
-        public ImageView getPicView(ActivatequeriesAdpter.VH holder) {
+        public ImageView getPicView(ToolsGridAdapter.VH holder) {
             ImageView pic = holder.picView;
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println(StringDecoder.decode(""));
@@ -210,7 +210,7 @@ public class ActivatequeriesAdpter extends RecyclerView.Adapter {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int viewType, ToolsItemBean item);
+        void onItemClick(int position, ToolsItemBean item);
     }
 
 
