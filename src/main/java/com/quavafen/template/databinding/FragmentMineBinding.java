@@ -21,29 +21,29 @@ public final class FragmentMineBinding implements ViewBinding {
     private final CoordinatorLayout rootLayout;
 
     @NonNull
-    public final AppBarLayout b;
+    public final AppBarLayout mineAppBar;
 
     @NonNull
-    public final ViewPager2 e;
+    public final ViewPager2 mineViewPager;
 
     @NonNull
-    public final TextView f;
+    public final TextView minePageEntry;
 
     @NonNull
-    public final LayoutMineHeaderBinding g;
+    public final LayoutMineHeaderBinding mineHeader;
 
     @NonNull
-    public final LayoutMineLabelBarBinding h;
+    public final LayoutMineLabelBarBinding mineLabelBar;
 
-    private FragmentMineBinding(@NonNull CoordinatorLayout rootLayout, @NonNull AppBarLayout b,
-            @NonNull ViewPager2 e, @NonNull TextView f, @NonNull LayoutMineHeaderBinding g,
-            @NonNull LayoutMineLabelBarBinding h) {
+    private FragmentMineBinding(@NonNull CoordinatorLayout rootLayout, @NonNull AppBarLayout mineAppBar,
+            @NonNull ViewPager2 mineViewPager, @NonNull TextView minePageEntry,
+            @NonNull LayoutMineHeaderBinding mineHeader, @NonNull LayoutMineLabelBarBinding mineLabelBar) {
         this.rootLayout = rootLayout;
-        this.b = b;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.mineAppBar = mineAppBar;
+        this.mineViewPager = mineViewPager;
+        this.minePageEntry = minePageEntry;
+        this.mineHeader = mineHeader;
+        this.mineLabelBar = mineLabelBar;
     }
 
     @Override
@@ -72,39 +72,39 @@ public final class FragmentMineBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.mine_app_bar;
-            AppBarLayout b = rootView.findViewById(id);
-            if (b == null) {
+            AppBarLayout mineAppBar = rootView.findViewById(id);
+            if (mineAppBar == null) {
                 break missingId;
             }
 
             id = R.id.mine_view_pager;
-            ViewPager2 e = rootView.findViewById(id);
-            if (e == null) {
+            ViewPager2 mineViewPager = rootView.findViewById(id);
+            if (mineViewPager == null) {
                 break missingId;
             }
 
             id = R.id.mine_page_entry;
-            TextView f = rootView.findViewById(id);
-            if (f == null) {
+            TextView minePageEntry = rootView.findViewById(id);
+            if (minePageEntry == null) {
                 break missingId;
             }
 
             id = R.id.mine_header;
-            View g = rootView.findViewById(id);
-            if (g == null) {
+            View mineHeader = rootView.findViewById(id);
+            if (mineHeader == null) {
                 break missingId;
             }
-            LayoutMineHeaderBinding binding_g = LayoutMineHeaderBinding.bind(g);
+            LayoutMineHeaderBinding binding_mineHeader = LayoutMineHeaderBinding.bind(mineHeader);
 
             id = R.id.mine_label_bar;
-            View h = rootView.findViewById(id);
-            if (h == null) {
+            View mineLabelBar = rootView.findViewById(id);
+            if (mineLabelBar == null) {
                 break missingId;
             }
-            LayoutMineLabelBarBinding binding_h = LayoutMineLabelBarBinding.bind(h);
+            LayoutMineLabelBarBinding binding_mineLabelBar = LayoutMineLabelBarBinding.bind(mineLabelBar);
 
-            return new FragmentMineBinding((CoordinatorLayout) rootView, b, e, f, binding_g,
-                    binding_h);
+            return new FragmentMineBinding((CoordinatorLayout) rootView, mineAppBar, mineViewPager,
+                    minePageEntry, binding_mineHeader, binding_mineLabelBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException((StringDecoder.decode("")).concat(missingId));

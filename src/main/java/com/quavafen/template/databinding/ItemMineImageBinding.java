@@ -20,28 +20,29 @@ public final class ItemMineImageBinding implements ViewBinding {
     private final FrameLayout rootLayout;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivStatus;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView ivCover;
 
     @NonNull
-    public final View d;
+    public final View vMask;
 
     @NonNull
-    public final TextView f;
+    public final TextView tvStatus;
 
     @NonNull
-    public final TextView g;
+    public final TextView tvType;
 
-    private ItemMineImageBinding(@NonNull FrameLayout rootLayout, @NonNull ImageView b,
-            @NonNull ImageView c, @NonNull View d, @NonNull TextView f, @NonNull TextView g) {
+    private ItemMineImageBinding(@NonNull FrameLayout rootLayout, @NonNull ImageView ivStatus,
+            @NonNull ImageView ivCover, @NonNull View vMask, @NonNull TextView tvStatus,
+            @NonNull TextView tvType) {
         this.rootLayout = rootLayout;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.f = f;
-        this.g = g;
+        this.ivStatus = ivStatus;
+        this.ivCover = ivCover;
+        this.vMask = vMask;
+        this.tvStatus = tvStatus;
+        this.tvType = tvType;
     }
 
     @Override
@@ -70,36 +71,37 @@ public final class ItemMineImageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_status;
-            ImageView b = rootView.findViewById(id);
-            if (b == null) {
+            ImageView ivStatus = rootView.findViewById(id);
+            if (ivStatus == null) {
                 break missingId;
             }
 
             id = R.id.iv_cover;
-            ImageView c = rootView.findViewById(id);
-            if (c == null) {
+            ImageView ivCover = rootView.findViewById(id);
+            if (ivCover == null) {
                 break missingId;
             }
 
             id = R.id.v_mask;
-            View d = rootView.findViewById(id);
-            if (d == null) {
+            View vMask = rootView.findViewById(id);
+            if (vMask == null) {
                 break missingId;
             }
 
             id = R.id.tv_status;
-            TextView f = rootView.findViewById(id);
-            if (f == null) {
+            TextView tvStatus = rootView.findViewById(id);
+            if (tvStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_type;
-            TextView g = rootView.findViewById(id);
-            if (g == null) {
+            TextView tvType = rootView.findViewById(id);
+            if (tvType == null) {
                 break missingId;
             }
 
-            return new ItemMineImageBinding((FrameLayout) rootView, b, c, d, f, g);
+            return new ItemMineImageBinding((FrameLayout) rootView, ivStatus, ivCover, vMask, tvStatus,
+                    tvType);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException((StringDecoder.decode("")).concat(missingId));

@@ -20,20 +20,20 @@ public final class ItemMineNormalBinding implements ViewBinding {
     private final FrameLayout rootLayout;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivCover;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView ivStatus;
 
     @NonNull
-    public final TextView d;
+    public final TextView tvStatus;
 
-    private ItemMineNormalBinding(@NonNull FrameLayout rootLayout, @NonNull ImageView b,
-            @NonNull ImageView c, @NonNull TextView d) {
+    private ItemMineNormalBinding(@NonNull FrameLayout rootLayout, @NonNull ImageView ivCover,
+            @NonNull ImageView ivStatus, @NonNull TextView tvStatus) {
         this.rootLayout = rootLayout;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.ivCover = ivCover;
+        this.ivStatus = ivStatus;
+        this.tvStatus = tvStatus;
     }
 
     @Override
@@ -62,24 +62,24 @@ public final class ItemMineNormalBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_cover;
-            ImageView b = rootView.findViewById(id);
-            if (b == null) {
+            ImageView ivCover = rootView.findViewById(id);
+            if (ivCover == null) {
                 break missingId;
             }
 
             id = R.id.iv_status;
-            ImageView c = rootView.findViewById(id);
-            if (c == null) {
+            ImageView ivStatus = rootView.findViewById(id);
+            if (ivStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_status;
-            TextView d = rootView.findViewById(id);
-            if (d == null) {
+            TextView tvStatus = rootView.findViewById(id);
+            if (tvStatus == null) {
                 break missingId;
             }
 
-            return new ItemMineNormalBinding((FrameLayout) rootView, b, c, d);
+            return new ItemMineNormalBinding((FrameLayout) rootView, ivCover, ivStatus, tvStatus);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException((StringDecoder.decode("")).concat(missingId));

@@ -20,24 +20,24 @@ public final class ItemMineWordingBinding implements ViewBinding {
     private final LinearLayout rootLayout;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView ivIcon;
 
     @NonNull
-    public final ImageView d;
+    public final ImageView ivLoading;
 
     @NonNull
-    public final TextView e;
+    public final TextView tvStatus;
 
     @NonNull
-    public final TextView f;
+    public final TextView tvType;
 
-    private ItemMineWordingBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView c,
-            @NonNull ImageView d, @NonNull TextView e, @NonNull TextView f) {
+    private ItemMineWordingBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView ivIcon,
+            @NonNull ImageView ivLoading, @NonNull TextView tvStatus, @NonNull TextView tvType) {
         this.rootLayout = rootLayout;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.ivIcon = ivIcon;
+        this.ivLoading = ivLoading;
+        this.tvStatus = tvStatus;
+        this.tvType = tvType;
     }
 
     @Override
@@ -66,30 +66,30 @@ public final class ItemMineWordingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_icon;
-            ImageView c = rootView.findViewById(id);
-            if (c == null) {
+            ImageView ivIcon = rootView.findViewById(id);
+            if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_loading;
-            ImageView d = rootView.findViewById(id);
-            if (d == null) {
+            ImageView ivLoading = rootView.findViewById(id);
+            if (ivLoading == null) {
                 break missingId;
             }
 
             id = R.id.tv_status;
-            TextView e = rootView.findViewById(id);
-            if (e == null) {
+            TextView tvStatus = rootView.findViewById(id);
+            if (tvStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_type;
-            TextView f = rootView.findViewById(id);
-            if (f == null) {
+            TextView tvType = rootView.findViewById(id);
+            if (tvType == null) {
                 break missingId;
             }
 
-            return new ItemMineWordingBinding((LinearLayout) rootView, c, d, e, f);
+            return new ItemMineWordingBinding((LinearLayout) rootView, ivIcon, ivLoading, tvStatus, tvType);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException((StringDecoder.decode("")).concat(missingId));

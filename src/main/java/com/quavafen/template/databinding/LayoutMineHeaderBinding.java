@@ -15,43 +15,44 @@ import com.youth.banner.Banner;
 
 import unnamed.StringDecoder;
 
-/** The member card and banner of fragment_mine (included as {@code g}). */
+/** The member card and banner of fragment_mine (included as {@code mineHeader}). */
 public final class LayoutMineHeaderBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
     @NonNull
-    public final Banner b;
+    public final Banner mineBanner;
 
     @NonNull
-    public final TextView d;
+    public final TextView minePageButton;
 
     @NonNull
-    public final LinearLayout f;
+    public final LinearLayout mineMemberCard;
 
     @NonNull
-    public final TextView g;
+    public final TextView mineSettingButton;
 
     @NonNull
-    public final TextView h;
+    public final TextView mineMemberButton;
 
     @NonNull
-    public final TextView m;
+    public final TextView mineVersionText;
 
     @NonNull
-    public final TextView o;
+    public final TextView mineDeadlineText;
 
-    private LayoutMineHeaderBinding(@NonNull LinearLayout rootLayout, @NonNull Banner b,
-            @NonNull TextView d, @NonNull LinearLayout f, @NonNull TextView g, @NonNull TextView h,
-            @NonNull TextView m, @NonNull TextView o) {
+    private LayoutMineHeaderBinding(@NonNull LinearLayout rootLayout, @NonNull Banner mineBanner,
+            @NonNull TextView minePageButton, @NonNull LinearLayout mineMemberCard,
+            @NonNull TextView mineSettingButton, @NonNull TextView mineMemberButton,
+            @NonNull TextView mineVersionText, @NonNull TextView mineDeadlineText) {
         this.rootLayout = rootLayout;
-        this.b = b;
-        this.d = d;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.m = m;
-        this.o = o;
+        this.mineBanner = mineBanner;
+        this.minePageButton = minePageButton;
+        this.mineMemberCard = mineMemberCard;
+        this.mineSettingButton = mineSettingButton;
+        this.mineMemberButton = mineMemberButton;
+        this.mineVersionText = mineVersionText;
+        this.mineDeadlineText = mineDeadlineText;
     }
 
     @Override
@@ -80,48 +81,49 @@ public final class LayoutMineHeaderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.mine_banner;
-            Banner b = rootView.findViewById(id);
-            if (b == null) {
+            Banner mineBanner = rootView.findViewById(id);
+            if (mineBanner == null) {
                 break missingId;
             }
 
             id = R.id.mine_page_button;
-            TextView d = rootView.findViewById(id);
-            if (d == null) {
+            TextView minePageButton = rootView.findViewById(id);
+            if (minePageButton == null) {
                 break missingId;
             }
 
             id = R.id.mine_member_card;
-            LinearLayout f = rootView.findViewById(id);
-            if (f == null) {
+            LinearLayout mineMemberCard = rootView.findViewById(id);
+            if (mineMemberCard == null) {
                 break missingId;
             }
 
             id = R.id.mine_setting_button;
-            TextView g = rootView.findViewById(id);
-            if (g == null) {
+            TextView mineSettingButton = rootView.findViewById(id);
+            if (mineSettingButton == null) {
                 break missingId;
             }
 
             id = R.id.mine_member_button;
-            TextView h = rootView.findViewById(id);
-            if (h == null) {
+            TextView mineMemberButton = rootView.findViewById(id);
+            if (mineMemberButton == null) {
                 break missingId;
             }
 
             id = R.id.mine_version_text;
-            TextView m = rootView.findViewById(id);
-            if (m == null) {
+            TextView mineVersionText = rootView.findViewById(id);
+            if (mineVersionText == null) {
                 break missingId;
             }
 
             id = R.id.mine_deadline_text;
-            TextView o = rootView.findViewById(id);
-            if (o == null) {
+            TextView mineDeadlineText = rootView.findViewById(id);
+            if (mineDeadlineText == null) {
                 break missingId;
             }
 
-            return new LayoutMineHeaderBinding((LinearLayout) rootView, b, d, f, g, h, m, o);
+            return new LayoutMineHeaderBinding((LinearLayout) rootView, mineBanner, minePageButton,
+                    mineMemberCard, mineSettingButton, mineMemberButton, mineVersionText, mineDeadlineText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException((StringDecoder.decode("")).concat(missingId));

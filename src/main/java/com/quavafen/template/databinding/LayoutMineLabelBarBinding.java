@@ -14,17 +14,17 @@ import com.quavafen.template.R;
 
 import unnamed.StringDecoder;
 
-/** The category strip of fragment_mine (included as {@code h}). */
+/** The category strip of fragment_mine (included as {@code mineLabelBar}). */
 public final class LayoutMineLabelBarBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
     @NonNull
-    public final RecyclerView b;
+    public final RecyclerView mineLabelList;
 
-    private LayoutMineLabelBarBinding(@NonNull LinearLayout rootLayout, @NonNull RecyclerView b) {
+    private LayoutMineLabelBarBinding(@NonNull LinearLayout rootLayout, @NonNull RecyclerView mineLabelList) {
         this.rootLayout = rootLayout;
-        this.b = b;
+        this.mineLabelList = mineLabelList;
     }
 
     @Override
@@ -53,12 +53,12 @@ public final class LayoutMineLabelBarBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.mine_label_list;
-            RecyclerView b = rootView.findViewById(id);
-            if (b == null) {
+            RecyclerView mineLabelList = rootView.findViewById(id);
+            if (mineLabelList == null) {
                 break missingId;
             }
 
-            return new LayoutMineLabelBarBinding((LinearLayout) rootView, b);
+            return new LayoutMineLabelBarBinding((LinearLayout) rootView, mineLabelList);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException((StringDecoder.decode("")).concat(missingId));

@@ -149,6 +149,6 @@ public class WebPagesTest {
         main.getBinding().tabMine.performClick();
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineFragment).findFirst().get();
-        assertEquals(deadline, mine.getBinding().g.o.getText().toString());
+        assertEquals(deadline, mine.getBinding().mineHeader.mineDeadlineText.getText().toString());
     }
 }

@@ -181,8 +181,8 @@ class MineTest {
 
     /** The Mine pager's page [index], chosen on the label strip. */
     private fun page(mine: MineFragment, index: Int): Fragment {
-        mine.binding.h.b.apply { measure(0, 0); layout(0, 0, 1080, 200) }
-        mine.binding.h.b.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.rl_item).performClick()
+        mine.binding.mineLabelBar.mineLabelList.apply { measure(0, 0); layout(0, 0, 1080, 200) }
+        mine.binding.mineLabelBar.mineLabelList.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.rl_item).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return mine.childFragmentManager.findFragmentByTag("f$index")!!
     }
@@ -334,12 +334,12 @@ class MineTest {
     fun memberCardShowsTheStateItsDeadlineAndTheVersion() {
         MemberManager.setMemberInfo(MemberInfo().apply { isMember = true; memberDeadline = "2030-01-01" })
         val mine = startMine()
-        assertEquals("2030-01-01", mine.binding.g.o.text.toString())
-        assertTrue(mine.binding.g.o.visibility == View.VISIBLE && mine.binding.g.h.visibility == View.GONE)
-        assertEquals("1.0.0", mine.binding.g.m.text.toString())
+        assertEquals("2030-01-01", mine.binding.mineHeader.mineDeadlineText.text.toString())
+        assertTrue(mine.binding.mineHeader.mineDeadlineText.visibility == View.VISIBLE && mine.binding.mineHeader.mineMemberButton.visibility == View.GONE)
+        assertEquals("1.0.0", mine.binding.mineHeader.mineVersionText.text.toString())
 
         MemberManager.setMemberInfo(MemberInfo.defaultData())
-        assertTrue(mine.binding.g.o.visibility == View.GONE && mine.binding.g.h.visibility == View.VISIBLE)
+        assertTrue(mine.binding.mineHeader.mineDeadlineText.visibility == View.GONE && mine.binding.mineHeader.mineMemberButton.visibility == View.VISIBLE)
     }
 
     @Test

@@ -48,7 +48,7 @@ class MineImageItemHolder(val binding: ItemMineImageBinding) : BasePaperHolder(b
         if (sdkInt < 26) {
             request = request.skipMemoryCache(true) as RequestBuilder<Drawable>
         }
-        request.into(binding.c)
+        request.into(binding.ivCover)
         if (System.currentTimeMillis() < sdkInt) {
             println(StringDecoder.decode(""))
         }
@@ -77,46 +77,46 @@ class MineImageItemHolder(val binding: ItemMineImageBinding) : BasePaperHolder(b
             loadImage(url.toString())
         }
         if (imageBean.type.equals(StringDecoder.decode(""))) {
-            binding.g.text = StringDecoder.decode("")
+            binding.tvType.text = StringDecoder.decode("")
         } else {
-            binding.g.text = StringDecoder.decode("")
+            binding.tvType.text = StringDecoder.decode("")
         }
         // status 1: in progress, 2: finished, anything else: failed
         when (imageBean.status) {
             1 -> {
-                binding.f.text = StringDecoder.decode("")
-                binding.b.show()
-                binding.c.gone()
-                binding.d.show()
-                binding.c.setBackgroundResource(R.mipmap.icon_mine_dow)
-                binding.b.setImageResource(R.drawable.profile_ic_loading2)
-                startRotation(binding.b)
+                binding.tvStatus.text = StringDecoder.decode("")
+                binding.ivStatus.show()
+                binding.ivCover.gone()
+                binding.vMask.show()
+                binding.ivCover.setBackgroundResource(R.mipmap.icon_mine_dow)
+                binding.ivStatus.setImageResource(R.drawable.profile_ic_loading2)
+                startRotation(binding.ivStatus)
             }
 
             2 -> {
-                binding.b.visibility = View.GONE
-                binding.f.text = ""
+                binding.ivStatus.visibility = View.GONE
+                binding.tvStatus.text = ""
                 cancelAnimator()
-                binding.c.show()
-                binding.d.gone()
+                binding.ivCover.show()
+                binding.vMask.gone()
                 cancelAnimator()
             }
 
             else -> {
-                binding.c.gone()
-                binding.d.show()
-                binding.g.visibility = View.VISIBLE
-                binding.f.text = StringDecoder.decode("")
-                binding.b.show()
-                binding.b.setImageResource(R.drawable.profile_ic_fail)
+                binding.ivCover.gone()
+                binding.vMask.show()
+                binding.tvType.visibility = View.VISIBLE
+                binding.tvStatus.text = StringDecoder.decode("")
+                binding.ivStatus.show()
+                binding.ivStatus.setImageResource(R.drawable.profile_ic_fail)
                 cancelAnimator()
             }
         }
 
         if (imageBean.status == 2) {
-            binding.f.hide()
+            binding.tvStatus.hide()
         } else {
-            binding.f.show()
+            binding.tvStatus.show()
         }
 
         binding.root.setOnClickListener {

@@ -43,7 +43,7 @@ class MineNormalItemHolder(val binding: ItemMineNormalBinding) : BasePaperHolder
         if (Build.VERSION.SDK_INT < 26) {
             request = request.skipMemoryCache(true) as RequestBuilder<Drawable>
         }
-        request.into(binding.b)
+        request.into(binding.ivCover)
         if (Math.floorDiv(12, 10) < 0) {
             println(StringDecoder.decode(""))
         }
@@ -71,27 +71,27 @@ class MineNormalItemHolder(val binding: ItemMineNormalBinding) : BasePaperHolder
         // status 1: in progress, 2: finished, anything else: failed
         when (imageBean.status) {
             1 -> {
-                binding.d.text = StringDecoder.decode("")
-                binding.c.setImageResource(R.drawable.profile_ic_loading)
-                startRotation(binding.c)
+                binding.tvStatus.text = StringDecoder.decode("")
+                binding.ivStatus.setImageResource(R.drawable.profile_ic_loading)
+                startRotation(binding.ivStatus)
             }
 
             2 -> {
-                binding.d.text = ""
-                binding.c.setImageResource(R.drawable.home_item_play)
+                binding.tvStatus.text = ""
+                binding.ivStatus.setImageResource(R.drawable.home_item_play)
                 cancelAnimator()
             }
 
             else -> {
-                binding.d.text = StringDecoder.decode("")
-                binding.c.setImageResource(R.drawable.profile_ic_fail)
+                binding.tvStatus.text = StringDecoder.decode("")
+                binding.ivStatus.setImageResource(R.drawable.profile_ic_fail)
                 cancelAnimator()
             }
         }
         if (imageBean.status == 2) {
-            binding.d.hide()
+            binding.tvStatus.hide()
         } else {
-            binding.d.show()
+            binding.tvStatus.show()
         }
 
         binding.root.setOnClickListener {

@@ -44,28 +44,28 @@ class MineWordingItemHolder(val binding: ItemMineWordingBinding) : BasePaperHold
         // status 1: in progress, 2: finished, anything else: failed
         when (itemData.status) {
             1 -> {
-                binding.e.text = StringDecoder.decode("")
-                binding.c.setImageResource(R.drawable.editor_book)
-                binding.d.visible()
-                startRotation(binding.d)
+                binding.tvStatus.text = StringDecoder.decode("")
+                binding.ivIcon.setImageResource(R.drawable.editor_book)
+                binding.ivLoading.visible()
+                startRotation(binding.ivLoading)
             }
 
             2 -> {
-                binding.e.text = StringDecoder.decode("")
-                binding.c.setImageResource(R.drawable.profile_txt_success)
-                binding.d.hide()
+                binding.tvStatus.text = StringDecoder.decode("")
+                binding.ivIcon.setImageResource(R.drawable.profile_txt_success)
+                binding.ivLoading.hide()
                 cancelAnimator()
             }
 
             else -> {
-                binding.e.text = StringDecoder.decode("")
-                binding.c.setImageResource(R.drawable.profile_ic_fail)
-                binding.d.hide()
+                binding.tvStatus.text = StringDecoder.decode("")
+                binding.ivIcon.setImageResource(R.drawable.profile_ic_fail)
+                binding.ivLoading.hide()
                 cancelAnimator()
             }
         }
 
-        binding.f.text = itemData.typeStr
+        binding.tvType.text = itemData.typeStr
         binding.root.setOnClickListener {
             listener?.invoke(adapterPosition, itemData)
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {

@@ -92,10 +92,10 @@ class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
     override fun initListeners() {
         initBanner()
         initAppBarListener()
-        binding.f.setOnClickListener { PageNavigator.open(requireContext()) }
-        binding.g.g.setOnClickListener {  ARouter.getInstance().build(StringDecoder.decode("")).navigation() }
-        binding.g.d.setOnClickListener { PageNavigator.open(requireContext()) }
-        binding.g.h.setOnClickListener { MemberManager.openMemberPage(requireContext(), StringDecoder.decode("")) }
+        binding.minePageEntry.setOnClickListener { PageNavigator.open(requireContext()) }
+        binding.mineHeader.mineSettingButton.setOnClickListener {  ARouter.getInstance().build(StringDecoder.decode("")).navigation() }
+        binding.mineHeader.minePageButton.setOnClickListener { PageNavigator.open(requireContext()) }
+        binding.mineHeader.mineMemberButton.setOnClickListener { MemberManager.openMemberPage(requireContext(), StringDecoder.decode("")) }
     }
 
     override fun onLazyLoad() {
@@ -113,8 +113,8 @@ class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
                 holder.imageView.setImageResource(data)
             }
         }
-        binding.g.b.setAdapter(adapter)
-        val b = binding.g.b
+        binding.mineHeader.mineBanner.setAdapter(adapter)
+        val b = binding.mineHeader.mineBanner
         b.isAutoLoop(true)
         b.setIndicator(CircleIndicator(b.context))
         b.setScrollBarFadeDuration(1000)
@@ -134,17 +134,17 @@ class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
 
     //region 会员信息
     private fun updateMemberUi(info: MemberInfo) {
-        binding.g.h.visibility = if (info.isMember()) View.GONE else View.VISIBLE
+        binding.mineHeader.mineMemberButton.visibility = if (info.isMember()) View.GONE else View.VISIBLE
         if (info.isMember()) {
             val deadline = info.getMemberDeadline()
-            binding.g.o.show()
-            binding.g.o.text = StringDecoder.decode("") + deadline
-            binding.g.f.setBackgroundResource(R.mipmap.icon_mine_vip)
+            binding.mineHeader.mineDeadlineText.show()
+            binding.mineHeader.mineDeadlineText.text = StringDecoder.decode("") + deadline
+            binding.mineHeader.mineMemberCard.setBackgroundResource(R.mipmap.icon_mine_vip)
         } else {
-            binding.g.o.hide()
-            binding.g.f.setBackgroundResource(R.mipmap.icon_mine_notvip)
+            binding.mineHeader.mineDeadlineText.hide()
+            binding.mineHeader.mineMemberCard.setBackgroundResource(R.mipmap.icon_mine_notvip)
         }
-        binding.g.m.text = AppUtils.getAppVersionName()
+        binding.mineHeader.mineVersionText.text = AppUtils.getAppVersionName()
     }
     //endregion
 
@@ -164,12 +164,12 @@ class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
                 if (childPos == labelAdapter?.itemCount?.minus(1)) outRect.right = spacing
             }
         }
-        binding.h.b.layoutManager = layoutManager
-        binding.h.b.addItemDecoration(itemDecoration)
-        binding.h.b.adapter = labelAdapter
+        binding.mineLabelBar.mineLabelList.layoutManager = layoutManager
+        binding.mineLabelBar.mineLabelList.addItemDecoration(itemDecoration)
+        binding.mineLabelBar.mineLabelList.adapter = labelAdapter
         labelAdapter?.registerListener(object : DramaHomeLabelAdapter.OnCategorySelectListener {
             override fun onCategorySelected(position: Int, category: DramaPagerCategoryBean) {
-                binding.e.setCurrentItem(position)
+                binding.mineViewPager.setCurrentItem(position)
                 currentPage = position
             }
         })
@@ -179,18 +179,18 @@ class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
     //region ViewPager
     private fun initViewPager() {
         pagerAdapter = MineAdapter(1, categories, this)
-        binding.e.let { pager ->
+        binding.mineViewPager.let { pager ->
             pager.adapter = pagerAdapter
             pager.offscreenPageLimit = 1
             pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
                     if (state == ViewPager2.SCROLL_STATE_IDLE) {
-                        currentPage = binding.e.currentItem
+                        currentPage = binding.mineViewPager.currentItem
                         for (i in categories.indices) categories[i].isSelect = false
                         categories[currentPage].isSelect = true
                         labelAdapter?.notifyDataSetChanged()
-                        binding.h.b.scrollToPosition(currentPage)
+                        binding.mineLabelBar.mineLabelList.scrollToPosition(currentPage)
                     }
                 }
             })
@@ -206,16 +206,16 @@ class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
 
     //region AppBar
     private fun initAppBarListener() {
-        binding.b.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _appBarLayout, verticalOffset ->
+        binding.mineAppBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _appBarLayout, verticalOffset ->
                 var finalTopMargin: Int
                 if (offsetState == 2 && verticalOffset == 0) {
                     finalTopMargin = DisplayUtils.dpToPx(16)
-                } else if (!ViewUtils.isVisible(binding.g.b)) {
+                } else if (!ViewUtils.isVisible(binding.mineHeader.mineBanner)) {
                     finalTopMargin = DisplayUtils.dpToPx(36)
                 } else {
                     finalTopMargin = DisplayUtils.dpToPx(16)
                 }
-                ViewUtils.setTopMargin(binding.h.root, finalTopMargin)
+                ViewUtils.setTopMargin(binding.mineLabelBar.root, finalTopMargin)
                 if (offsetState != 2 && verticalOffset == 0) offsetState++
             }
         )
@@ -228,7 +228,7 @@ class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
         var position = 0
         for (item in categories) {
             if (item.name == getLabel()) {
-                binding.e.setCurrentItem(position, true)
+                binding.mineViewPager.setCurrentItem(position, true)
             }
             position++
         }
