@@ -59,7 +59,7 @@ object VideoPlayerMgr {
             }
 
             player.setMediaSource(build)
-            player.setRepeatMode(0)
+            player.setRepeatMode(Player.REPEAT_MODE_OFF)
             player.setPlayWhenReady(true)
             // runs the callback once playback has ended; the previous play's listener goes
             playbackListener?.let { player.removeListener(it) }
@@ -76,7 +76,7 @@ object VideoPlayerMgr {
     private class PlaybackListener(val runnable: Runnable?) : Player.Listener {
         override fun onPlaybackStateChanged(state:Int) {
             super.onPlaybackStateChanged(state)
-            if (state == 4) {
+            if (state == Player.STATE_ENDED) {
                 runnable?.run()
             }
         }

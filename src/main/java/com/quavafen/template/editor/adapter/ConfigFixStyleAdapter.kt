@@ -78,7 +78,7 @@ class ConfigFixStyleAdapter(var datas: MutableList<ConfigBean.TypeToConfigDtoLis
         val requestOptions = RequestOptions()
         requestOptions.override(80)
         builder = builder.apply(requestOptions)
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             builder = builder.skipMemoryCache(true)
         }
         builder.into(imageView)

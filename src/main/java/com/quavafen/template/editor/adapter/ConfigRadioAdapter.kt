@@ -90,7 +90,7 @@ class ConfigRadioAdapter(var datas: MutableList<ConfigBean.TypeToConfigDtoListDT
         val requestOptions = RequestOptions()
         requestOptions.override(80)
         builder = builder.apply(requestOptions)
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             builder = builder.skipMemoryCache(true)
         }
         builder.into(imageView)

@@ -116,7 +116,7 @@ class HomeRankListAdapter(val context: Context) : RecyclerView.Adapter<BasePaper
         if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println(StringDecoder.decode(""))
         }
-        return 0
+        return TYPE_EMPTY
     }
 
     override fun getItemCount(): Int {

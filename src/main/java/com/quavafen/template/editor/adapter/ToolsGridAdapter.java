@@ -95,7 +95,7 @@ public class ToolsGridAdapter extends RecyclerView.Adapter {
                 .apply(new ImageOptions().override(80));
 
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt < 26) {
+        if (sdkInt < Build.VERSION_CODES.O) {
             request = (RequestBuilder<Drawable>) request.skipMemoryCache(true);
         }
         request.into(imageView);

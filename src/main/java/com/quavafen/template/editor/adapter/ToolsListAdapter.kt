@@ -75,7 +75,7 @@ class ToolsListAdapter(
         if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println(StringDecoder.decode(""))
         }
-        return 0
+        return VIEW_TYPE_DEFAULT
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {

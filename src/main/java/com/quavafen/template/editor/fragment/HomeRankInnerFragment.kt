@@ -122,7 +122,7 @@ class HomeRankInnerFragment : LazyAbstractFragment<FragmentHomeRankInnerBinding>
                 val item = rd as WallPaperSourceBean.RecordsBean
                 val data = AdapterData<WallPaperSourceBean.RecordsBean>()
                 data.data = item
-                data.viewType = 2
+                data.viewType = HomeRankListAdapter.TYPE_ITEM
                 list.add(data)
             }
             Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + list.size)

@@ -222,7 +222,7 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
         list.forEachIndexed { index, item ->
             val adapterData = AdapterData<GenerateRecordDtoListDTO>()
             adapterData.setData(item)
-            adapterData.viewType = 5
+            adapterData.viewType = MineListAdapter.TYPE_IMAGE
             arrayList.add(adapterData)
         }
 

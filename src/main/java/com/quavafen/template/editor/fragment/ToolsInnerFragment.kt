@@ -143,7 +143,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
         for ((index, item) in bigImageList.withIndex()) {
             val itemd: AdapterData<Any> = AdapterData<Any>()
             itemd.setData(item)
-            itemd.viewType = 3
+            itemd.viewType = ToolsListAdapter.VIEW_TYPE_CLASSIFY
             itemList.add(itemd)
         }
         binding.recyclerView.apply {
@@ -187,7 +187,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
         for ((index, item) in items.withIndex()) {
             val itemd: AdapterData<Any> = AdapterData<Any>()
             itemd.setData(item)
-            itemd.viewType = 7
+            itemd.viewType = ToolsListAdapter.VIEW_TYPE_DRAMA_THREE_PICTURE
             itemb.add(itemd)
         }
 
@@ -217,7 +217,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
                 for ((index, item) in toolsItemPictureBean.withIndex()) {
                     val itemd: AdapterData<Any> = AdapterData<Any>()
                     itemd.setData(item)
-                    itemd.viewType = 7
+                    itemd.viewType = ToolsListAdapter.VIEW_TYPE_DRAMA_THREE_PICTURE
                     itemC.add(itemd)
                 }
                 listAdapter?.replaceData(itemC)

@@ -46,7 +46,7 @@ class DramaToolClassPictureHolder(binding: ItemDramaPictureBinding) : BasePaperH
             .apply(ImageOptions().override(80))
         val sdkInt = Build.VERSION.SDK_INT
         // only applied below Android O
-        if (sdkInt < 26) {
+        if (sdkInt < Build.VERSION_CODES.O) {
             request = request.skipMemoryCache(true)
         }
         request.into(binding.ivPicture)

@@ -46,7 +46,7 @@ class DramaToolClassifylItemHolder(binding: ItemDramaClassfiy1Binding) : BasePap
         val sizeOptions = ImageOptions()
         sizeOptions.override(80)
         var sizedRequest = request.apply(sizeOptions)
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             sizedRequest = sizedRequest.skipMemoryCache(true)
         }
         sizedRequest.into(binding.ivCover)

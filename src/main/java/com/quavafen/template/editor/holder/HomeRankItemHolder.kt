@@ -40,7 +40,7 @@ class HomeRankItemHolder(binding: ItemHomeRankBinding) : BasePaperHolder(binding
         val sizeOptions = ImageOptions()
         sizeOptions.override(80)
         var sizedRequest = request.apply(sizeOptions)
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             sizedRequest = sizedRequest.skipMemoryCache(true)
         }
         sizedRequest.into(view)
@@ -76,11 +76,11 @@ class HomeRankItemHolder(binding: ItemHomeRankBinding) : BasePaperHolder(binding
 
         SpanUtils.with(binding.tvEarnings)
             .append(StringDecoder.decode(""))
-            .setForegroundColor(-0x1)
+            .setForegroundColor(Color.WHITE)
             .append("${wallPaperBean.earnings}")
             .setForegroundColor(Color.parseColor(StringDecoder.decode("")))
             .append(StringDecoder.decode(""))
-            .setForegroundColor(-0x1)
+            .setForegroundColor(Color.WHITE)
             .create()
 
         binding.tvTextType.text = wallPaperBean.textType

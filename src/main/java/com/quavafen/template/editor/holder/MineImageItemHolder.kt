@@ -45,7 +45,7 @@ class MineImageItemHolder(val binding: ItemMineImageBinding) : BasePaperHolder(b
         options.override(80)
         var request: RequestBuilder<Drawable> = requestBuilder.apply(options)
         val sdkInt = Build.VERSION.SDK_INT
-        if (sdkInt < 26) {
+        if (sdkInt < Build.VERSION_CODES.O) {
             request = request.skipMemoryCache(true) as RequestBuilder<Drawable>
         }
         request.into(binding.ivCover)

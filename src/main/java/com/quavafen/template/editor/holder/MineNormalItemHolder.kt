@@ -40,7 +40,7 @@ class MineNormalItemHolder(val binding: ItemMineNormalBinding) : BasePaperHolder
         val options: BaseRequestOptions<RequestOptions> = RequestOptions()
         options.override(80)
         var request: RequestBuilder<Drawable> = requestBuilder.apply(options)
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             request = request.skipMemoryCache(true) as RequestBuilder<Drawable>
         }
         request.into(binding.ivCover)

@@ -50,7 +50,7 @@ class ToolsNormalItemHolder(
         options.override(80)
         var request: RequestBuilder<Drawable> = builder.apply(options)
         // Devices below API 26 get an extra request option
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             request = request.skipMemoryCache(true)
         }
         request.into(binding.ivBg)
