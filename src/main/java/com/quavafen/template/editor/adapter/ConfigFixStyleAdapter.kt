@@ -49,7 +49,7 @@ class ConfigFixStyleAdapter(var datas: MutableList<ConfigBean.TypeToConfigDtoLis
 
     override fun convert(holder: BaseViewHolder, item: ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO) {
         holder.setText(R.id.tv_title, item.title)
-        val imageView: ImageView = holder.getView(R.id.iv) as ImageView
+        val imageView: ImageView = holder.getView(R.id.iv)
         val tvTitle = holder.getView<TextView>(R.id.tv_title)
         val url: String = item.showImageUrl
         loadImage(imageView, url)

@@ -96,7 +96,7 @@ public class ToolsGridAdapter extends RecyclerView.Adapter {
 
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt < Build.VERSION_CODES.O) {
-            request = (RequestBuilder<Drawable>) request.skipMemoryCache(true);
+            request = request.skipMemoryCache(true);
         }
         request.into(imageView);
         if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < sdkInt) {

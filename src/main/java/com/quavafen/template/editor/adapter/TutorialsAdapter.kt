@@ -45,14 +45,14 @@ class TutorialsAdapter(datas: MutableList<TutorialsBean>) :
     private fun loadImage(imageView: ImageView, url: String) {
         val baseRequest = ImageLoader.with(imageView.context).load(url).placeholder(
             R.mipmap.img_img_pos
-        ).apply(ImageOptions.DEFAULT) as RequestBuilder<Drawable>
+        ).apply(ImageOptions.DEFAULT)
         val qualityOptions: BaseRequestOptions<ImageOptions> = ImageOptions()
         qualityOptions.override(80)
         var request: RequestBuilder<Drawable> = baseRequest.apply(qualityOptions)
 
         // Older devices get the request with this flag switched on
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            request = request.skipMemoryCache(true) as RequestBuilder<Drawable>
+            request = request.skipMemoryCache(true)
         }
 
         request.into(imageView)

@@ -118,10 +118,9 @@ class HomeRankInnerFragment : LazyAbstractFragment<FragmentHomeRankInnerBinding>
             }
             Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + keyword)
             val list = arrayListOf<AdapterData<*>>()
-            for (rd in records) {
-                val item = rd as WallPaperSourceBean.RecordsBean
+            for (record in records) {
                 val data = AdapterData<WallPaperSourceBean.RecordsBean>()
-                data.data = item
+                data.data = record
                 data.viewType = HomeRankListAdapter.TYPE_ITEM
                 list.add(data)
             }

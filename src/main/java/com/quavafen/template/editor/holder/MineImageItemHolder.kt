@@ -37,16 +37,16 @@ class MineImageItemHolder(val binding: ItemMineImageBinding) : BasePaperHolder(b
 
     private fun loadImage(url: String) {
         DimensionUtils.dpToPx(6)
-        val requestBuilder = (Glide.with(context)
+        val requestBuilder = Glide.with(context)
             .load(url)
-            .placeholder(R.mipmap.img_img_pos) as RequestBuilder<Drawable>)
-            .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<Drawable>
+            .placeholder(R.mipmap.img_img_pos)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
         val options: BaseRequestOptions<RequestOptions> = RequestOptions()
         options.override(80)
         var request: RequestBuilder<Drawable> = requestBuilder.apply(options)
         val sdkInt = Build.VERSION.SDK_INT
         if (sdkInt < Build.VERSION_CODES.O) {
-            request = request.skipMemoryCache(true) as RequestBuilder<Drawable>
+            request = request.skipMemoryCache(true)
         }
         request.into(binding.ivCover)
         if (System.currentTimeMillis() < sdkInt) {

@@ -33,15 +33,15 @@ class MineNormalItemHolder(val binding: ItemMineNormalBinding) : BasePaperHolder
 
     private fun loadImage(url: String) {
         DimensionUtils.dpToPx(12)
-        val requestBuilder = (Glide.with(context)
+        val requestBuilder = Glide.with(context)
             .load(url)
-            .placeholder(R.drawable.bg_mine_list_default) as RequestBuilder<Drawable>)
-            .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<Drawable>
+            .placeholder(R.drawable.bg_mine_list_default)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
         val options: BaseRequestOptions<RequestOptions> = RequestOptions()
         options.override(80)
         var request: RequestBuilder<Drawable> = requestBuilder.apply(options)
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            request = request.skipMemoryCache(true) as RequestBuilder<Drawable>
+            request = request.skipMemoryCache(true)
         }
         request.into(binding.ivCover)
         if (Math.floorDiv(12, 10) < 0) {
