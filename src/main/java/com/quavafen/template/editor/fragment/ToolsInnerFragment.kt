@@ -83,7 +83,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
             }
         }
     }
-    var viewCache5: MutableMap<Int, View> = LinkedHashMap()
+    var innerViewCache: MutableMap<Int, View> = LinkedHashMap()
     private val viewModel: ToolsInnerViewModel by viewModels()
     private var argument: String = StringDecoder.decode("")
     private var category: String = StringDecoder.decode("")
@@ -141,10 +141,10 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
         // AdapterData<Any> 타입으로 설정된 다른 작업을 한다.
         val itemList: ArrayList<AdapterData<*>> = arrayListOf()
         for ((index, item) in bigImageList.withIndex()) {
-            val itemd: AdapterData<Any> = AdapterData<Any>()
-            itemd.setData(item)
-            itemd.viewType = ToolsListAdapter.VIEW_TYPE_CLASSIFY
-            itemList.add(itemd)
+            val adapterData: AdapterData<Any> = AdapterData<Any>()
+            adapterData.setData(item)
+            adapterData.viewType = ToolsListAdapter.VIEW_TYPE_CLASSIFY
+            itemList.add(adapterData)
         }
         binding.recyclerView.apply {
             layoutManager = GridLayoutManager(requireContext(), 2).apply {
@@ -167,8 +167,8 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
         pictureBeans = list as ArrayList<ToolsItemPictureBean>
 
         setupSortList()
-        val nnls = pictureBeans.get(0)
-        val items: MutableList<ToolsItemPictureBean.ListDTO>? = nnls.list
+        val firstGroup = pictureBeans.get(0)
+        val items: MutableList<ToolsItemPictureBean.ListDTO>? = firstGroup.list
         if (items.isNullOrEmpty()) {
             refreshing = false
             binding.refreshLayout.finishRefresh()
@@ -183,12 +183,12 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
         }
 
         // AdapterData<Any> 타입으로 설정된 다른 작업을 한다.
-        val itemb: ArrayList<AdapterData<*>> = arrayListOf()
+        val adapterItems: ArrayList<AdapterData<*>> = arrayListOf()
         for ((index, item) in items.withIndex()) {
-            val itemd: AdapterData<Any> = AdapterData<Any>()
-            itemd.setData(item)
-            itemd.viewType = ToolsListAdapter.VIEW_TYPE_DRAMA_THREE_PICTURE
-            itemb.add(itemd)
+            val adapterData: AdapterData<Any> = AdapterData<Any>()
+            adapterData.setData(item)
+            adapterData.viewType = ToolsListAdapter.VIEW_TYPE_DRAMA_THREE_PICTURE
+            adapterItems.add(adapterData)
         }
 
         binding.recyclerView.apply {
@@ -200,8 +200,8 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
                 }
             }
         }
-        addItems(itemb, refreshing)
-        finishLoading(itemb)
+        addItems(adapterItems, refreshing)
+        finishLoading(adapterItems)
     }
 
     private fun setupSortList() {
@@ -210,24 +210,24 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
         sortAdapter?.setListener(object : ToolsSortAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, bean: ToolsItemPictureBean) {
                 sortAdapter?.notifyDataSetChanged()
-                val ii = pictureBeans[position]
-                val toolsItemPictureBean = ii.list!!
+                val group = pictureBeans[position]
+                val pictures = group.list!!
                 // AdapterData<Any> 타입으로 설정된 다른 작업을 한다.
-                val itemC: ArrayList<AdapterData<*>> = arrayListOf()
-                for ((index, item) in toolsItemPictureBean.withIndex()) {
-                    val itemd: AdapterData<Any> = AdapterData<Any>()
-                    itemd.setData(item)
-                    itemd.viewType = ToolsListAdapter.VIEW_TYPE_DRAMA_THREE_PICTURE
-                    itemC.add(itemd)
+                val adapterItems: ArrayList<AdapterData<*>> = arrayListOf()
+                for ((index, item) in pictures.withIndex()) {
+                    val adapterData: AdapterData<Any> = AdapterData<Any>()
+                    adapterData.setData(item)
+                    adapterData.viewType = ToolsListAdapter.VIEW_TYPE_DRAMA_THREE_PICTURE
+                    adapterItems.add(adapterData)
                 }
-                listAdapter?.replaceData(itemC)
+                listAdapter?.replaceData(adapterItems)
                 listAdapter?.notifyDataSetChanged()
             }
         })
-        val margn = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        val sortLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.sortRecyclerView.visibility = View.VISIBLE
         binding.sortRecyclerView.adapter = sortAdapter
-        binding.sortRecyclerView.layoutManager = margn
+        binding.sortRecyclerView.layoutManager = sortLayoutManager
     }
 
     private fun finishLoading(list: ArrayList<AdapterData<*>>) {
@@ -252,8 +252,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
     }
 
     private fun initRefreshLayout() {
-        val manager = binding.refreshLayout
-        manager.apply {
+        binding.refreshLayout.apply {
             setEnableLoadMore(true) // 더보기
             setEnableFooterTranslationContent(true)
             // 중첩된 스크롤링 활성화
@@ -279,20 +278,20 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
     // 가로 스와이프일 때 부모가 터치를 가로채지 않도록 함
     class TouchListener : View.OnTouchListener {
         private var moveX = 0f
-        private var movieY = 0f
+        private var moveY = 0f
 
         override fun onTouch(view: View, event: MotionEvent): Boolean {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     moveX = event.x
-                    movieY = event.y
+                    moveY = event.y
                 }
                 MotionEvent.ACTION_MOVE -> {
                     val x = event.x
                     val y = event.y
-                    val xx = (x - moveX).absoluteValue
-                    val yy = (y - movieY).absoluteValue
-                    if (xx > yy) {
+                    val dx = (x - moveX).absoluteValue
+                    val dy = (y - moveY).absoluteValue
+                    if (dx > dy) {
                         view.parent.requestDisallowInterceptTouchEvent(true)
                     }
                 }
@@ -308,14 +307,14 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
     }
 
     companion object {
-        fun newInstance(fragPosition: Int, category: Int, dramaId: Int, typeName: String): ToolsInnerFragment {
+        fun newInstance(categoryId: Int, type: Int, position: Int, name: String): ToolsInnerFragment {
             val args = Bundle()
             val fragment = ToolsInnerFragment()
             // 해당되는 값을 전달
-            args.putInt(StringDecoder.decode(""), fragPosition)
-            args.putInt(StringDecoder.decode(""), category)
-            args.putInt(StringDecoder.decode(""), dramaId)
-            args.putString(StringDecoder.decode(""), typeName)
+            args.putInt(StringDecoder.decode(""), categoryId)
+            args.putInt(StringDecoder.decode(""), type)
+            args.putInt(StringDecoder.decode(""), position)
+            args.putString(StringDecoder.decode(""), name)
             fragment.arguments = args
             return fragment
         }
@@ -337,7 +336,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
         toolsGridAdapter = ToolsGridAdapter()
         toolsGridAdapter?.setContext(requireContext())
         toolsGridAdapter?.listener = this
-        val margn = GridLayoutManager(requireContext(), 2).apply {
+        val gridLayoutManager = GridLayoutManager(requireContext(), 2).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     return 1
@@ -347,7 +346,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
         if (category == StringDecoder.decode("")) {
             binding.recyclerView.apply {
                 adapter = toolsGridAdapter
-                layoutManager = margn
+                layoutManager = gridLayoutManager
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -364,7 +363,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
             binding.recyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
             binding.recyclerView.apply {
                 adapter = listAdapter
-                layoutManager = margn
+                layoutManager = gridLayoutManager
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -380,7 +379,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
             binding.sortRecyclerView.visibility = View.GONE
             binding.recyclerView.apply {
                 adapter = listAdapter
-                layoutManager = margn
+                layoutManager = gridLayoutManager
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -424,8 +423,8 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
 
     private fun openVideoPicker() {
         OssManager.initOss() // the upload token, while the video is picked
-        val endPoint = !requireContext().let { PermissionUtils.hasAllPermissions(it, *permissions) }
-        if (endPoint) {
+        val needsPermission = !requireContext().let { PermissionUtils.hasAllPermissions(it, *permissions) }
+        if (needsPermission) {
             requestStoragePermission()
         } else {
             val intent =
@@ -529,7 +528,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
     }
 
     override fun clearViewCache() {
-        viewCache5.clear()
+        innerViewCache.clear()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDramaHomeInnerBinding {
@@ -544,11 +543,10 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
     }
 
     override fun findCachedView(id: Int): View? {
-        val eat = viewCache5
-        var view = eat[id]
+        var view = innerViewCache[id]
         if (view == null) {
             view = getView()?.findViewById(id)
-            if (view != null) eat[id] = view
+            if (view != null) innerViewCache[id] = view
         }
         return view
     }
