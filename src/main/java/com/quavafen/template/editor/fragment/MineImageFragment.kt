@@ -28,12 +28,12 @@ import unnamed.StringDecoder
 
 class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() {
     public companion object Factory {
-        public fun newInstance(abTestManger: Int, type: Int, position: Int, value: String): MineImageFragment {
+        public fun newInstance(id: Int, type: Int, position: Int, name: String): MineImageFragment {
             val bundle = Bundle()
-            bundle.putInt(StringDecoder.decode(""), abTestManger)
+            bundle.putInt(StringDecoder.decode(""), id)
             bundle.putInt(StringDecoder.decode(""), type)
             bundle.putInt(StringDecoder.decode(""), position)
-            bundle.putString(StringDecoder.decode(""), value)
+            bundle.putString(StringDecoder.decode(""), name)
             val fragment = MineImageFragment()
             fragment.arguments = bundle
             return fragment
@@ -71,7 +71,7 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
 
     override fun onVisible() {
         super.onVisible()
-        showErrorView()
+        showLoadingView()
     }
 
     override fun onVisibleAgain() {
@@ -198,7 +198,7 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
             if (list.isNullOrEmpty()) {
                 showRetryButton()
             } else {
-                showEmptyView()
+                hideEmptyView()
             }
         }
         hideLoadingView()
@@ -265,7 +265,7 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
         }
     }
 
-    private fun showEmptyView() {
+    private fun hideEmptyView() {
         binding.emptyLayout.gone()
     }
 
@@ -282,7 +282,7 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
         binding.loadingLayout.invisible()
     }
 
-    private fun showErrorView() {
+    private fun showLoadingView() {
         binding.loadingLayout.visible()
         GlideImageLoader.loadUrlDefault(requireContext(), StringDecoder.decode(""), binding.loadingImage)
     }
