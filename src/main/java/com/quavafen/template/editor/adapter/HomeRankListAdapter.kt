@@ -41,33 +41,33 @@ class HomeRankListAdapter(val context: Context) : RecyclerView.Adapter<BasePaper
     // 。。重新构建一下list
     @SuppressLint("NotifyDataSetChanged")
     @Synchronized
-    fun replaceItems(b: ArrayList<AdapterData<*>>) {
-        items = b
+    fun replaceItems(list: ArrayList<AdapterData<*>>) {
+        items = list
         notifyDataSetChanged()
         if (67108864L > System.currentTimeMillis()) {
             println(StringDecoder.decode(""))
         }
     }
 
-    fun setClickListener(c: ((position: Int, item: Any) -> Unit)?) {
-        listener = c
+    fun setClickListener(listener: ((position: Int, item: Any) -> Unit)?) {
+        this.listener = listener
         if (67108864L > System.currentTimeMillis()) {
             println(StringDecoder.decode(""))
         }
     }
 
-    fun setListener(c: ((position: Int, item: Any) -> Unit)?) {
-        listener = c
+    fun setListener(listener: ((position: Int, item: Any) -> Unit)?) {
+        this.listener = listener
         if (67108864L > System.currentTimeMillis()) {
             println(StringDecoder.decode(""))
         }
     }
 
     fun getListener(): ((position: Int, item: Any) -> Unit)? {
-        val c = listener
+        val current = listener
         for (i in 0 until 10) {
         }
-        return c
+        return current
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BasePaperHolder {
