@@ -101,13 +101,13 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
             }
             this.banners = banners
             banners.forEach {
-                val category = platforms.random()
-                val bannerModel = categories.random()
+                val platform = platforms.random()
+                val category = categories.random()
                 val earning = Random.nextInt(0, 3201) + 800
                 it.nickname = "${it.nickname}"
                 it.earnings = "${earning}"
-                it.platform = category
-                it.novel = bannerModel.name
+                it.platform = platform
+                it.novel = category.name
             }
             binding.header.bannerView.setDatasWithDrawableIcon(this.banners)
         }
