@@ -30,8 +30,7 @@ object VideoPlayerMgr {
 
     private val cacheDataSourceFactory = lazy {
         val source = DefaultHttpDataSource.Factory()
-        val cacheDataSourceFactoryGO = CacheDataSource.Factory().setCache(VideoCache.getCache()).setUpstreamDataSourceFactory(source)
-        cacheDataSourceFactoryGO
+        CacheDataSource.Factory().setCache(VideoCache.getCache()).setUpstreamDataSourceFactory(source)
     }
 
     private fun getCacheDataSourceFactory(): DataSource.Factory? {
@@ -39,8 +38,7 @@ object VideoPlayerMgr {
     }
 
     fun isPlaying(): Boolean {
-        val isPlaying = player.isPlaying()
-        return isPlaying
+        return player.isPlaying()
     }
     fun pause() {
         player.pause()
@@ -51,14 +49,13 @@ object VideoPlayerMgr {
     fun playUrl(url: String, runnable: Runnable?) {
         player.stop()
         val mediaItem = MediaItem.fromUri(url)
-        val target            = getCacheDataSourceFactory()
-        if (target != null) {
-            val build = target.let {
-                val source = ProgressiveMediaSource.Factory(it).createMediaSource(mediaItem)
-                source
+        val dataSourceFactory = getCacheDataSourceFactory()
+        if (dataSourceFactory != null) {
+            val mediaSource = dataSourceFactory.let {
+                ProgressiveMediaSource.Factory(it).createMediaSource(mediaItem)
             }
 
-            player.setMediaSource(build)
+            player.setMediaSource(mediaSource)
             player.setRepeatMode(Player.REPEAT_MODE_OFF)
             player.setPlayWhenReady(true)
             // runs the callback once playback has ended; the previous play's listener goes
