@@ -226,25 +226,24 @@ class DramaHomeLabelAdapter(
             holder.titleView?.textSize = 16f
             val layout = holder.titleView?.getLayoutParams()
             if (layout is ViewGroup.MarginLayoutParams) {
-                val itemLayout: ViewGroup.MarginLayoutParams = layout
-                itemLayout.topMargin = 0
-                holder.titleView?.layoutParams = itemLayout
+                layout.topMargin = 0
+                holder.titleView?.layoutParams = layout
             }
 
 
             if (labelInfo.getName() == StringDecoder.decode("")) {
-                val itemLayout = holder.vipLabel?.layoutParams
-                if (itemLayout !is ViewGroup.MarginLayoutParams) {
+                val vipLayoutParams = holder.vipLabel?.layoutParams
+                if (vipLayoutParams !is ViewGroup.MarginLayoutParams) {
                     for (index in 0 until 10) {
                     }
                     return
                 }
-                itemLayout.topMargin = 0
+                vipLayoutParams.topMargin = 0
 
-                itemLayout.width = DimensionUtils.dpToPx(63)
-                itemLayout.height = DimensionUtils.dpToPx(28)
+                vipLayoutParams.width = DimensionUtils.dpToPx(63)
+                vipLayoutParams.height = DimensionUtils.dpToPx(28)
 
-                holder.vipLabel?.layoutParams = itemLayout
+                holder.vipLabel?.layoutParams = vipLayoutParams
             }
 
         } else {
@@ -254,24 +253,23 @@ class DramaHomeLabelAdapter(
             holder.titleView?.textSize = 14f
             val layout = holder.titleView?.layoutParams
             if (layout is ViewGroup.MarginLayoutParams) {
-                val itemLayout: ViewGroup.MarginLayoutParams = layout
-                itemLayout.topMargin = DimensionUtils.dpToPx(5)
-                holder.titleView?.layoutParams = itemLayout
+                layout.topMargin = DimensionUtils.dpToPx(5)
+                holder.titleView?.layoutParams = layout
             }
 
             if (labelInfo.getName() == StringDecoder.decode("")) {
-                val itemLayout = holder.vipLabel?.layoutParams
-                if (itemLayout !is ViewGroup.MarginLayoutParams) {
+                val vipLayoutParams = holder.vipLabel?.layoutParams
+                if (vipLayoutParams !is ViewGroup.MarginLayoutParams) {
                     if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         println(StringDecoder.decode(""))
                     }
                     return
                 }
-                itemLayout.topMargin = DimensionUtils.dpToPx(3)
-                itemLayout.width = DimensionUtils.dpToPx(54)
-                itemLayout.height = DimensionUtils.dpToPx(24)
+                vipLayoutParams.topMargin = DimensionUtils.dpToPx(3)
+                vipLayoutParams.width = DimensionUtils.dpToPx(54)
+                vipLayoutParams.height = DimensionUtils.dpToPx(24)
 
-                holder.vipLabel?.layoutParams = itemLayout
+                holder.vipLabel?.layoutParams = vipLayoutParams
             }
         }
 

@@ -125,10 +125,10 @@ class DramaToolLabelAdapter(context: Context, items: List<DramaPagerCategoryBean
             holder.textView?.typeface = Typeface.DEFAULT_BOLD
             holder.textView?.setTextColor(Color.parseColor(StringDecoder.decode("")))
             holder.textView?.textSize = 16f
-            val viewGroup = holder.textView?.layoutParams as? ViewGroup.MarginLayoutParams
-            if (viewGroup != null) {
-                viewGroup.topMargin = 0
-                holder.textView?.layoutParams = viewGroup
+            val layoutParams = holder.textView?.layoutParams as? ViewGroup.MarginLayoutParams
+            if (layoutParams != null) {
+                layoutParams.topMargin = 0
+                holder.textView?.layoutParams = layoutParams
             }
             if (bean.name == StringDecoder.decode("")) {
                 val vipLayoutParams = holder.vipImage?.layoutParams as? ViewGroup.MarginLayoutParams ?: run {
@@ -146,10 +146,10 @@ class DramaToolLabelAdapter(context: Context, items: List<DramaPagerCategoryBean
             holder.textView?.typeface = Typeface.DEFAULT
             holder.textView?.setTextColor(Color.parseColor(StringDecoder.decode("")))
             holder.textView?.textSize = 14f
-            val viewGroup = holder.textView?.layoutParams as? ViewGroup.MarginLayoutParams
-            if (viewGroup != null) {
-                viewGroup.topMargin = DimensionUtils.dpToPx(5)
-                holder.textView?.layoutParams = viewGroup
+            val layoutParams = holder.textView?.layoutParams as? ViewGroup.MarginLayoutParams
+            if (layoutParams != null) {
+                layoutParams.topMargin = DimensionUtils.dpToPx(5)
+                holder.textView?.layoutParams = layoutParams
             }
             if (bean.name == StringDecoder.decode("")) {
                 val vipLayoutParams = holder.vipImage?.layoutParams as? ViewGroup.MarginLayoutParams ?: run {
