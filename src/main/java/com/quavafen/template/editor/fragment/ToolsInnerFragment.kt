@@ -85,7 +85,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
     }
     var innerViewCache: MutableMap<Int, View> = LinkedHashMap()
     private val viewModel: ToolsInnerViewModel by viewModels()
-    private var argument: String = StringDecoder.decode("")
+    private var categoryName: String = StringDecoder.decode("")
     private var category: String = StringDecoder.decode("")
     private var listAdapter: ToolsListAdapter? = null
     private var toolsGridAdapter: ToolsGridAdapter? = null
@@ -536,7 +536,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
     }
 
     override fun initArguments() {
-        argument = arguments?.getString(StringDecoder.decode("")).orEmpty()
+        categoryName = arguments?.getString(StringDecoder.decode("")).orEmpty()
         category = (arguments?.getInt(StringDecoder.decode("")) ?: 1).toString()
         initHomeRv()
         initRefreshLayout()
