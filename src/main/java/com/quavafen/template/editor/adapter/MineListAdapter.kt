@@ -101,7 +101,6 @@ class MineListAdapter(private val context: Context) :
 
     @Synchronized
     fun addItems(data: ArrayList<AdapterData<*>>) {
-        val position = items.size
         this.items.addAll(data)
         notifyDataSetChanged()
     }
