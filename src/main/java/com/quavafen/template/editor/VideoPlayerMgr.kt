@@ -88,8 +88,8 @@ object VideoPlayerMgr {
 
         }
 
-        override fun onDeviceVolumeChanged(index: Int, flag: Boolean) {
-            super.onDeviceVolumeChanged(index, flag)
+        override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {
+            super.onDeviceVolumeChanged(volume, muted)
 
         }
 
@@ -103,8 +103,8 @@ object VideoPlayerMgr {
 
         }
 
-        override fun onSurfaceSizeChanged(first: Int, second: Int) {
-            super.onSurfaceSizeChanged(first, second)
+        override fun onSurfaceSizeChanged(width: Int, height: Int) {
+            super.onSurfaceSizeChanged(width, height)
 
         }
 
@@ -137,8 +137,8 @@ object VideoPlayerMgr {
             super.onPlaybackSuppressionReasonChanged(value)
         }
 
-        override fun onPlayerStateChanged(playWhenReady: Boolean, reason: Int) {
-            super.onPlayerStateChanged(playWhenReady, reason)
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+            super.onPlayerStateChanged(playWhenReady, playbackState)
         }
 
         override fun onPlaybackParametersChanged(value: PlaybackParameters) {
@@ -159,8 +159,8 @@ object VideoPlayerMgr {
 
         }
 
-        override fun onMediaMetadataChanged(p0: MediaMetadata) {
-            super.onMediaMetadataChanged(p0)
+        override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
+            super.onMediaMetadataChanged(mediaMetadata)
 
         }
 
@@ -169,8 +169,8 @@ object VideoPlayerMgr {
 
         }
 
-        override fun onMetadata(p0: Metadata) {
-            super.onMetadata(p0)
+        override fun onMetadata(metadata: Metadata) {
+            super.onMetadata(metadata)
 
         }
 
@@ -199,8 +199,8 @@ object VideoPlayerMgr {
 
         }
 
-        override fun onPlayerErrorChanged(p0: PlaybackException?) {
-            super.onPlayerErrorChanged(p0)
+        override fun onPlayerErrorChanged(error: PlaybackException?) {
+            super.onPlayerErrorChanged(error)
 
         }
 
@@ -209,13 +209,13 @@ object VideoPlayerMgr {
 
         }
 
-        override fun onPlayerError(p0: PlaybackException) {
-            super.onPlayerError(p0)
+        override fun onPlayerError(error: PlaybackException) {
+            super.onPlayerError(error)
 
         }
 
-        override fun onEvents(p0: Player, p1: Player.Events) {
-            super.onEvents(p0, p1)
+        override fun onEvents(player: Player, events: Player.Events) {
+            super.onEvents(player, events)
 
         }
 
@@ -224,18 +224,18 @@ object VideoPlayerMgr {
 
         }
 
-        override fun onMediaItemTransition(p0: MediaItem?, p1:Int) {
-            super.onMediaItemTransition(p0, p1)
+        override fun onMediaItemTransition(mediaItem: MediaItem?, reason:Int) {
+            super.onMediaItemTransition(mediaItem, reason)
 
         }
 
-        override fun onPlayWhenReadyChanged(p0: Boolean, p1: Int) {
-            super.onPlayWhenReadyChanged(p0, p1)
+        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+            super.onPlayWhenReadyChanged(playWhenReady, reason)
 
         }
 
-        override fun onPlaylistMetadataChanged(p0: MediaMetadata) {
-            super.onPlaylistMetadataChanged(p0)
+        override fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata) {
+            super.onPlaylistMetadataChanged(mediaMetadata)
 
         }
 

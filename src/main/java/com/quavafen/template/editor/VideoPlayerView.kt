@@ -88,13 +88,13 @@ class VideoPlayerView : FrameLayout {
                 super.onPositionDiscontinuity(oldPosition, newPosition, reason)
             }
 
-            override fun onIsLoadingChanged(value: Boolean) {
-                if (!value) {
+            override fun onIsLoadingChanged(isLoading: Boolean) {
+                if (!isLoading) {
                     thumbnail.gone()
                 }
             }
 
-            override fun onIsPlayingChanged(value: Boolean) {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
 
             }
 
