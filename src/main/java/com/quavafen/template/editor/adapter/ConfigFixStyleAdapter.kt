@@ -51,8 +51,7 @@ class ConfigFixStyleAdapter(var datas: MutableList<ConfigBean.TypeToConfigDtoLis
         holder.setText(R.id.tv_title, item.title)
         val imageView: ImageView = holder.getView(R.id.iv)
         val tvTitle = holder.getView<TextView>(R.id.tv_title)
-        val url: String = item.showImageUrl
-        loadImage(imageView, url)
+        loadImage(imageView, item.showImageUrl)
         if (holder.adapterPosition == selectedPosition) {
             holder.setTextColor(R.id.tv_title, Color.parseColor(StringDecoder.decode("")))
             holder.setVisible(R.id.iv_select, true)

@@ -62,8 +62,7 @@ class ConfigRadioAdapter(var datas: MutableList<ConfigBean.TypeToConfigDtoListDT
     override fun convert(holder: BaseViewHolder, item: ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO) {
         holder.setText(R.id.tv_title, item.title)
         val imageView: ImageView = holder.getView<ImageView>(R.id.iv)
-        val url: String = item.showImageUrl
-        loadImage(imageView, url)
+        loadImage(imageView, item.showImageUrl)
         if (holder.adapterPosition == selectedPosition) {
             holder.setTextColor(R.id.tv_title, Color.parseColor(StringDecoder.decode("")))
             holder.setVisible(R.id.iv_select, true)

@@ -100,9 +100,7 @@ class ConfigStyleAdapter(
              titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
 
-        val url = item.showImageUrl
-
-        loadImage(imageView, url)
+        loadImage(imageView, item.showImageUrl)
 
         // 根据所选应用类型设置标签图标
         val selectAppType = PermissionPrefs.getString(StringDecoder.decode(""), StringDecoder.decode(""))

@@ -99,8 +99,7 @@ class DramaHomeListAdapter(val context: Context) :
     fun bindHolder(holder: BasePaperHolder, position: Int) {
         holder.setListener(listener)
         if (position < items.size) {
-            val data = items[position]
-            holder.bind(data)
+            holder.bind(items[position])
         }
     }
 

@@ -97,8 +97,7 @@ class HomeRankListAdapter(val context: Context) : RecyclerView.Adapter<BasePaper
     override fun onBindViewHolder(holder: BasePaperHolder, position: Int) {
         holder.setListener(listener)
         if (position < items.size) {
-            val item = items[position]
-            holder.bind(item)
+            holder.bind(items[position])
         }
         if (67108864L > System.currentTimeMillis()) {
             println(StringDecoder.decode(""))

@@ -129,18 +129,16 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
             finishLoading(arrayListOf())
             return
         }
-        // 먼저 list를 보유한 뒤, 나머지 작업을 한다.
-        val bigImageList = list
         if (refreshing) {
             bigImages.clear()
-            bigImages = bigImageList as MutableList<ToolsItemBigImageBean>
+            bigImages = list as MutableList<ToolsItemBigImageBean>
         } else {
-            bigImages.addAll(bigImageList)
+            bigImages.addAll(list)
         }
 
         // AdapterData<Any> 타입으로 설정된 다른 작업을 한다.
         val itemList: ArrayList<AdapterData<*>> = arrayListOf()
-        for ((index, item) in bigImageList.withIndex()) {
+        for ((index, item) in list.withIndex()) {
             val adapterData: AdapterData<Any> = AdapterData<Any>()
             adapterData.setData(item)
             adapterData.viewType = ToolsListAdapter.VIEW_TYPE_CLASSIFY

@@ -40,8 +40,7 @@ class DramaHomeMoneyItemHolder(binding: ItemDramaHomeLableBinding) : BasePaperHo
         binding.tvLabel1.text = StringDecoder.decode("")
         binding.tvLabel3.text = StringDecoder.decode("")
         binding.tv11.text = StringDecoder.decode("")
-        val face = Typeface.createFromAsset(context.resources.assets, StringDecoder.decode(""))
-        binding.tvLabel2.typeface = face
+        binding.tvLabel2.typeface = Typeface.createFromAsset(context.resources.assets, StringDecoder.decode(""))
         binding.tvLabel2.text = (item.monthlyincome.toInt()/10000.0).toString() + ""
 
         if (item.platfrom.equals(StringDecoder.decode(""))){

@@ -66,8 +66,7 @@ class MineNormalItemHolder(val binding: ItemMineNormalBinding) : BasePaperHolder
 
     override fun bind(data: AdapterData<*>) {
         val imageBean = data.data as GenerateRecordBean.GenerateRecordDtoListDTO
-        val imgUrl = imageBean.imgUrl
-        loadImage(imgUrl)
+        loadImage(imageBean.imgUrl)
         // status 1: in progress, 2: finished, anything else: failed
         when (imageBean.status) {
             1 -> {
