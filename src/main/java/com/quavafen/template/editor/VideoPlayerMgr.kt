@@ -30,8 +30,7 @@ object VideoPlayerMgr {
 
     private val cacheDataSourceFactory = lazy {
         val source = DefaultHttpDataSource.Factory()
-        val cacheDataSourceFactoryGO = CacheDataSource.Factory().setCache(VideoCache.getCache()).setUpstreamDataSourceFactory(source)
-        cacheDataSourceFactoryGO
+        CacheDataSource.Factory().setCache(VideoCache.getCache()).setUpstreamDataSourceFactory(source)
     }
 
     private fun getCacheDataSourceFactory(): DataSource.Factory? {
@@ -39,8 +38,7 @@ object VideoPlayerMgr {
     }
 
     fun isPlaying(): Boolean {
-        val isPlaying = player.isPlaying()
-        return isPlaying
+        return player.isPlaying()
     }
     fun pause() {
         player.pause()
@@ -51,15 +49,14 @@ object VideoPlayerMgr {
     fun playUrl(url: String, runnable: Runnable?) {
         player.stop()
         val mediaItem = MediaItem.fromUri(url)
-        val target            = getCacheDataSourceFactory()
-        if (target != null) {
-            val build = target.let {
-                val source = ProgressiveMediaSource.Factory(it).createMediaSource(mediaItem)
-                source
+        val dataSourceFactory = getCacheDataSourceFactory()
+        if (dataSourceFactory != null) {
+            val mediaSource = dataSourceFactory.let {
+                ProgressiveMediaSource.Factory(it).createMediaSource(mediaItem)
             }
 
-            player.setMediaSource(build)
-            player.setRepeatMode(0)
+            player.setMediaSource(mediaSource)
+            player.setRepeatMode(Player.REPEAT_MODE_OFF)
             player.setPlayWhenReady(true)
             // runs the callback once playback has ended; the previous play's listener goes
             playbackListener?.let { player.removeListener(it) }
@@ -76,7 +73,7 @@ object VideoPlayerMgr {
     private class PlaybackListener(val runnable: Runnable?) : Player.Listener {
         override fun onPlaybackStateChanged(state:Int) {
             super.onPlaybackStateChanged(state)
-            if (state == 4) {
+            if (state == Player.STATE_ENDED) {
                 runnable?.run()
             }
         }
@@ -91,8 +88,8 @@ object VideoPlayerMgr {
 
         }
 
-        override fun onDeviceVolumeChanged(index: Int, flag: Boolean) {
-            super.onDeviceVolumeChanged(index, flag)
+        override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {
+            super.onDeviceVolumeChanged(volume, muted)
 
         }
 
@@ -106,8 +103,8 @@ object VideoPlayerMgr {
 
         }
 
-        override fun onSurfaceSizeChanged(first: Int, second: Int) {
-            super.onSurfaceSizeChanged(first, second)
+        override fun onSurfaceSizeChanged(width: Int, height: Int) {
+            super.onSurfaceSizeChanged(width, height)
 
         }
 
@@ -140,8 +137,8 @@ object VideoPlayerMgr {
             super.onPlaybackSuppressionReasonChanged(value)
         }
 
-        override fun onPlayerStateChanged(playWhenReady: Boolean, reason: Int) {
-            super.onPlayerStateChanged(playWhenReady, reason)
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+            super.onPlayerStateChanged(playWhenReady, playbackState)
         }
 
         override fun onPlaybackParametersChanged(value: PlaybackParameters) {
@@ -162,8 +159,8 @@ object VideoPlayerMgr {
 
         }
 
-        override fun onMediaMetadataChanged(p0: MediaMetadata) {
-            super.onMediaMetadataChanged(p0)
+        override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
+            super.onMediaMetadataChanged(mediaMetadata)
 
         }
 
@@ -172,8 +169,8 @@ object VideoPlayerMgr {
 
         }
 
-        override fun onMetadata(p0: Metadata) {
-            super.onMetadata(p0)
+        override fun onMetadata(metadata: Metadata) {
+            super.onMetadata(metadata)
 
         }
 
@@ -202,8 +199,8 @@ object VideoPlayerMgr {
 
         }
 
-        override fun onPlayerErrorChanged(p0: PlaybackException?) {
-            super.onPlayerErrorChanged(p0)
+        override fun onPlayerErrorChanged(error: PlaybackException?) {
+            super.onPlayerErrorChanged(error)
 
         }
 
@@ -212,13 +209,13 @@ object VideoPlayerMgr {
 
         }
 
-        override fun onPlayerError(p0: PlaybackException) {
-            super.onPlayerError(p0)
+        override fun onPlayerError(error: PlaybackException) {
+            super.onPlayerError(error)
 
         }
 
-        override fun onEvents(p0: Player, p1: Player.Events) {
-            super.onEvents(p0, p1)
+        override fun onEvents(player: Player, events: Player.Events) {
+            super.onEvents(player, events)
 
         }
 
@@ -227,18 +224,18 @@ object VideoPlayerMgr {
 
         }
 
-        override fun onMediaItemTransition(p0: MediaItem?, p1:Int) {
-            super.onMediaItemTransition(p0, p1)
+        override fun onMediaItemTransition(mediaItem: MediaItem?, reason:Int) {
+            super.onMediaItemTransition(mediaItem, reason)
 
         }
 
-        override fun onPlayWhenReadyChanged(p0: Boolean, p1: Int) {
-            super.onPlayWhenReadyChanged(p0, p1)
+        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+            super.onPlayWhenReadyChanged(playWhenReady, reason)
 
         }
 
-        override fun onPlaylistMetadataChanged(p0: MediaMetadata) {
-            super.onPlaylistMetadataChanged(p0)
+        override fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata) {
+            super.onPlaylistMetadataChanged(mediaMetadata)
 
         }
 

@@ -49,10 +49,9 @@ class ConfigFixStyleAdapter(var datas: MutableList<ConfigBean.TypeToConfigDtoLis
 
     override fun convert(holder: BaseViewHolder, item: ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO) {
         holder.setText(R.id.tv_title, item.title)
-        val imageView: ImageView = holder.getView(R.id.iv) as ImageView
+        val imageView: ImageView = holder.getView(R.id.iv)
         val tvTitle = holder.getView<TextView>(R.id.tv_title)
-        val url: String = item.showImageUrl
-        loadImage(imageView, url)
+        loadImage(imageView, item.showImageUrl)
         if (holder.adapterPosition == selectedPosition) {
             holder.setTextColor(R.id.tv_title, Color.parseColor(StringDecoder.decode("")))
             holder.setVisible(R.id.iv_select, true)
@@ -78,7 +77,7 @@ class ConfigFixStyleAdapter(var datas: MutableList<ConfigBean.TypeToConfigDtoLis
         val requestOptions = RequestOptions()
         requestOptions.override(80)
         builder = builder.apply(requestOptions)
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             builder = builder.skipMemoryCache(true)
         }
         builder.into(imageView)

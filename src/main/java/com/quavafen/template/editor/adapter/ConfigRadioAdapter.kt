@@ -62,8 +62,7 @@ class ConfigRadioAdapter(var datas: MutableList<ConfigBean.TypeToConfigDtoListDT
     override fun convert(holder: BaseViewHolder, item: ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO) {
         holder.setText(R.id.tv_title, item.title)
         val imageView: ImageView = holder.getView<ImageView>(R.id.iv)
-        val url: String = item.showImageUrl
-        loadImage(imageView, url)
+        loadImage(imageView, item.showImageUrl)
         if (holder.adapterPosition == selectedPosition) {
             holder.setTextColor(R.id.tv_title, Color.parseColor(StringDecoder.decode("")))
             holder.setVisible(R.id.iv_select, true)
@@ -90,7 +89,7 @@ class ConfigRadioAdapter(var datas: MutableList<ConfigBean.TypeToConfigDtoListDT
         val requestOptions = RequestOptions()
         requestOptions.override(80)
         builder = builder.apply(requestOptions)
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             builder = builder.skipMemoryCache(true)
         }
         builder.into(imageView)

@@ -45,14 +45,14 @@ class TutorialsAdapter(datas: MutableList<TutorialsBean>) :
     private fun loadImage(imageView: ImageView, url: String) {
         val baseRequest = Glide.with(imageView.context).load(url).placeholder(
             R.mipmap.img_img_pos
-        ).apply(RequestOptions()) as RequestBuilder<Drawable>
+        ).apply(RequestOptions())
         val qualityOptions: BaseRequestOptions<RequestOptions> = RequestOptions()
         qualityOptions.override(80)
         var request: RequestBuilder<Drawable> = baseRequest.apply(qualityOptions)
 
         // Older devices get the request with this flag switched on
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            request = request.skipMemoryCache(true) as RequestBuilder<Drawable>
+            request = request.skipMemoryCache(true)
         }
 
         request.into(imageView)

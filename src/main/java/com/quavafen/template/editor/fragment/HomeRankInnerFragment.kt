@@ -118,11 +118,10 @@ class HomeRankInnerFragment : LazyAbstractFragment<FragmentHomeRankInnerBinding>
             }
             Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + keyword)
             val list = arrayListOf<AdapterData<*>>()
-            for (rd in records) {
-                val item = rd as WallPaperSourceBean.RecordsBean
+            for (record in records) {
                 val data = AdapterData<WallPaperSourceBean.RecordsBean>()
-                data.data = item
-                data.viewType = 2
+                data.data = record
+                data.viewType = HomeRankListAdapter.TYPE_ITEM
                 list.add(data)
             }
             Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + list.size)

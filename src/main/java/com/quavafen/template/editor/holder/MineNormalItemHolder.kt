@@ -33,17 +33,17 @@ class MineNormalItemHolder(val binding: ItemMineNormalBinding) : BasePaperHolder
 
     private fun loadImage(url: String) {
         DimensionUtils.dpToPx(12)
-        val requestBuilder = (Glide.with(context)
+        val requestBuilder = Glide.with(context)
             .load(url)
-            .placeholder(R.drawable.bg_mine_list_default) as RequestBuilder<Drawable>)
-            .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<Drawable>
+            .placeholder(R.drawable.bg_mine_list_default)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
         val options: BaseRequestOptions<RequestOptions> = RequestOptions()
         options.override(80)
         var request: RequestBuilder<Drawable> = requestBuilder.apply(options)
-        if (Build.VERSION.SDK_INT < 26) {
-            request = request.skipMemoryCache(true) as RequestBuilder<Drawable>
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            request = request.skipMemoryCache(true)
         }
-        request.into(binding.b)
+        request.into(binding.ivCover)
         if (Math.floorDiv(12, 10) < 0) {
             println(StringDecoder.decode(""))
         }
@@ -66,32 +66,31 @@ class MineNormalItemHolder(val binding: ItemMineNormalBinding) : BasePaperHolder
 
     override fun bind(data: AdapterData<*>) {
         val imageBean = data.data as GenerateRecordBean.GenerateRecordDtoListDTO
-        val imgUrl = imageBean.imgUrl
-        loadImage(imgUrl)
+        loadImage(imageBean.imgUrl)
         // status 1: in progress, 2: finished, anything else: failed
         when (imageBean.status) {
             1 -> {
-                binding.d.text = StringDecoder.decode("")
-                binding.c.setImageResource(R.drawable.profile_ic_loading)
-                startRotation(binding.c)
+                binding.tvStatus.text = StringDecoder.decode("")
+                binding.ivStatus.setImageResource(R.drawable.profile_ic_loading)
+                startRotation(binding.ivStatus)
             }
 
             2 -> {
-                binding.d.text = ""
-                binding.c.setImageResource(R.drawable.home_item_play)
+                binding.tvStatus.text = ""
+                binding.ivStatus.setImageResource(R.drawable.home_item_play)
                 cancelAnimator()
             }
 
             else -> {
-                binding.d.text = StringDecoder.decode("")
-                binding.c.setImageResource(R.drawable.profile_ic_fail)
+                binding.tvStatus.text = StringDecoder.decode("")
+                binding.ivStatus.setImageResource(R.drawable.profile_ic_fail)
                 cancelAnimator()
             }
         }
         if (imageBean.status == 2) {
-            binding.d.hide()
+            binding.tvStatus.hide()
         } else {
-            binding.d.show()
+            binding.tvStatus.show()
         }
 
         binding.root.setOnClickListener {
