@@ -15,7 +15,7 @@ import com.quavafen.template.editor.bean.ConfigBean
 import com.quavafen.template.editor.bean.WallPaperSourceBean
 import unnamed.DimensionUtils
 import com.bumptech.glide.request.RequestOptions
-import unnamed.LogUtil as Logger
+import unnamed.LogUtil
 import unnamed.MemberManager
 import unnamed.AppPrefs
 import unnamed.StringDecoder
@@ -115,7 +115,7 @@ class ConfigStyleAdapter(
                 else -> holder.setImageResource(R.id.iv_label, R.drawable.made_ic_mark_douyin)
             }
 
-            Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + markedPositions)
+            LogUtil.log(StringDecoder.decode(""), StringDecoder.decode("") + markedPositions)
             // 根据 position 决定是否显示标签
             if (markedPositions.contains(holder.adapterPosition)) {
                 holder.setVisible(R.id.iv_label, true) // 显示标签

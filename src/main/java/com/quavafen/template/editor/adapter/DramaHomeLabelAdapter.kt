@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.DramaPagerCategoryBean
-import com.tools.base.utils.ext.gone as hide
+import com.tools.base.utils.ext.gone
 import com.tools.base.utils.ext.show
 import unnamed.StringDecoder
 import unnamed.DimensionUtils
@@ -208,16 +208,16 @@ class DramaHomeLabelAdapter(
         if (isSelected) {
             holder.selectImage?.show()
         } else {
-            holder.selectImage?.hide()
+            holder.selectImage?.gone()
         }
 
 
         if (labelInfo.getName() == StringDecoder.decode("")) {
-            holder.titleView?.hide()
+            holder.titleView?.gone()
             holder.vipLabel?.show()
         } else {
             holder.titleView?.show()
-            holder.vipLabel?.hide()
+            holder.vipLabel?.gone()
         }
 
         if (isSelected) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.DramaPagerCategoryBean
 import com.tools.base.utils.ext.gone
-import com.tools.base.utils.ext.show as visible
+import com.tools.base.utils.ext.show
 import unnamed.StringDecoder
 import unnamed.DimensionUtils
 
@@ -109,15 +109,15 @@ class DramaToolLabelAdapter(context: Context, items: List<DramaPagerCategoryBean
         holder.textView?.isSelected = isSelect
         holder.textView?.setPadding(context.resources.getDimension(R.dimen.base_dp_7).toInt(), 0, context.resources.getDimension(R.dimen.base_dp_7).toInt(), 0)
         if (isSelect) {
-            holder.selectImage?.visible()
+            holder.selectImage?.show()
         } else {
             holder.selectImage?.gone()
         }
         if (bean.name == StringDecoder.decode("")) {
             holder.textView?.gone()
-            holder.vipImage?.visible()
+            holder.vipImage?.show()
         } else {
-            holder.textView?.visible()
+            holder.textView?.show()
             holder.vipImage?.gone()
         }
 

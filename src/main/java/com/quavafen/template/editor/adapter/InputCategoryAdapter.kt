@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.InputCategory
-import com.tools.base.utils.ext.gone as hide
+import com.tools.base.utils.ext.gone
 import com.tools.base.utils.ext.show
 import unnamed.AppPrefs
 import unnamed.StringDecoder
@@ -66,7 +66,7 @@ class InputCategoryAdapter(private var datas: List<InputCategory.InputCategoryBe
         if (isOwn && !TextUtils.isEmpty(bean.platform)) {
             view.show()
         } else {
-            view.hide()
+            view.gone()
         }
         holder.itemView.setOnClickListener { view ->
             val position = holder.adapterPosition

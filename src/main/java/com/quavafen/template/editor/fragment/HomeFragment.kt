@@ -25,7 +25,7 @@ import com.quavafen.template.editor.bean.DramaPagerCategoryBean
 import com.quavafen.template.editor.bean.HomeBannerBean
 import com.quavafen.template.editor.viewmodel.DramaHomeViewModel
 import com.tools.base.fragment.LazyAbstractFragment
-import com.tools.base.utils.ext.gone as hide
+import com.tools.base.utils.ext.gone
 import com.tools.base.utils.ext.show
 import kotlin.random.Random
 import unnamed.DimensionUtils
@@ -62,7 +62,7 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
 
     override fun initData() {
         if (NoticeSettings.isNoticeHidden) {
-            binding.guideLayout.hide()
+            binding.guideLayout.gone()
         } else {
             binding.guideLayout.show()
             binding.guideButton.setOnClickListener {
@@ -72,7 +72,7 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
                 }
             }
             binding.guideClose.setOnClickListener {
-                binding.guideLayout.hide()
+                binding.guideLayout.gone()
                 NoticeSettings.isNoticeHidden = true
                 if (Math.floorDiv(12, 10) < 0) {
                     println(StringDecoder.decode(""))
@@ -225,7 +225,7 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
     override fun initListeners() {
         AnalyticsTracker.trackEventVarargs(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         MemberManager.getMemberInfoLiveData().observe(requireActivity()) { info ->
-            if (info.isMember()) binding.header.memberButton.hide() else binding.header.memberButton.show()
+            if (info.isMember()) binding.header.memberButton.gone() else binding.header.memberButton.show()
         }
         binding.header.memberButton.setOnClickListener {
             MemberManager.openMemberPage(requireContext(), StringDecoder.decode(""))

@@ -16,13 +16,13 @@ import com.quavafen.template.editor.bean.AdapterData
 import com.quavafen.template.editor.bean.WallPaperSourceBean
 import com.quavafen.template.editor.viewmodel.DramaHomeInnerViewModel
 import com.tools.base.fragment.LazyAbstractFragment
-import com.tools.base.utils.ext.gone as hideView
-import com.tools.base.utils.ext.show as showView
+import com.tools.base.utils.ext.gone
+import com.tools.base.utils.ext.show
 import com.tools.base.view.CusLoadMoreLayout
 import com.tools.base.view.CusRefreshLayout
 import com.xiang.yun.major.adcore.core.XYAdHandler
 import unnamed.GlideImageLoader
-import unnamed.LogUtil as Logger
+import unnamed.LogUtil
 import unnamed.StringDecoder
 
 /**
@@ -116,7 +116,7 @@ class HomeRankInnerFragment : LazyAbstractFragment<FragmentHomeRankInnerBinding>
             } else {
                 this.records.addAll(records)
             }
-            Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + keyword)
+            LogUtil.log(StringDecoder.decode(""), StringDecoder.decode("") + keyword)
             val list = arrayListOf<AdapterData<*>>()
             for (record in records) {
                 val data = AdapterData<WallPaperSourceBean.RecordsBean>()
@@ -124,7 +124,7 @@ class HomeRankInnerFragment : LazyAbstractFragment<FragmentHomeRankInnerBinding>
                 data.viewType = HomeRankListAdapter.TYPE_ITEM
                 list.add(data)
             }
-            Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + list.size)
+            LogUtil.log(StringDecoder.decode(""), StringDecoder.decode("") + list.size)
             viewModel.pageNum
             dataList = list
             updateAdapter(list, refreshing)
@@ -217,7 +217,7 @@ class HomeRankInnerFragment : LazyAbstractFragment<FragmentHomeRankInnerBinding>
     }
 
     private fun showLoadingView() {
-        binding.loadingLayout.showView()
+        binding.loadingLayout.show()
         GlideImageLoader.loadUrlDefault(requireContext(), StringDecoder.decode(""), binding.loadingImage)
         if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println(StringDecoder.decode(""))
@@ -225,7 +225,7 @@ class HomeRankInnerFragment : LazyAbstractFragment<FragmentHomeRankInnerBinding>
     }
 
     private fun hideLoadingView() {
-        binding.loadingLayout.hideView()
+        binding.loadingLayout.gone()
         if (Math.floorDiv(12, 10) < 0) {
             println(StringDecoder.decode(""))
         }

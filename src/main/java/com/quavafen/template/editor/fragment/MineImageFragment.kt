@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.tools.base.utils.ext.gone
 import com.tools.base.utils.ext.invisible
-import com.tools.base.utils.ext.show as visible
+import com.tools.base.utils.ext.show
 import com.quavafen.template.databinding.FragmentDramaHomeInnerBinding
 import com.quavafen.template.editor.adapter.MineListAdapter
 import com.quavafen.template.editor.bean.AdapterData
@@ -22,7 +22,7 @@ import com.tools.base.view.CusRefreshLayout
 import unnamed.LiveDataBus
 import unnamed.AnalyticsTracker
 import unnamed.GlideImageLoader
-import unnamed.LogUtil as Logger
+import unnamed.LogUtil
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.StringDecoder
 
@@ -215,7 +215,7 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
             records.addAll(list)
         }
 
-        Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + ownerId)
+        LogUtil.log(StringDecoder.decode(""), StringDecoder.decode("") + ownerId)
 
         val arrayList = ArrayList<AdapterData<*>>()
         
@@ -226,7 +226,7 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
             arrayList.add(adapterData)
         }
 
-        Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + arrayList.size)
+        LogUtil.log(StringDecoder.decode(""), StringDecoder.decode("") + arrayList.size)
 
         with(binding.recyclerView) {
             val layoutManager = GridLayoutManager(requireContext(), 2).apply {
@@ -270,7 +270,7 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
     }
 
     private fun showRetryButton() {
-        binding.emptyLayout.visible()
+        binding.emptyLayout.show()
         binding.emptyLayout.setOnClickListener {
             LiveDataBus.post(
                 StringDecoder.decode(""), StringDecoder.decode("")
@@ -283,7 +283,7 @@ class MineImageFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>() 
     }
 
     private fun showLoadingView() {
-        binding.loadingLayout.visible()
+        binding.loadingLayout.show()
         GlideImageLoader.loadUrlDefault(requireContext(), StringDecoder.decode(""), binding.loadingImage)
     }
 }

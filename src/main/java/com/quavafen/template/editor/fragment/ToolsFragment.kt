@@ -20,10 +20,10 @@ import com.quavafen.template.editor.bean.DramaPagerCategoryBean
 import com.quavafen.template.editor.viewmodel.DramaHomeViewModel
 import com.tools.base.fragment.LazyAbstractFragment
 import unnamed.LiveDataBus
-import unnamed.DimensionUtils as DimenUtils
+import unnamed.DimensionUtils
 import unnamed.EntryNavigator
 import unnamed.StringDecoder
-import unnamed.ViewUtils as ViewHelper
+import unnamed.ViewUtils
 
 @Route(path = "/166235/ToolsFragment")
 class ToolsFragment : LazyAbstractFragment<FragmentToolsBinding>() {
@@ -180,11 +180,11 @@ class ToolsFragment : LazyAbstractFragment<FragmentToolsBinding>() {
         binding.appBarLayout.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 if (this.offsetState == 2 && verticalOffset == 0) {
-                    ViewHelper.setTopMargin(binding.layoutTabBar.root, DimenUtils.dpToPx(0))
-                } else if (!ViewHelper.isVisible(binding.layoutHeader.extraContainer)) {
-                    ViewHelper.setTopMargin(binding.layoutTabBar.root, DimenUtils.dpToPx(36))
+                    ViewUtils.setTopMargin(binding.layoutTabBar.root, DimensionUtils.dpToPx(0))
+                } else if (!ViewUtils.isVisible(binding.layoutHeader.extraContainer)) {
+                    ViewUtils.setTopMargin(binding.layoutTabBar.root, DimensionUtils.dpToPx(36))
                 } else {
-                    ViewHelper.setTopMargin(binding.layoutTabBar.root, DimenUtils.dpToPx(16))
+                    ViewUtils.setTopMargin(binding.layoutTabBar.root, DimensionUtils.dpToPx(16))
                 }
                 if (this.offsetState != 2 && verticalOffset == 0) {
                     this.offsetState++

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.tools.base.utils.ext.gone
-import com.tools.base.utils.ext.show as visible
+import com.tools.base.utils.ext.show
 import com.quavafen.template.databinding.FragmentDramaHomeInnerBinding
 import com.quavafen.template.editor.activity.PermissionGuideActivity
 import com.quavafen.template.editor.adapter.ToolsGridAdapter
@@ -469,7 +469,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
     }
 
     private fun showLoadingView() {
-        binding.loadingLayout.visible()
+        binding.loadingLayout.show()
         GlideImageLoader.loadUrlDefault(requireContext(), StringDecoder.decode(""), binding.loadingImage)
     }
 

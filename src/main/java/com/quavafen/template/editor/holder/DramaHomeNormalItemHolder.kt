@@ -2,7 +2,7 @@ package com.quavafen.template.editor.holder
 
 import android.os.Build
 
-import com.tools.base.utils.ext.gone as hide
+import com.tools.base.utils.ext.gone
 import com.bumptech.glide.Priority
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.quavafen.template.R
@@ -43,7 +43,7 @@ class DramaHomeNormalItemHolder(binding: ItemDramaNormalBinding) : BasePaperHold
         if (adapterPosition < 3){
             binding.topBadge.show()
         }else{
-            binding.topBadge.hide()
+            binding.topBadge.gone()
         }
         loadImage(bean.sourceUrlSmall)
         binding.root.setOnClickListener { view ->

@@ -10,7 +10,7 @@ import com.quavafen.template.R
 import com.quavafen.template.databinding.ItemHomeRankBinding
 import com.quavafen.template.editor.bean.AdapterData
 import com.quavafen.template.editor.bean.WallPaperSourceBean
-import com.tools.base.utils.ext.gone as hide
+import com.tools.base.utils.ext.gone
 import com.tools.base.utils.ext.show
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -91,11 +91,11 @@ class HomeRankItemHolder(binding: ItemHomeRankBinding) : BasePaperHolder(binding
             binding.tvRank.setText("")
             binding.ivRank.setImageResource(getRankDrawable(wallPaperBean.id.toInt()))
             binding.ivRank.show()
-            binding.tvRank.hide()
+            binding.tvRank.gone()
         }else{
             binding.tvRank.setText(StringDecoder.decode("") + wallPaperBean.id)
             binding.ivRank.setImageResource(getRankDrawable(wallPaperBean.id.toInt()))
-            binding.ivRank.hide()
+            binding.ivRank.gone()
             binding.tvRank.show()
         }
 

@@ -15,7 +15,6 @@ import com.quavafen.template.databinding.ItemMineImageBinding
 import com.quavafen.template.editor.bean.AdapterData
 import com.quavafen.template.editor.bean.MineImageBean
 import com.tools.base.utils.ext.gone
-import com.tools.base.utils.ext.gone as hide
 import unnamed.DimensionUtils
 import unnamed.StringDecoder
 import com.bumptech.glide.request.RequestOptions
@@ -114,7 +113,7 @@ class MineImageItemHolder(val binding: ItemMineImageBinding) : BasePaperHolder(b
         }
 
         if (imageBean.status == 2) {
-            binding.tvStatus.hide()
+            binding.tvStatus.gone()
         } else {
             binding.tvStatus.show()
         }

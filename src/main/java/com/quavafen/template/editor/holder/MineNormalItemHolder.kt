@@ -11,7 +11,7 @@ import com.quavafen.template.R
 import com.quavafen.template.databinding.ItemMineNormalBinding
 import com.quavafen.template.editor.bean.AdapterData
 import com.quavafen.template.editor.bean.GenerateRecordBean
-import com.tools.base.utils.ext.gone as hide
+import com.tools.base.utils.ext.gone
 import unnamed.DimensionUtils
 import unnamed.StringDecoder
 import com.bumptech.glide.request.RequestOptions
@@ -88,7 +88,7 @@ class MineNormalItemHolder(val binding: ItemMineNormalBinding) : BasePaperHolder
             }
         }
         if (imageBean.status == 2) {
-            binding.tvStatus.hide()
+            binding.tvStatus.gone()
         } else {
             binding.tvStatus.show()
         }

@@ -9,8 +9,8 @@ import com.quavafen.template.R
 import com.quavafen.template.databinding.ItemMineWordingBinding
 import com.quavafen.template.editor.bean.AdapterData
 import com.quavafen.template.editor.bean.GenerateRecordBean
-import com.tools.base.utils.ext.gone as hide
-import com.tools.base.utils.ext.show as visible
+import com.tools.base.utils.ext.gone
+import com.tools.base.utils.ext.show
 import unnamed.StringDecoder
 
 class MineWordingItemHolder(val binding: ItemMineWordingBinding) : BasePaperHolder(binding) {
@@ -46,21 +46,21 @@ class MineWordingItemHolder(val binding: ItemMineWordingBinding) : BasePaperHold
             1 -> {
                 binding.tvStatus.text = StringDecoder.decode("")
                 binding.ivIcon.setImageResource(R.drawable.editor_book)
-                binding.ivLoading.visible()
+                binding.ivLoading.show()
                 startRotation(binding.ivLoading)
             }
 
             2 -> {
                 binding.tvStatus.text = StringDecoder.decode("")
                 binding.ivIcon.setImageResource(R.drawable.profile_txt_success)
-                binding.ivLoading.hide()
+                binding.ivLoading.gone()
                 cancelAnimator()
             }
 
             else -> {
                 binding.tvStatus.text = StringDecoder.decode("")
                 binding.ivIcon.setImageResource(R.drawable.profile_ic_fail)
-                binding.ivLoading.hide()
+                binding.ivLoading.gone()
                 cancelAnimator()
             }
         }

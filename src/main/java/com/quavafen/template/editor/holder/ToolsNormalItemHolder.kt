@@ -10,7 +10,7 @@ import com.quavafen.template.databinding.ItemToolsNormalBinding
 import com.quavafen.template.editor.bean.AdapterData
 import com.quavafen.template.editor.bean.ToolsItemBean
 
-import unnamed.DimensionUtils as UnitConverter
+import unnamed.DimensionUtils
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -41,7 +41,7 @@ class ToolsNormalItemHolder(
     }
 
     private fun loadImage(source: String) {
-        UnitConverter.dpToPx(6)
+        DimensionUtils.dpToPx(6)
         val builder: RequestBuilder<Drawable> = Glide.with(context)
             .load(source)
             .placeholder(R.mipmap.img_img_pos)
