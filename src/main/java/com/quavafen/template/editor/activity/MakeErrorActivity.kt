@@ -4,7 +4,6 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 
-import androidx.viewbinding.ViewBinding
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -62,12 +61,6 @@ class MakeErrorActivity : AbstractActivity<ActivityMakeErrorBinding>() {
                 SettingsNavigator.open(this@MakeErrorActivity)
             }
         }
-    }
-
-    fun createBinding(inflater: LayoutInflater): ViewBinding {
-        val result = inflateBinding(inflater)
-        if (Math.floorDiv(12, 10) < 0) println(StringDecoder.decode(""))
-        return result
     }
 
     override fun initData() {

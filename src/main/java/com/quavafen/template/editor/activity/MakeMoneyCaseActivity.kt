@@ -48,10 +48,6 @@ class MakeMoneyCaseActivity() : AbstractActivity<ActivityMakeMoneyCaseBinding>()
         return cacheDataSourceFactory
     }
 
-    fun createBinding(inflater: LayoutInflater): ActivityMakeMoneyCaseBinding {
-        return inflateBinding(inflater)
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         player?.stop()

@@ -19,10 +19,6 @@ import unnamed.UpgradeSettings
 @Route(path = "/process/SettingActivity")
 class SettingActivity : AbstractActivity<ActivitySettingBinding>() {
 
-    fun inflateViewBinding(layoutInflater: LayoutInflater): ActivitySettingBinding? {
-        return inflateBinding(layoutInflater)
-    }
-
     override fun inflateBinding(layoutInflater: LayoutInflater): ActivitySettingBinding {
         return ActivitySettingBinding.inflate(layoutInflater)
     }

@@ -27,10 +27,6 @@ class ThemeDialogActivity : AbstractActivity<DialogThemeBinding>() {
         }
     }
 
-    fun inflateViewBinding(layoutInflater: LayoutInflater): DialogThemeBinding? {
-        return inflateBinding(layoutInflater)
-    }
-
     override fun inflateBinding(layoutInflater: LayoutInflater): DialogThemeBinding {
         return DialogThemeBinding.inflate(layoutInflater)
     }

@@ -46,13 +46,13 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
         // 기능별 데이터 구독
         if (category == StringDecoder.decode("")) {
             // 첫 번째 category 처리
-            getViewModel().toolsItems.observe(viewLifecycleOwner) { list -> handleHomeList(list) }
+            viewModel.toolsItems.observe(viewLifecycleOwner) { list -> handleHomeList(list) }
         } else if (category == StringDecoder.decode("")) {
             // 두 번째 category 처리
-            getViewModel().bigImageItems.observe(viewLifecycleOwner) { list -> handleBigImageList(list) }
+            viewModel.bigImageItems.observe(viewLifecycleOwner) { list -> handleBigImageList(list) }
         } else if (category == StringDecoder.decode("")) {
             // 세 번째 category 처리
-            getViewModel().pictureItems.observe(viewLifecycleOwner) { list -> handlePictureList(list) }
+            viewModel.pictureItems.observe(viewLifecycleOwner) { list -> handlePictureList(list) }
         }
         // category와 상관없이 공통으로 처리하는 로직
         LiveDataBus.observe(StringDecoder.decode(""), viewLifecycleOwner) { value: Int? ->
@@ -235,15 +235,13 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
         }
         if (loadingMore) {
             loadingMore = false
-            if (list.size == 0 || getViewModel().pageCount <= getViewModel().page) {
+            if (list.size == 0 || viewModel.pageCount <= viewModel.page) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 binding.refreshLayout.finishLoadMore()
             }
         }
     }
-
-    @JvmName("innerViewModel") private fun getViewModel() = viewModel
 
     private fun hideEmptyView() {
         binding.loadingLayout.gone()
@@ -265,12 +263,12 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
     }
 
     private fun onLoadMoreInternal() {
-        if (getViewModel().page >= getViewModel().pageCount) {
+        if (viewModel.page >= viewModel.pageCount) {
             binding.refreshLayout.finishLoadMoreWithNoMoreData()
             return
         }
         loadingMore = true
-        getViewModel().loadItems(category, getViewModel().page + 1)
+        viewModel.loadItems(category, viewModel.page + 1)
     }
 
     // 가로 스와이프일 때 부모가 터치를 가로채지 않도록 함
@@ -321,8 +319,8 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
     private fun loadFirstPage() {
         if (category != StringDecoder.decode("") && category != StringDecoder.decode("")) {
             refreshing = true
-            getViewModel().page = 1
-            getViewModel().loadItems(category, 1)
+            viewModel.page = 1
+            viewModel.loadItems(category, 1)
         } else {
             refreshing = false
             binding.refreshLayout.finishRefresh()
@@ -522,7 +520,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
         super.onVisible()
         showLoadingView()
         refreshing = true
-        getViewModel().loadItems(category, 1)
+        viewModel.loadItems(category, 1)
     }
 
     override fun clearViewCache() {
