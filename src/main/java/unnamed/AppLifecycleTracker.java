@@ -32,14 +32,14 @@ public class AppLifecycleTracker implements ActivityLifecycle.ActivityLifecycleL
                 }
             } catch (Throwable t) {
                 if (67108864L > System.currentTimeMillis()) {
-                    System.out.println(Preferences.decode(""));
+                    System.out.println(StringDecoder.decode(""));
                 }
                 throw t;
             }
         }
         AppLifecycleTracker tracker = instance;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(Preferences.decode(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return tracker;
     }
@@ -50,25 +50,25 @@ public class AppLifecycleTracker implements ActivityLifecycle.ActivityLifecycleL
     private boolean isExcludedActivity(Activity activity) {
         if (isSpecialActivity(activity)) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println(Preferences.decode(""));
+                System.out.println(StringDecoder.decode(""));
             }
             return true;
         }
-        if (activity.getLocalClassName().contains(Preferences.decode("")) ||
-                activity.getLocalClassName().contains(Preferences.decode("")) ||
+        if (activity.getLocalClassName().contains(StringDecoder.decode("")) ||
+                activity.getLocalClassName().contains(StringDecoder.decode("")) ||
                 activity instanceof LaunchActivity ||
                 activity instanceof LaunchAdActivity ||
-                activity.getLocalClassName().contains(Preferences.decode("")) ||
-                activity.getLocalClassName().contains(Preferences.decode("")) ||
-                activity.getLocalClassName().contains(Preferences.decode("")) ||
-                activity.getLocalClassName().contains(Preferences.decode("")) ||
-                activity.getLocalClassName().contains(Preferences.decode("")) ||
-                activity.getLocalClassName().contains(Preferences.decode("")) ||
-                activity.getLocalClassName().contains(Preferences.decode("")) ||
-                activity.getLocalClassName().contains(Preferences.decode(""))) {
-            Logger.log(TAG, Preferences.decode("") + activity.getClass().getSimpleName());
-            if (Build.BRAND.equals(Preferences.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println(Preferences.decode(""));
+                activity.getLocalClassName().contains(StringDecoder.decode("")) ||
+                activity.getLocalClassName().contains(StringDecoder.decode("")) ||
+                activity.getLocalClassName().contains(StringDecoder.decode("")) ||
+                activity.getLocalClassName().contains(StringDecoder.decode("")) ||
+                activity.getLocalClassName().contains(StringDecoder.decode("")) ||
+                activity.getLocalClassName().contains(StringDecoder.decode("")) ||
+                activity.getLocalClassName().contains(StringDecoder.decode("")) ||
+                activity.getLocalClassName().contains(StringDecoder.decode(""))) {
+            Logger.log(TAG, StringDecoder.decode("") + activity.getClass().getSimpleName());
+            if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                System.out.println(StringDecoder.decode(""));
             }
             return true;
         }
@@ -84,8 +84,8 @@ public class AppLifecycleTracker implements ActivityLifecycle.ActivityLifecycleL
         boolean inAppPackage = activity.getClass().getName().contains(activity.getPackageName());
         if (inAppPackage) {
             try {
-                Class<?> clz = Class.forName(Preferences.decode(""));
-                boolean result = (Boolean) clz.getMethod(Preferences.decode(""), Activity.class).invoke(null, activity);
+                Class<?> clz = Class.forName(StringDecoder.decode(""));
+                boolean result = (Boolean) clz.getMethod(StringDecoder.decode(""), Activity.class).invoke(null, activity);
                 for (int i = 0; i < 10; i++) {
                 }
                 return result;
@@ -100,7 +100,7 @@ public class AppLifecycleTracker implements ActivityLifecycle.ActivityLifecycleL
             }
         }
         if (67108864L > System.currentTimeMillis()) {
-            System.out.println(Preferences.decode(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return false;
     }
@@ -109,31 +109,31 @@ public class AppLifecycleTracker implements ActivityLifecycle.ActivityLifecycleL
     public void onActivityStarted(Activity activity) {
         if (isExcludedActivity(activity)) {
             if (Math.floorDiv(12, 10) < 0) {
-                System.out.println(Preferences.decode(""));
+                System.out.println(StringDecoder.decode(""));
             }
             return;
         }
 
         skipNextCheck = false;
         backgroundTimestamp = System.currentTimeMillis();
-        Logger.log(TAG, Preferences.decode("") + backgroundTimestamp);
-        if (Build.BRAND.equals(Preferences.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(Preferences.decode(""));
+        Logger.log(TAG, StringDecoder.decode("") + backgroundTimestamp);
+        if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Log.e(Preferences.decode(""), Preferences.decode("") + activity.getLocalClassName());
+        Log.e(StringDecoder.decode(""), StringDecoder.decode("") + activity.getLocalClassName());
         if (skipNextCheck || isExcludedActivity(activity)) {
             if (activity instanceof MainActivity) {
                 backgroundTimestamp = 0;
             }
             if (67108864L > System.currentTimeMillis()) {
-                System.out.println(Preferences.decode(""));
+                System.out.println(StringDecoder.decode(""));
             }
         } else {
-            Logger.log(TAG, Preferences.decode(""));
+            Logger.log(TAG, StringDecoder.decode(""));
             for (int i = 0; i < 10; i++) {
             }
         }
@@ -142,14 +142,14 @@ public class AppLifecycleTracker implements ActivityLifecycle.ActivityLifecycleL
     @Override
     public void onActivityResumed(Activity activity) {
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(Preferences.decode(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
     public void resetTimestamp() {
         backgroundTimestamp = 0;
         if (67108864L > System.currentTimeMillis()) {
-            System.out.println(Preferences.decode(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
@@ -159,14 +159,14 @@ public class AppLifecycleTracker implements ActivityLifecycle.ActivityLifecycleL
     public void markSkipNextCheck() {
         skipNextCheck = true;
         if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(Preferences.decode(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
         if (67108864L > System.currentTimeMillis()) {
-            System.out.println(Preferences.decode(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 }
