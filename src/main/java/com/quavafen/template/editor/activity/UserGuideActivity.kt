@@ -55,15 +55,6 @@ class UserGuideActivity : AbstractActivity<ActivityUserGuideBinding>() {
         }
     }
 
-    fun getViewBinding(inflater: LayoutInflater): ActivityUserGuideBinding {
-        // 通过ViewBinding初始化布局
-        val v = inflateBinding(inflater)
-        if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            println(StringDecoder.decode(""))
-        }
-        return v
-    }
-
     override fun onBackPressed() {
         // 此页面是引导页，禁止返回操作
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
