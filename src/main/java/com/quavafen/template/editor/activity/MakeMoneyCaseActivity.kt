@@ -124,9 +124,9 @@ class MakeMoneyCaseActivity() : AbstractActivity<ActivityMakeMoneyCaseBinding>()
         }
         // Shrinks the player's previous/next buttons; a missing view is ignored
         try {
-            val exoPrev = findViewById<View>(R.id.exo_prev) as ImageButton
+            val exoPrev = findViewById<ImageButton>(R.id.exo_prev)
             exoPrev.layoutParams = LinearLayout.LayoutParams(1, 1)
-            val exoNext = findViewById<View>(R.id.exo_next) as ImageButton
+            val exoNext = findViewById<ImageButton>(R.id.exo_next)
             exoNext.layoutParams = LinearLayout.LayoutParams(1, 1)
         } catch (e: Exception) {
         }
