@@ -62,9 +62,6 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
     override fun onLazyLoad() {
     }
 
-    fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDramaHomeInnerBinding {
-        return FragmentDramaHomeInnerBinding.inflate(inflater)
-    }
     override fun onItemClick(position: Int, data: ToolsItemBean?) {
         when (position) {
             0 -> {
@@ -137,12 +134,12 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
         }
 
         // AdapterData<Any> 타입으로 설정된 다른 작업을 한다.
-        val itemList: ArrayList<AdapterData<*>> = arrayListOf()
+        val adapterItems: ArrayList<AdapterData<*>> = arrayListOf()
         for ((index, item) in list.withIndex()) {
             val adapterData: AdapterData<Any> = AdapterData<Any>()
             adapterData.setData(item)
             adapterData.viewType = ToolsListAdapter.VIEW_TYPE_CLASSIFY
-            itemList.add(adapterData)
+            adapterItems.add(adapterData)
         }
         binding.recyclerView.apply {
             layoutManager = GridLayoutManager(requireContext(), 2).apply {
@@ -153,8 +150,8 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
                 }
             }
         }
-        addItems(itemList, refreshing)
-        finishLoading(itemList)
+        addItems(adapterItems, refreshing)
+        finishLoading(adapterItems)
     }
     private fun handlePictureList(list: List<ToolsItemPictureBean>?) {
         hideEmptyView()
@@ -528,7 +525,7 @@ class ToolsInnerFragment : LazyAbstractFragment<FragmentDramaHomeInnerBinding>()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDramaHomeInnerBinding {
-        return inflateBinding(inflater, container)
+        return FragmentDramaHomeInnerBinding.inflate(inflater)
     }
 
     override fun initArguments() {
